@@ -1,0 +1,58 @@
+package adapters
+
+import app.ui.binding.DialogButtonsBinding
+import app.di2.AppHelper
+import app.video.listener.MultiTypeListener
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.zenlavex.hdvideoplayer.allformat.R
+import g0.c_2
+
+/**
+ * Items are folder names; each row shows the name and the number of videos counted for it.
+ */
+class FolderListAdapter(
+    private val lifecycleOwner: LifecycleOwner,
+    private val itemClickListener: MultiTypeListener,
+) : ListAdapter<String, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    companion object {
+        val DIFF_CALLBACK = ItemDiffCallback(5)
+    }
+
+    private val viewModelProvider = AppHelper()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding: DialogButtonsBinding =
+            c_2.b(
+                R.layout.dialog_all_folder_items,
+                LayoutInflater.from(parent.context),
+                parent,
+            )
+        return MenuItemHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val model: String = getItem(position)
+        val mediaViewModel = viewModelProvider.getMediaViewModel()
+        val binding = (holder as MenuItemHolder).binding
+        binding.message.text=(model)
+
+
+        // The count is looked up on every bind, so it reflects the view model at bind time, not
+        // when the list was submitted.
+        val videoCount = mediaViewModel.countVideos(model) // Get video count using folder name
+        binding.title.text=("$videoCount Videos")
+        // Both listeners capture the position at bind time; it stays correct only while the row is
+        // rebound after moves.
+        val multiListener = MultiClickListener(mediaViewModel, model, this, position)
+        binding.container.setOnClickListener(multiListener)
+
+
+        val mediaClickListener = PlaylistClickListener(this, binding, position, model, mediaViewModel)
+        binding.button.setOnClickListener(mediaClickListener)
+
+    }
+}

@@ -1,0 +1,60 @@
+package adapters
+
+import android.view.View
+import app.ui.binding.DialogButtonsBinding
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel.MediaViewModel
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentPlaylist
+import app.ui.dialogs.DeleteVideoDialog2
+import app.ui.dialogs.FolderOptionsDialog
+import app.ui.dialogs.MoreOptionsDialog
+
+class PlaylistClickListener(
+    val adapter: FolderListAdapter,
+    val binding: DialogButtonsBinding,
+    val position: Int,
+    val playlistName: String,
+    val viewModel: MediaViewModel,
+) : View.OnClickListener {
+
+    /**
+     * The playlist index is looked up by name at click time, not when the row was bound.
+     */
+    override fun onClick(v: View?) {
+        val clickListener = adapter.itemClickListener
+
+        val playlist = playlistName
+        val playlistId = viewModel.indexOfPlaylist(playlist)
+
+        (clickListener.target as FragmentPlaylist).apply {
+
+            appHelper.editor().apply {
+                // The chosen name is saved before the dialogs are built.
+                playlistName = playlist
+            }
+
+            // All three dialogs are replaced on every click, but only the options dialog is shown
+            // here.
+            playlistHeaderAdapter = DeleteVideoDialog2(playlist, mAdapter)
+
+            playlistFooterAdapter = MoreOptionsDialog(playlist, requireContext())
+
+            playlistEmptyAdapter =
+                FolderOptionsDialog(
+                    playlist,
+                    position,
+                    mAdapter,
+                    onItemClickListener,
+                    onItemLongClickListener,
+                    onMoreClickListener,
+                    playlistId
+                )
+
+            // The dialog is shown under a fixed tag, and only when it is not already added.
+            if (playlistEmptyAdapter?.isAdded != true) {
+                playlistEmptyAdapter?.show(childFragmentManager, " video more playlist")
+            }
+        }
+
+
+    }
+}

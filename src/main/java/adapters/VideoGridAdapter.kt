@@ -1,0 +1,69 @@
+package adapters
+
+import app.ui.binding.VideoItemClickBinding
+import app.ui.binding.VideoItemRowBinding
+import app.ui.listeners.VideoItemAdListener
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.zenlavex.hdvideoplayer.allformat.R
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
+import g0.c_2
+
+class VideoGridAdapter(
+    DIFF_CALLBACK: AsyncDifferConfig<VideoItem>,
+) : ListAdapter<VideoItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    companion object {
+        val DIFF_CALLBACK = ItemDiffCallback(7)
+    }
+
+    /**
+     * Despite its name this holds the item listener handed to every row; null leaves rows with a
+     * null listener.
+     */
+    var lifecycleOwner: VideoItemAdListener? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding: VideoItemRowBinding =
+            c_2.b(
+                R.layout.item_video_row,
+                LayoutInflater.from(parent.context),
+                parent,
+            )
+        val holder = SearchItemHolder(binding)
+        return holder
+    }
+
+    //to bind the data items with list items / or views
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val model: VideoItem = getItem(position)
+        val binding = (holder as SearchItemHolder).binding
+
+        when (binding) {
+            is VideoItemRowBinding -> {
+                // Assumes every VideoItemRowBinding here is also a VideoItemClickBinding;
+                // otherwise the cast throws.
+                val clickBinding = binding as VideoItemClickBinding
+
+                clickBinding.videoItem = model
+                // Mark the video item as changed before rebinding
+                synchronized(clickBinding) {
+                    // The lock keeps concurrent updates to dirtyFlags from being lost; OR keeps
+                    // any bits already pending.
+                    clickBinding.dirtyFlags = clickBinding.dirtyFlags or 1L
+                }
+                clickBinding.r()
+                clickBinding.H()
+                binding.position = position
+                binding.viewModel = lifecycleOwner
+
+
+            }
+        }
+    }
+
+}

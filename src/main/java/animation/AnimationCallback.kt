@@ -1,0 +1,157 @@
+package animation
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.view.View
+import androidx.appcompat.widget.ActionBarOverlayLayout
+import animators.AnimatorHolder
+import app.ui.binding.PlayerControlsBinding2
+import checks.CheckEntry
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer
+import sheets.SheetCloser
+import slide.SlideHelper
+import swatch.SwatchHost
+import tint.IconTinter
+
+/**
+ * One listener class serves many animations. The kind value picks the type that target is cast to,
+ * so a mismatched kind and target throws ClassCastException.
+ */
+class AnimationCallback(
+    val target: Any,
+    val kind: Int,
+) : AnimatorListenerAdapter() {
+
+    override fun onAnimationEnd(animation: Animator) {
+        val o = target
+
+        // Any kind not listed, negative ones included, falls to the else branch and restarts an
+        // AnimatorHolder's animator.
+        when (kind) {
+            7 -> {
+                (o as SideSheetBehavior<*>).w(5)
+
+                val ref = o.p
+                // The layout request is skipped when the reference is unset or currently holds
+                // nothing.
+                if (ref != null && ref.get() != null) {
+                    (o.p.get() as View).requestLayout()
+                }
+            }
+
+            2 -> {
+                (o as SheetCloser).close()
+                // The listener detaches itself, so a later end of the same animator does not close
+                // the sheet again.
+                animation.removeListener(this)
+            }
+            5 -> {
+                o as ActivityVideoPlayer
+
+                (o.binding as PlayerControlsBinding2).overlayView.apply {
+                    // The overlay is left fully transparent as well as gone, so a later fade-in
+                    // starts from zero alpha.
+                    visibility = View.GONE
+                    alpha = 0.0f
+                }
+            }
+
+
+            0 -> {
+                (o as HideBottomViewOnScrollBehavior<*>).h = null
+            }
+
+            3 -> {
+                o as SlideHelper
+                o.view.translationY = 0f
+                o.setOffset(0f)
+            }
+
+            1 -> {
+                (o as BottomSheetBehavior<*>).K(5)
+
+                val ref = o.U
+                if (ref != null && ref.get() != null) {
+                    (o.U.get() as View).requestLayout()
+                }
+            }
+
+            6 -> {
+                (o as ActionBarOverlayLayout).apply {
+                    w = null
+                    j = false
+                }
+            }
+
+            4 -> {
+                o as SwatchHost
+
+                // The loop iterates over a copy, so tinting is unaffected if items changes
+                // meanwhile. Entries without a state list are skipped.
+                val safeList = ArrayList(o.items)
+
+                safeList.forEachIndexed { index, obj ->
+                    val entry = obj as CheckEntry
+                    val cb = entry.checkBox
+                    val stateList = cb.o ?: return@forEachIndexed
+                    IconTinter.applyTintList(o, stateList)
+                }
+            }
+
+
+
+            else -> {
+                (o as AnimatorHolder).apply {
+                    prepare()
+                    animator.start()
+                }
+            }
+        }
+    }
+
+    override fun onAnimationStart(animation: Animator) {
+        val o = target
+        when (kind) {
+            4 -> {
+                val switcher = o as SwatchHost
+                val snapshot = ArrayList(switcher.items)
+
+                snapshot.forEach { pair ->
+                    pair as CheckEntry
+
+                    val cb = pair.checkBox
+                    val stateList = cb.o ?: return@forEach
+                    // At start the icon is tinted with the colour for the checkbox's current
+                    // state, falling back to the default colour. At end the whole state list is
+                    // applied.
+                    val current = stateList.getColorForState(cb.s, stateList.defaultColor)
+
+
+                    IconTinter.applyTint(o, current)
+                }
+            }
+            else -> super.onAnimationStart(animation)
+        }
+    }
+
+
+    /**
+     * Kind 6 clears the same fields on cancel as on end, so the reset happens either way.
+     */
+    override fun onAnimationCancel(animation: Animator) {
+        val o = target
+        when (kind) {
+            6 -> {
+                (o as ActionBarOverlayLayout).apply {
+                    w = null
+                    j = false
+                }
+            }
+
+            else -> super.onAnimationCancel(animation)
+        }
+    }
+}

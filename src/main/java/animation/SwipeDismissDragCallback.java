@@ -1,0 +1,156 @@
+package animation;
+
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import callbacks.SwipeGestureHelper;
+import dragging.DragCallback;
+import holder.AppHelper;
+
+/**
+ * Lets a view be dragged horizontally and dismissed. All positions are measured from capturedLeft,
+ * the view's left edge when it was captured.
+ */
+public final class SwipeDismissDragCallback extends DragCallback {
+
+    public final SwipeDismissBehavior swipeBehavior;
+    public int capturedLeft;
+    public int activePointerId;
+
+    public SwipeDismissDragCallback(SwipeDismissBehavior behavior) {
+        this.swipeBehavior = behavior;
+        // -1 means no pointer holds the view, so any pointer may capture it.
+        this.activePointerId = -1;
+    }
+
+    @Override public int getViewHorizontalDragRange(View child) {
+        return child.getWidth();
+    }
+
+    /**
+     * Returning the current top pins the view vertically, so only horizontal drags move it.
+     */
+    @Override public int clampViewPositionVertical(int top, View child) {
+        return child.getTop();
+    }
+
+    @Override public int clampViewPositionHorizontal(int left, View child) {
+        boolean rtl = ViewCompat.getLayoutDirection(child)
+                == ViewCompat.LAYOUT_DIRECTION_RTL;
+        int min, max;
+        // The view can move at most one width from capturedLeft, only on the allowed side, and RTL
+        // swaps the sides. Example: capturedLeft 0, width 300, start-to-end in LTR gives 0..300.
+        switch (swipeBehavior.e) {
+            case SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END:
+                if (rtl) { min = capturedLeft - child.getWidth(); max = capturedLeft; }
+                else { min = capturedLeft; max = capturedLeft + child.getWidth(); }
+                break;
+            case SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START:
+                if (rtl) { min = capturedLeft; max = capturedLeft + child.getWidth(); }
+                else { min = capturedLeft - child.getWidth(); max = capturedLeft; }
+                break;
+            default:
+                min = capturedLeft - child.getWidth();
+                max = capturedLeft + child.getWidth();
+                break;
+        }
+        return Math.min(Math.max(min, left), max);
+    }
+
+    @Override public boolean tryCaptureView(int pointerId, View child) {
+        // While a pointer holds the view, only that same pointer may capture it again.
+        return (activePointerId == -1 || activePointerId == pointerId)
+                && swipeBehavior.v(child);
+    }
+
+    @Override public void onViewCaptured(int pointerId, View child) {
+        activePointerId = pointerId;
+        capturedLeft = child.getLeft();
+        if (child.getParent() != null) {
+            // The flag on the behavior is raised only for the duration of the parent call.
+            swipeBehavior.d = true;
+            child.getParent().requestDisallowInterceptTouchEvent(true);
+            swipeBehavior.d = false;
+        }
+    }
+
+    @Override public void onViewReleased(View child, float xvel, float yvel) {
+        // Clearing the pointer lets the next capture come from any pointer.
+        activePointerId = -1;
+        int childWidth = child.getWidth();
+        boolean dismiss = false;
+        int targetLeft;
+        // A fling decides by its direction alone. The distance dragged is ignored.
+        if (xvel != 0.0F) {
+            boolean rtl = ViewCompat.getLayoutDirection(child)
+                    == ViewCompat.LAYOUT_DIRECTION_RTL;
+            int dir = swipeBehavior.e;
+            if (dir == SwipeDismissBehavior.SWIPE_DIRECTION_ANY) dismiss = true;
+            else if (dir == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) dismiss = rtl ? xvel < 0.0F : xvel > 0.0F;
+            else if (dir == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) dismiss = rtl ? xvel > 0.0F : xvel < 0.0F;
+
+            if (dismiss) {
+                // The view flies one width left for a leftward fling or a view left of its start,
+                // otherwise one width right.
+                targetLeft = !(xvel < 0.0F) && child.getLeft() >= capturedLeft ? capturedLeft + childWidth : capturedLeft - childWidth;
+            } else {
+                targetLeft = capturedLeft;
+            }
+        } else {
+            // Without velocity, distance decides. With width 300 the threshold is 150, so offsets
+            // of -150 or 150 dismiss.
+            int offset = child.getLeft() - capturedLeft;
+            // dismiss once the view was dragged at least half its width
+            int threshold = Math.round(child.getWidth() * 0.5F);
+            if (Math.abs(offset) >= threshold) {
+                dismiss = true;
+                targetLeft = child.getLeft() >= capturedLeft ? capturedLeft + childWidth : capturedLeft - childWidth;
+            } else {
+                targetLeft = capturedLeft;
+            }
+        }
+
+        // If settling starts, the runnable waits for it to finish before dismissing. Otherwise
+        // dismissal happens at once.
+        if (swipeBehavior.a.settleCapturedViewAt(targetLeft, child.getTop())) {
+            ViewCompat.postOnAnimation(child, new SwipeSettleRunnable(swipeBehavior, child, dismiss));
+        } else if (dismiss && swipeBehavior.b != null) {
+            swipeBehavior.b.onDismiss(child);
+        }
+    }
+
+    @Override public void onViewPositionChanged(View child, int left, int top) {
+        // Alpha fades linearly between fractions f and g of the width. Example: width 200, f 0.1,
+        // g 0.6 gives 20 and 120, and dx 70 gives alpha 0.5.
+        float startAlpha = child.getWidth() * swipeBehavior.f;
+        float endAlpha = child.getWidth() * swipeBehavior.g;
+        float dx = Math.abs(left - capturedLeft);
+        if (dx <= startAlpha) child.setAlpha(1.0F);
+        else if (dx >= endAlpha) child.setAlpha(0.0F);
+        else {
+            float value = (dx - startAlpha) / (endAlpha - startAlpha);
+            value = 1.0F - value;
+            child.setAlpha(Math.min(Math.max(0.0F, value), 1.0F));
+        }
+    }
+
+    @Override public void onViewDragStateChanged(int state) {
+        // Without a listener on b, drag state changes report nothing.
+        if (swipeBehavior.b != null) {
+            SwipeGestureHelper listener = swipeBehavior.b.appHelper;
+            // 0 = idle, 1 = dragging, 2 = settling
+            switch (state) {
+                case 0:
+                    AppHelper.getInstance().onSwipeEnded(listener.actionHandler);
+                    break;
+                case 1:
+                case 2:
+                    AppHelper.getInstance().onSwipeStarted(listener.actionHandler);
+                    break;
+            }
+        }
+    }
+}

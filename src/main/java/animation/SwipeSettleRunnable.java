@@ -1,0 +1,33 @@
+package animation;
+
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+/**
+ * Reposts itself every animation frame while the drag helper is still settling. It then calls
+ * onDismiss once, and only if dismiss was requested.
+ */
+public final class SwipeSettleRunnable implements Runnable {
+
+    public final SwipeDismissBehavior behavior;
+    public final View view;
+    public final boolean dismiss;
+
+    public SwipeSettleRunnable(SwipeDismissBehavior behavior, View view, boolean dismiss) {
+        this.behavior = behavior;
+        this.view = view;
+        this.dismiss = dismiss;
+    }
+
+    @Override public void run() {
+        // If a is null, no repost happens and the dismiss check runs immediately.
+        if (behavior.a != null && behavior.a.isRunning()) {
+            ViewCompat.postOnAnimation(view, this);
+        } else if (dismiss && behavior.b != null) {
+            behavior.b.onDismiss(view);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ads.vungle
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.Log
+import com.google.ads.mediation.vungle.VungleMediationAdapter
+import com.google.android.gms.ads.AdError
+import com.vungle.ads.RewardedAd
+
+/**
+ * Queued by VungleInitializer2; builds and loads the rewarded ad once init succeeds, or reports
+ * the init error.
+ */
+class VungleLoadAction(
+    @JvmField val adapter: VungleMediationAdapter,
+    @JvmField val context: Context,
+    @JvmField val placementId: String,
+) : AdLoadCallback {
+
+    override fun onFailure2(
+        error: AdError
+    ) {
+        Log.w(VungleMediationAdapter.TAG, error.toString())
+        // An init failure is passed on as a load failure; no ad is created.
+        VungleMediationAdapter.b(adapter).onFailure(error)
+    }
+
+    override fun loadAd() {
+        val factory = VungleMediationAdapter.e(adapter)
+        val adConfig = VungleMediationAdapter.a(adapter)
+        // Fails here when the adapter has no factory
+        factory.javaClass
+        VungleMediationAdapter.f(adapter, RewardedAd(context, placementId, adConfig))
+        // The listener is set before load so load events reach the adapter.
+        VungleMediationAdapter.c(adapter).setAdListener(adapter)
+
+        // TextUtils.isEmpty skips both null and "", so the user id is set only when it has text.
+        if (!TextUtils.isEmpty(VungleMediationAdapter.d(adapter))) {
+            VungleMediationAdapter.c(adapter)
+                .setUserId(VungleMediationAdapter.d(adapter))
+        }
+
+        VungleMediationAdapter.c(adapter).load(null)
+    }
+}

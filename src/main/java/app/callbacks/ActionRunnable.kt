@@ -1,0 +1,353 @@
+package app.callbacks
+
+import analytics.AnalyticsCollector
+import analytics.EventInvoker
+import concurrent.IndexedAction
+import constrainttracking.ConstraintTrackingLog
+import coroutines.CancellableJob
+import countdown.CountdownTracker
+import deferred.DeferredTask
+import futurestate.CancelledValue
+import items.ItemCallback
+import lazyinit.Lazy
+import media.MediaCursor
+import media.MediaTask
+import media.MediaView
+import playback.PlaybackMonitor
+import playback.PlaybackState
+import scheduling.Scheduler
+import serviceconn.ServiceConnectionHandler
+import taskqueue.TaskQueue
+import timing.FrameTimer
+import tracking.Tracker
+import workdata.WorkTaskExecutor
+import workexec.InlineExecutor
+import workexec.WorkRunnable
+import workruntime.WorkRuntime
+
+import android.app.Activity
+import android.os.Build
+import android.os.HandlerThread
+import android.util.Log
+
+import androidx.core.app.g_2
+import androidx.core.app.h_2
+import androidx.core.view.isGone
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.t0_2
+import androidx.media3.ui.DefaultTimeBar
+import androidx.work.CoroutineWorker
+import androidx.work.impl.workers.ConstraintTrackingWorker
+
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.firebase.installations.FirebaseInstallations
+import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.modules.doubletapplayer.DoubleTapPlayerView
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.settings.FragmentPremium
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentEntrancePremium
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentOnBoardingFour
+import com.vungle.ads.AnalyticsClient
+import com.vungle.ads.BaseAd
+import com.vungle.ads.internal.VungleInternal
+import com.vungle.ads.internal.executor.VungleThreadPoolExecutor
+import com.vungle.ads.internal.session.UnclosedAdDetector
+
+import java.util.ArrayList
+
+// Runs one of several posted actions on [target], selected by [kind].
+class ActionRunnable(val target: Any, val kind: Int) : Runnable {
+    /**
+     * Each kind casts target to one fixed type, so a target of another type throws
+     * ClassCastException. Any kind above 28 falls to the else branch and must carry a Lazy.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val frag = target as FragmentPremium
+                // The view is only touched while the fragment is still added, since this can run
+                // after the fragment has been detached.
+                if (frag.isAdded()) {
+                    frag.binding.coverView.isGone = false
+                }
+            }
+            1 -> {
+                val frag = target as FragmentEntrancePremium
+                if (frag.isAdded()) {
+                    frag.binding.imageView.isGone = false
+                }
+            }
+            2 -> {
+                val frag = target as FragmentOnBoardingFour
+                if (frag.isAdded()) {
+                    frag.binding.image.isGone = false
+                }
+            }
+            3 -> {
+                val w = target as ConstraintTrackingWorker
+                // A future that is already cancelled stops here, before any delegate is created or
+                // started.
+                if (w.future.a is CancelledValue) return
+                val className = w.inputData.b(
+                    "androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME"
+                )
+                val logger = androidx.work.o_2.d()
+                // Every unrecoverable path completes the future with j_2, while retry paths
+                // further down use k().
+                if (className.isNullOrEmpty()) {
+                    logger.b(ConstraintTrackingLog.TAG, "No worker to delegate to.")
+                    val ft = w.future
+                    ft.i(androidx.work.j_2())
+                    return
+                }
+                w.delegate = w.workerFactory.a(
+                    w.applicationContext, className, w.a
+                )
+                if (w.delegate == null) {
+                    logger.a(ConstraintTrackingLog.TAG, "No worker to delegate to.")
+                    val ft = w.future
+                    ft.i(androidx.work.j_2())
+                    return
+                }
+                val workManagerImpl = WorkRuntime.getInstance(w.applicationContext)
+                val workSpecDao = workManagerImpl.workDatabase.workSpecDao()
+                val workSpec = workSpecDao.getWorkSpec(w.id.toString())
+                if (workSpec == null) {
+                    val ft = w.future
+                    val tag = ConstraintTrackingLog.TAG
+                    ft.i(androidx.work.j_2())
+                    return
+                }
+                val trackers = androidx.work.impl.constraints.a_2(
+                    workManagerImpl.trackers
+                )
+                val constraintsCallback = androidx.work.impl.constraints.b_2.a(
+                    trackers, workSpec,
+                    (workManagerImpl.workTaskExecutor as WorkTaskExecutor).taskCoroutineDispatcher,
+                    w
+                )
+                // This is registered before the delegate starts, so any completion of the outer
+                // future, including cancellation, runs kind 4 and cancels the constraints job.
+                // InlineExecutor runs it on the completing thread.
+                w.future.addListener(
+                    ActionRunnable(constraintsCallback, 4),
+                    InlineExecutor(0)
+                )
+                // A true result means the delegate's constraints hold right now. Otherwise the
+                // work is retried without starting the delegate.
+                if (trackers.a(workSpec)) {
+                    logger.a(ConstraintTrackingLog.TAG, "Constraints met for delegate $className")
+                    try {
+                        val innerFt = w.delegate!!.startWork()
+                        // The delegate's own future is relayed to w through WorkRunnable kind 2 on
+                        // the background executor.
+                        innerFt.addListener(
+                            WorkRunnable(2, w, innerFt),
+                            w.backgroundExecutor
+                        )
+                    } catch (t: Throwable) {
+                        val tag = ConstraintTrackingLog.TAG
+                        val message = "Delegated worker $className threw exception in startWork."
+                        // 3 is Log.DEBUG, so the throwable is only logged when the logger's level
+                        // admits debug output.
+                        if (logger.a <= 3) {
+                            Log.d(tag, message, t)
+                        }
+                        // The w.c check is made under w.b, and a set w.c is logged as unmet
+                        // constraints. In that case a throwing delegate is retried instead of
+                        // failed.
+                        synchronized(w.b) {
+                            if (w.c) {
+                                logger.a(tag, "Constraints were unmet, Retrying.")
+                                val ft = w.future
+                                ft.i(androidx.work.k())
+                            } else {
+                                val ft = w.future
+                                ft.i(androidx.work.j_2())
+                            }
+                        }
+                    }
+                } else {
+                    logger.a(
+                        ConstraintTrackingLog.TAG,
+                        "Constraints not met for delegate $className. Requesting retry."
+                    )
+                    val ft = w.future
+                    ft.i(androidx.work.k())
+                }
+            }
+            4 -> {
+                (target as CancellableJob).cancel(null)
+            }
+            5 -> {
+                val frag = target as DeferredTask
+                DeferredTask.runDeferred(frag)
+            }
+            6 -> {
+                (target as AnalyticsCollector).let { player ->
+                    player.sendEvent(player.currentEventTime(), 1028, EventInvoker(9))
+                    player.listeners.release()
+                }
+            }
+            7 -> {
+                val frag = target as PlaybackMonitor
+                // 300000 ms is five minutes. Crossing it requests a reset and restarts the count
+                // from zero.
+                if (frag.elapsedMs >= 300000) {
+                    (frag.state.value as PlaybackState).resetRequested = true
+                    frag.elapsedMs = 0L
+                }
+            }
+            8 -> {
+                val detector = target as UnclosedAdDetector
+                UnclosedAdDetector.b(detector)
+            }
+            9 -> {
+                val tracker = target as Tracker
+                val callback = ItemCallback(tracker, 18)
+                (tracker.queue as TaskQueue).enqueue(callback)
+            }
+            10 -> {
+                val serviceConn = target as ServiceConnectionHandler
+                serviceConn.process()
+            }
+            11 -> {
+                DefaultTimeBar.P
+                (target as DefaultTimeBar).d(false)
+            }
+            12 -> {
+                val scheduler = target as Scheduler
+                scheduler.execute()
+            }
+            13 -> {
+                (target as DoubleTapPlayerView).invalidate()
+            }
+            14 -> {
+                (target as MediaView).refresh()
+            }
+            15 -> {
+                (target as MediaCursor).position = -1
+            }
+            16 -> {
+                val pt = target as MediaTask
+                pt.perform()
+            }
+            17 -> {
+                val latch = target as CountdownTracker
+                // The count is only decremented under the lock, and only until the latch has
+                // finished. Reaching exactly 0 completes it. Going below 0 means more arrivals
+                // than expected and fails it with IllegalStateException. Any positive remainder
+                // keeps waiting.
+                synchronized(latch.lock) {
+                    if (!latch.finished) {
+                        latch.pendingCount--
+                        val remaining = latch.pendingCount
+                        when {
+                            remaining > 0 -> {}
+                            remaining < 0 -> latch.fail(IllegalStateException())
+                            else -> latch.complete()
+                        }
+                    }
+                }
+            }
+            18 -> {
+                (target as HandlerThread).quit()
+            }
+            19 -> {
+                val timer = target as FrameTimer
+                timer.update()
+            }
+            20 -> {
+                val activity = target as Activity
+                // A finishing activity is never recreated.
+                if (!activity.isFinishing) {
+                    // From API 28 a plain recreate() is used without any reflection.
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        h_2.a
+                        activity.recreate()
+                        return
+                    }
+                    h_2.a
+                    // API 26 and 27 need the reflective perform method, so on those levels the
+                    // special path requires h_2.f to be non-null.
+                    val legacy = Build.VERSION.SDK_INT == 26 ||
+                            Build.VERSION.SDK_INT == 27
+                    val performMethod = h_2.f
+                    // Falls back to a plain recreate() whenever the reflective path is unavailable or fails.
+                    if ((!legacy || performMethod != null) &&
+                        (h_2.e != null || h_2.d != null)
+                    ) {
+                        try {
+                            val token = h_2.c.get(activity)
+                            // info is only read once a token is present.
+                            val info = if (token != null) h_2.b.get(activity) else null
+                            if (token != null && info != null) {
+                                val app = activity.application
+                                val callbacks = g_2(activity)
+                                // The callbacks are registered before the relaunch so they observe
+                                // it.
+                                app.registerActivityLifecycleCallbacks(callbacks)
+                                val handler = h_2.g
+                                handler.post(IndexedAction(13, callbacks, token))
+                                try {
+                                    if (Build.VERSION.SDK_INT == 26 ||
+                                        Build.VERSION.SDK_INT == 27
+                                    ) {
+                                        performMethod?.invoke(
+                                            info, token, null, null,
+                                            0, false, null, null, false, false
+                                        )
+                                    } else {
+                                        activity.recreate()
+                                    }
+                                } finally {
+                                    // This runs in finally, so app and callbacks are handed on
+                                    // even when the reflective call throws.
+                                    handler.post(IndexedAction(14, app, callbacks))
+                                }
+                                return
+                            }
+                        } catch (_: Throwable) {
+                        }
+                    }
+                    activity.recreate()
+                }
+            }
+            21 -> {
+                t0_2.a(4, target as ArrayList<*>)
+            }
+            22 -> {
+                Fragment.b(target as Fragment)
+            }
+            23 -> {
+                val worker = target as CoroutineWorker
+                // When future b was cancelled, job a is cancelled as well and nothing else runs.
+                if (worker.b.a is CancelledValue) {
+                    worker.a.cancel(null)
+                    return
+                }
+            }
+            24 -> {
+                (target as CarouselLayoutManager).requestLayout()
+            }
+            25 -> {
+                (target as com.google.android.material.timepicker.e_2).m()
+            }
+            26 -> {
+                val installer = target as FirebaseInstallations
+                FirebaseInstallations.d(installer)
+            }
+            27 -> {
+                val executor = target as VungleThreadPoolExecutor
+                AnalyticsClient.b(executor)
+            }
+            28 -> {
+                val adTracker = target as BaseAd
+                BaseAd.b(adTracker)
+            }
+            else -> {
+                (target as Lazy).let { lazy ->
+                    VungleInternal.a(lazy)
+                }
+            }
+        }
+    }
+}

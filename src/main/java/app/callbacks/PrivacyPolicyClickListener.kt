@@ -1,0 +1,68 @@
+package app.callbacks
+
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import app.databinding.BindingInflater
+import app.logging.ErrorLogger
+import app.ui.binding.DualButtonLayoutBinding
+import app.ui.binding.MainNavigationBinding
+import app.ui.dialog.AppBottomSheetDialog
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.settings.FragmentPrivacyPolicy
+
+class PrivacyPolicyClickListener(val fragment: FragmentPrivacyPolicy, val caseId: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (caseId) {
+            0 -> {
+                // activity is null once the fragment is detached, and then nothing is opened.
+                val activity = fragment.activity
+                val privacyUrl = fragment.getString(2132017775)
+                if (activity != null) {
+                    // startActivity throws when no app handles the VIEW intent. The error is
+                    // logged and the tap has no other effect.
+                    try {
+                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(privacyUrl)))
+                    } catch (e: Exception) {
+                        ErrorLogger.log("privacyPolicy", e)
+                    }
+                }
+            }
+            1 -> {
+                fragment.mainActivity.supportActionBar?.m(true)
+                fragment.mainActivity.supportActionBar?.q()
+                (fragment.mainActivity.binding as MainNavigationBinding).toolbarInclude.toolbar.setNavigationOnClickListener(PrivacyPolicyClickListener(fragment, 2))
+                val activity = fragment.mainActivity
+                val dialog = AppBottomSheetDialog(activity, 2132082999)
+                val inflate = BindingInflater.inflate(
+                    2131558451,
+                    LayoutInflater.from(activity),
+                    null
+                ) as DualButtonLayoutBinding
+                dialog.setOnShowListener(BottomSheetShowListener(0))
+                if (dialog.window != null) {
+                    // ColorDrawable(0) is fully transparent, so only the inflated layout is drawn.
+                    dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                }
+                // requestWindowFeature must run before setContentView; Android throws once content
+                // has been added.
+                dialog.requestWindowFeature(1)
+                dialog.setCanceledOnTouchOutside(true)
+                dialog.setContentView(inflate.root)
+                // For a Dialog, setCanceledOnTouchOutside(true) also makes it cancelable. This
+                // later call turns cancelling off again, so swapping the two lines changes
+                // behaviour.
+                dialog.setCancelable(false)
+                dialog.show()
+                inflate.secondButton.setOnClickListener(TaggedClickListener(0, fragment, dialog))
+                inflate.firstButton.setOnClickListener(DismissClickListener(dialog, 0))
+            }
+            else -> {
+                fragment.mainActivity.supportActionBar?.m(false)
+                fragment.mainActivity.supportActionBar?.q()
+                fragment.navigateTo(2131362283)
+            }
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package app.callbacks
+
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.work.q_2
+import app.ads.AdConfig
+import app.billing.ProductPlan
+import app.di2.AppModules
+import app.di2.UpdateResultCallback
+import observers.LambdaObserver
+import app.media.support.MediaSubtitleFactory
+import app.playlist.PlaylistUpdater
+import app.splash.AdCheckRunnable
+import app.splash.AdCheckStartRunnable
+import app.splash.ClickActionListener
+import app.ui.binding.BaseProfileBinding
+import app.ui.binding.EntrancePremiumBinding
+import app.ui.binding.PagerBaseBinding
+import app.ui.binding.PagerControlsBinding
+import app.ui.binding.PlayerControlsBinding2
+import app.ui.snackbar.ActionHandlerImpl
+import app.update.UpdateHolder
+import app.update.install.InstallStateEvent
+import com.google.android.material.snackbar.SnackbarContentLayout
+import com.zenlavex.hdvideoplayer.allformat.MainApplication
+import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
+import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer
+import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.FragmentTutorial
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel.MediaViewModel
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentPlaylist
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.settings.FragmentPremium
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentEntrance
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentEntrancePremium
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentEntranceStart
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentOnBoarding
+import java.util.concurrent.ConcurrentHashMap
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
+
+/**
+ * One callback type serves many screens. caseId picks the branch, and target must be the type that
+ * branch casts to, or the cast throws ClassCastException. Any caseId outside 0 to 10 falls to the
+ * playlist branch.
+ */
+class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (caseId) {
+            0 -> {
+                // A null or non-list value throws here. An empty list leaves every price label
+                // unchanged.
+                val plans = value as List<*>
+                Log.d("BillingTAG", "Billing: initObservers: $plans")
+                plans.forEach { plan: Any? ->
+                    val planProduct = plan as ProductPlan
+                    val target = target as FragmentPremium
+                    // A price is shown only when productId and planId both match the expected
+                    // pair. Other plans are skipped, so a label keeps whatever text it had before.
+                    when (planProduct.productId) {
+                        "product_id_weekly" -> {
+                            if (planProduct.planId == "plan-id-weekly") {
+                                (target.binding as BaseProfileBinding).ratingView.text = planProduct.formattedPrice
+                            }
+                        }
+                        "product_id_monthly" -> {
+                            if (planProduct.planId == "plan-id-monthly") {
+                                (target.binding as BaseProfileBinding).subtitleView.text = planProduct.formattedPrice
+                            }
+                        }
+                        "product_id_yearly" -> {
+                            if (planProduct.planId == "plan-id-yearly") {
+                                (target.binding as BaseProfileBinding).statusView.text = planProduct.formattedPrice
+                                (target.binding as BaseProfileBinding).nameView.text = "After 3 days Free Trial ends, yearly subscription for ${planProduct.formattedPrice} start. Cancel anytime 24 hours before renewal"
+                            }
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val showAd = value as Boolean
+                val target = target as FragmentEntrance
+                // The result can arrive after the fragment has been detached. While isAdded is
+                // true, target.activity is non-null for the ad loader; otherwise nothing is
+                // touched.
+                if (target.isAdded) {
+                    if (!showAd) {
+                        target.handler.removeCallbacks(AdCheckRunnable(target, 4))
+                        // Without an ad, navigation is scheduled after a 2000 ms delay.
+                        target.scheduleNavigation(2000L)
+                    } else {
+                        target.pendingCount = 0
+                        Log.d("AdsInformation", "Call Admob Native")
+                        target.adsHelper().nativeAdManager().loadNativeAd(
+                            target.activity,
+                            AdConfig.entranceNativeId,
+                            AdConfig.entranceNativeFallbackId,
+                            target.adsHelper().adSettings().nativeOption(),
+                            target.adsHelper().adConfig().nativeOption(),
+                            MediaSubtitleFactory(3)
+                        )
+                        return
+                    }
+                    return
+                }
+            }
+            2 -> {
+                val plans = value as List<*>
+                Log.d("BillingTAG", "Billing: initObservers: $plans")
+                plans.forEach { plan: Any? ->
+                    val planProduct = plan as ProductPlan
+                    when (planProduct.productId) {
+                        "product_id_yearly" -> {
+                            if (planProduct.planId == "plan-id-yearly") {
+                                ((target as FragmentEntrancePremium).binding as EntrancePremiumBinding).subtitleView.text = planProduct.formattedPrice
+                                ((target as FragmentEntrancePremium).binding as EntrancePremiumBinding).titleView.text = "After 3 days Free Trial ends, yearly subscription for ${planProduct.formattedPrice} start. Cancel anytime 24 hours before renewal"
+                            }
+                        }
+                    }
+                }
+            }
+            3 -> {
+                val showAd = value as Boolean
+                val target = target as FragmentEntranceStart
+                // This mirrors case 1 but uses the start-screen ad IDs, factory argument 8, and
+                // scheduleNavigation with no explicit delay.
+                if (target.isAdded) {
+                    if (!showAd) {
+                        target.handler.removeCallbacks(AdCheckStartRunnable(target, 1))
+                        target.scheduleNavigation()
+                    } else {
+                        target.pendingCount = 0
+                        Log.d("AdsInformation", "Call Admob Native")
+                        target.adsHelper().nativeAdManager().loadNativeAd(
+                            target.activity,
+                            AdConfig.startNativeId,
+                            AdConfig.startNativeFallbackId,
+                            target.adsHelper().adSettings().nativeOption(),
+                            target.adsHelper().adConfig().nativeOption(),
+                            MediaSubtitleFactory(8)
+                        )
+                        return
+                    }
+                    return
+                }
+            }
+            4 -> {
+                if (value as Boolean) {
+                    val target = target as FragmentOnBoarding
+                    // The index is raised before it is applied, so the pager and dots show the
+                    // same page. Each true result moves one page forward, and false does nothing.
+                    target.currentPage++
+                    (target.binding as PagerControlsBinding).pager.currentItem = target.currentPage
+                    target.updateDots(target.currentPage)
+                }
+            }
+            5 -> {
+                val koinApplication = value as KoinApplication
+                koinApplication.androidContext(target as MainApplication)
+                val modules = AppModules.modules
+                val koin = koinApplication.koin
+                val allowOverride = koinApplication.allowOverride
+                // Timing runs only at INFO level. Both branches load the same modules with the
+                // same override flag.
+                if (koin.logger.isAt(Level.INFO)) {
+                    val start = System.nanoTime()
+                    koin.loadModules(modules, allowOverride)
+                    // The nanoTime difference divided by 1e6 gives milliseconds, e.g. 2,500,000 ns
+                    // gives 2.5 ms.
+                    val duration = (System.nanoTime() - start) / 1.0E6
+                    // The count is the registry map size after loading, so it covers every
+                    // definition registered so far, not only this batch.
+                    val message = "loaded " + ((koin.instanceRegistry as q_2).b as ConcurrentHashMap<*, *>).size + " definitions in " + duration + " ms"
+                    koin.logger.display(Level.INFO, message)
+                } else {
+                    koin.loadModules(modules, allowOverride)
+                }
+            }
+            6 -> {
+                val state = (value as InstallStateEvent).status
+                val target = target as UpdateHolder
+                // Any status other than the listed ones, including intermediate ones, is reported
+                // to the callback as a failure.
+                when (state) {
+                    4 -> {
+                        // resultCallback is optional. When it is null, the status is dropped
+                        // silently.
+                        val callback = target.resultCallback as UpdateResultCallback?
+                        if (callback != null) {
+                            callback.invoke(true, "Updated Successfully")
+                            return
+                        }
+                        return
+                    }
+                    6 -> {
+                        val callback = target.resultCallback as UpdateResultCallback?
+                        if (callback != null) {
+                            callback.invoke(false, "Cancelled by User")
+                            return
+                        }
+                        return
+                    }
+                    // This status shows a snackbar instead of calling resultCallback, so the
+                    // caller gets no result for it.
+                    11 -> {
+                        val snackbar = ActionHandlerImpl.make(
+                            (target.activity as MainActivity).findViewById(android.R.id.content),
+                            "An update has just been downloaded.",
+                            -2
+                        )
+                        val action = ClickActionListener(target, 7)
+                        val snackbarView = (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView
+                        if (TextUtils.isEmpty("RESTART")) {
+                            snackbarView.visibility = View.GONE
+                            snackbarView.setOnClickListener(null)
+                            snackbar.hasAction = false
+                        } else {
+                            snackbar.hasAction = true
+                            snackbarView.visibility = View.VISIBLE
+                            snackbarView.text = "RESTART"
+                            // The listener receives the snackbar along with the action, so the tap
+                            // handler can work with both.
+                            snackbarView.setOnClickListener(TaggedClickListener(4, snackbar, action))
+                        }
+                        snackbar.show()
+                    }
+                    else -> {
+                        val callback = target.resultCallback as UpdateResultCallback?
+                        if (callback != null) {
+                            callback.invoke(false, "Failed to Update")
+                        }
+                    }
+                }
+            }
+            7 -> {
+                val fragmentName = value as String
+                (target as MainActivity).currentFragment = fragmentName
+            }
+            8 -> {
+                val success = value as Boolean
+                val target = target as ActivityVideoPlayer
+                if (success) {
+                    target.openWithInterstitial()
+                } else {
+                    (target.binding as PlayerControlsBinding2).overlayView.visibility = View.GONE
+                    target.loadExternalVideo()
+                }
+            }
+            9 -> {
+                // The value is otherwise unused, but it must be an Int or the cast throws.
+                value as Int
+                val target = target as FragmentTutorial
+                val current = target.currentPage
+                // The page grows to at most 5: from 4 it becomes 5, and at 5 or above nothing
+                // changes.
+                if (current <= 4) {
+                    target.currentPage = current + 1
+                    (target.binding as PagerBaseBinding).viewPager.currentItem = target.currentPage
+                    target.addDots(target.currentPage)
+                }
+            }
+            10 -> {
+                val mediaList = value as List<*>
+                (target as MediaViewModel).mediaList.value = mediaList
+            }
+            else -> {
+                val songList = value as List<*>
+                val target = target as FragmentPlaylist
+                // The list is applied at once. The repository items are then observed with the
+                // view lifecycle, so updates stop when the view is destroyed. Each invocation adds
+                // one more observer.
+                target.setPlaylist(songList)
+                val temp: LiveData<*> = target.viewModel.repository().items
+                val viewLifecycleOwner = target.viewLifecycleOwner
+                val callback = PlaylistUpdater(5, target, songList)
+                temp.observe(viewLifecycleOwner, LambdaObserver(9, callback))
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.di2
+
+import app.di.module.KoinModule
+import app.preferences.PreferenceHolder
+import app.purchase.BillingPurchaseLauncher
+import app.remoteconfig.RemoteConfigInitLambda
+import app.remoteconfig.RemoteConfigManager
+import app.util.ConnectivityChecker
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+
+object AppModules {
+
+    val appScope = l7.u_2.a(l7.u_2.c())
+
+    // Modules in the order in which they are loaded
+    val modules: List<KoinModule>
+
+    /**
+     * Each module is built separately. Their load order is set by the list at the end, not by this
+     * build order.
+     */
+    init {
+        val initDeclarations = RemoteConfigInitLambda(1)
+        val initModule = KoinModule(false)
+        initDeclarations.invoke(initModule)
+
+        val connectivityModule = KoinModule(false)
+        // Index 6 selects the branch that wraps the system connectivity service.
+        val connectivityFactory = DefinitionFactory(6)
+        // Every definition below shares this Singleton kind.
+        val kind = Kind.Singleton
+        val connectivityDefinition = BeanDefinition(
+            e8.a_2.c, ConnectivityChecker::class, null, connectivityFactory, kind, emptyList()
+        )
+        // The factory creates the instance on first request and returns the same one afterwards.
+        val connectivityInstance = SingleInstanceFactory(connectivityDefinition)
+        connectivityModule.addMapping(connectivityInstance)
+        // Every module here is built with createdAtStart false, so this branch never adds an eager
+        // instance.
+        if (connectivityModule.createdAtStart) {
+            connectivityModule.eagerInstances.add(connectivityInstance)
+        }
+
+        val preferencesModule = KoinModule(false)
+        val preferencesFactory = DefinitionFactory(7)
+        val preferencesDefinition = BeanDefinition(
+            e8.a_2.c, PreferenceHolder::class, null, preferencesFactory, kind, emptyList()
+        )
+        val preferencesInstance = SingleInstanceFactory(preferencesDefinition)
+        preferencesModule.addMapping(preferencesInstance)
+        if (preferencesModule.createdAtStart) {
+            preferencesModule.eagerInstances.add(preferencesInstance)
+        }
+
+        val setupDeclarations = RemoteConfigInitLambda(2)
+        val setupModule = KoinModule(false)
+        setupDeclarations.invoke(setupModule)
+
+        val remoteConfigModule = KoinModule(false)
+        val remoteConfigFactory = DefinitionFactory(2)
+        val remoteConfigDefinition = BeanDefinition(
+            e8.a_2.c, RemoteConfigManager::class, null, remoteConfigFactory, kind, emptyList()
+        )
+        val remoteConfigInstance = SingleInstanceFactory(remoteConfigDefinition)
+        remoteConfigModule.addMapping(remoteConfigInstance)
+        if (remoteConfigModule.createdAtStart) {
+            remoteConfigModule.eagerInstances.add(remoteConfigInstance)
+        }
+
+        val purchaseModule = KoinModule(false)
+        val purchaseFactory = DefinitionFactory(5)
+        val purchaseDefinition = BeanDefinition(
+            e8.a_2.c, BillingPurchaseLauncher::class, null, purchaseFactory, kind, emptyList()
+        )
+        val purchaseInstance = SingleInstanceFactory(purchaseDefinition)
+        purchaseModule.addMapping(purchaseInstance)
+        if (purchaseModule.createdAtStart) {
+            purchaseModule.eagerInstances.add(purchaseInstance)
+        }
+
+        val finishDeclarations = RemoteConfigInitLambda(3)
+        val finishModule = KoinModule(false)
+        finishDeclarations.invoke(finishModule)
+
+        // Preferences load before connectivity and purchase loads last, unlike the build order
+        // above. Reordering changes load order.
+        modules = listOf(
+            initModule,
+            preferencesModule,
+            connectivityModule,
+            setupModule,
+            remoteConfigModule,
+            finishModule,
+            purchaseModule
+        )
+    }
+}

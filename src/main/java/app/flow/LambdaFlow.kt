@@ -1,0 +1,9 @@
+package app.flow
+
+/**
+ * The block runs with the collector as its receiver, so it can emit directly.
+ */
+class LambdaFlow(
+    @JvmField
+    val block: suspend StreamCollector.() -> Unit
+) : kotlinx.coroutines.flow.a_2()

@@ -1,0 +1,20 @@
+package app.flow
+
+import app.markers.EMPTY
+import app.stream.SourceFlow
+import kotlin.jvm.internal.Ref
+
+class MappingFlow(
+    @JvmField val source: SourceFlow,
+    @JvmField val transform: (Any?) -> Any?,
+    @JvmField val sink: (Any?, Any?) -> Boolean
+) : Stream {
+    override suspend fun collect(collector: StreamCollector) {
+        // shared with the collector, starts out empty
+        val previous = Ref.ObjectRef<Any?>()
+        // EMPTY marks that no value has been seen yet, so a null first element still counts as a
+        // real value.
+        previous.element = EMPTY
+        source.collect(kotlinx.coroutines.flow.c_2(this, previous, collector))
+    }
+}

@@ -1,0 +1,451 @@
+package app.holder;
+
+import app.access.ActionCompat;
+import app.callbacks2.GroupInfo;
+import app.check.Conditions;
+import app.collection.KeyedMap;
+import app.coroutine.ExecutorDispatcher;
+import app.dispatch.QueuedExecutor;
+import app.emoji.MetadataTable;
+import app.endpoint.ServiceEndpoint;
+import app.factory.InstanceFactory;
+import app.flat.GlyphEntry;
+import app.glyph.GlyphMetadata;
+import app.glyph.GlyphNode;
+import app.guard.LockGuard;
+import app.inject.Provider2;
+import app.pager.PageScrollCommand;
+import app.provide.LazyProvider;
+import app.sched.StartupInitializer;
+import app.sched.UploadScheduler;
+import app.sort.SortComparator;
+import app.store.EventStorage;
+import app.taskexec.BackgroundExecutor;
+import app.taskexec.MainThreadExecutor;
+import app.util.IterableHelper;
+
+import pool.ObjectPool;
+
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Pair;
+
+import androidx.core.view.ViewCompat;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.work.impl.WorkDatabase_Impl;
+
+import com.iab.omid.library.vungle.adsession.CreativeType;
+import com.iab.omid.library.vungle.adsession.ImpressionType;
+import com.iab.omid.library.vungle.adsession.Owner;
+import com.onesignal.OneSignal$LOG_LEVEL;
+import com.onesignal.U0_2;
+import com.onesignal.V0_2;
+import com.onesignal.i1;
+import com.onesignal.l_2;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class TaskHelper implements BackgroundExecutor, InstanceFactory {
+    public Object executor;
+    public final Object helper;
+    public final Object primary;
+    public final Object secondary;
+
+    public TaskHelper(CreativeType creativeType, ImpressionType impressionType, Owner owner, Owner owner2) {
+        this.executor = creativeType;
+        this.helper = impressionType;
+        this.primary = owner;
+        this.secondary = owner2;
+    }
+
+    /**
+     * Owner NONE is always rejected, and DEFINED_BY_JAVASCRIPT for either type requires an owner
+     * other than NATIVE. owner2 is stored unchecked.
+     */
+    public static TaskHelper createConfiguration(CreativeType creativeType, ImpressionType impressionType, Owner owner, Owner owner2) {
+        Owner owner3 = Owner.NONE;
+        if (owner == owner3) {
+            throw new IllegalArgumentException("Impression owner is none");
+        } else if (creativeType == CreativeType.DEFINED_BY_JAVASCRIPT && owner == Owner.NATIVE) {
+            throw new IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript");
+        } else if (impressionType == ImpressionType.DEFINED_BY_JAVASCRIPT && owner == Owner.NATIVE) {
+            throw new IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript");
+        }
+        return new TaskHelper(creativeType, impressionType, owner, owner2);
+    }
+
+    // Drops every entry whose stored time is not after the given time.
+    public static void removeExpired(long now, HashMap hashMap) {
+        // Keys are gathered first and removed in a second pass, because removing during entrySet
+        // iteration would throw ConcurrentModificationException.
+        ArrayList arrayList = new ArrayList();
+        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+            if (((Long) entry.getValue()).longValue() <= now) {
+                arrayList.add(entry.getKey());
+            }
+        }
+        for (int i = 0; i < arrayList.size(); i++) {
+            hashMap.remove(arrayList.get(i));
+        }
+    }
+
+    public void submitTask(Runnable runnable) {
+        V0_2 pendingTask = new V0_2();
+        pendingTask.a = this;
+        pendingTask.b = runnable;
+        // The ID is taken under the queue lock, so IDs rise in the order tasks reach the queue or
+        // executor, and startPendingTasks cannot drain the queue in between.
+        synchronized (this.primary) {
+            pendingTask.c = ((AtomicLong) this.secondary).incrementAndGet();
+            if (this.executor == null) {
+                l_2 logger = (l_2) this.helper;
+                String message = "Adding a task to the pending queue with ID: " + pendingTask.c;
+                logger.getClass();
+                l_2.e(message);
+                ((LinkedBlockingQueue) this.primary).add(pendingTask);
+            } else if (!((ExecutorService) this.executor).isShutdown()) {
+                l_2 logger2 = (l_2) this.helper;
+                String message2 = "Executor is still running, add to the executor with ID: " + pendingTask.c;
+                logger2.getClass();
+                l_2.e(message2);
+                try {
+                    ((ExecutorService) this.executor).submit(pendingTask);
+                } catch (RejectedExecutionException e) {
+                    l_2 logger3 = (l_2) this.helper;
+                    String message3 = "Executor is shutdown, running task manually with ID: " + pendingTask.c;
+                    logger3.getClass();
+                    i1.b(OneSignal$LOG_LEVEL.INFO, message3, null);
+                    // A rejected task runs on the calling thread while the queue lock is still
+                    // held.
+                    pendingTask.run();
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public ArrayList filterNotCached(List list) {
+        // Both maps hold expiry times on the elapsedRealtime clock, which keeps counting through
+        // sleep and ignores wall-clock changes. Purging first means an expired entry no longer
+        // blocks an endpoint.
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        HashMap hashMap = (HashMap) this.primary;
+        removeExpired(elapsedRealtime, hashMap);
+        HashMap hashMap2 = (HashMap) this.secondary;
+        removeExpired(elapsedRealtime, hashMap2);
+        ArrayList arrayList = new ArrayList();
+        for (int i = 0; i < list.size(); i++) {
+            ServiceEndpoint endpoint = (ServiceEndpoint) list.get(i);
+            // An endpoint is kept only if neither its location nor its priority is currently
+            // cached.
+            if (!hashMap.containsKey(endpoint.serviceLocation) && !hashMap2.containsKey(endpoint.priority)) {
+                arrayList.add(endpoint);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Depth-first post-order: the dependencies found in secondary are appended to arrayList before
+     * obj, giving a topological order. hashSet holds only the nodes on the current path, so
+     * meeting one again means a cycle. A node already in arrayList is skipped.
+     */
+    public void visitDependency(Object obj, ArrayList<Object> arrayList, HashSet<Object> hashSet) {
+        if (!arrayList.contains(obj)) {
+            if (!hashSet.contains(obj)) {
+                hashSet.add(obj);
+                ArrayList dependencies = (ArrayList) ((KeyedMap) this.secondary).get(obj);
+                if (dependencies != null) {
+                    int size = dependencies.size();
+                    for (int i = 0; i < size; i++) {
+                        visitDependency(dependencies.get(i), arrayList, hashSet);
+                    }
+                }
+                hashSet.remove(obj);
+                arrayList.add(obj);
+                return;
+            }
+            throw new RuntimeException("This graph contains cyclic dependencies");
+        }
+    }
+
+    public void runOnExecutor(Runnable runnable) {
+        ((QueuedExecutor) this.primary).execute(runnable);
+    }
+
+    // Picks one endpoint of the leading priority group at random by weight and remembers the pick for that group.
+    public ServiceEndpoint selectWeighted(List list) {
+        ArrayList filterNotCached = filterNotCached(list);
+        // Zero or one candidate needs no draw, and an empty list yields null.
+        if (filterNotCached.size() < 2) {
+            return (ServiceEndpoint) IterableHelper.firstOrDefault(filterNotCached, null);
+        }
+        Collections.sort(filterNotCached, new SortComparator(1));
+        // The group is the leading run of entries sharing the first entry's priority. The loop
+        // stops at the first differing priority, and a group of one is returned directly.
+        int firstPriority = ((ServiceEndpoint) filterNotCached.get(0)).priority;
+        ArrayList arrayList = new ArrayList();
+        for (int i = 0; i < filterNotCached.size(); i++) {
+            ServiceEndpoint endpoint = (ServiceEndpoint) filterNotCached.get(i);
+            if (firstPriority == endpoint.priority) {
+                arrayList.add(new Pair(endpoint.serviceLocation, endpoint.weight));
+            } else {
+                if (arrayList.size() == 1) {
+                    return (ServiceEndpoint) filterNotCached.get(0);
+                }
+                break;
+            }
+        }
+        // Picks are cached by the group's list of (location, weight) pairs, so the same group
+        // returns the same endpoint until its membership or weights change.
+        HashMap hashMap = (HashMap) this.executor;
+        ServiceEndpoint selected = (ServiceEndpoint) hashMap.get(arrayList);
+        if (selected == null) {
+            // The group occupies the first arrayList.size() entries of the sorted list.
+            List subList = filterNotCached.subList(0, arrayList.size());
+            int totalWeight = 0;
+            for (int i = 0; i < subList.size(); i++) {
+                totalWeight += ((ServiceEndpoint) subList.get(i)).weight;
+            }
+            // Random.nextInt needs a positive bound, so the group's weights must sum above zero.
+            // Example: weights 1 and 3 give a draw in 0..3, where 0 picks the first and 1 to 3 the
+            // second.
+            int nextInt = ((Random) this.helper).nextInt(totalWeight);
+            int weightSum = 0;
+            int index = 0;
+            while (true) {
+                if (index >= subList.size()) {
+                    // Reached only if the running sum never exceeds the draw.
+                    selected = (ServiceEndpoint) IterableHelper.last(subList);
+                    break;
+                }
+                selected = (ServiceEndpoint) subList.get(index);
+                weightSum += selected.weight;
+                if (nextInt < weightSum) {
+                    break;
+                }
+                index++;
+            }
+            hashMap.put(arrayList, selected);
+        }
+        return selected;
+    }
+
+    @Override
+    public Object get() {
+        Executor taskExecutor = (Executor) ((Provider2) this.primary).get();
+        EventStorage eventStorage = (EventStorage) ((Provider2) this.secondary).get();
+        UploadScheduler uploadScheduler = (UploadScheduler) ((LazyProvider) this.executor).get();
+        LockGuard lockGuard = (LockGuard) ((Provider2) this.helper).get();
+        return new StartupInitializer(taskExecutor, eventStorage, uploadScheduler, lockGuard);
+    }
+
+    public boolean isExecutorAvailable() {
+        // A thread whose name contains OS_PENDING_EXECUTOR_ always gets false.
+        if (Thread.currentThread().getName().contains("OS_PENDING_EXECUTOR_")) {
+            return false;
+        }
+        // Without an executor the answer depends on i1.m alone: false when set, true otherwise.
+        if (i1.m && this.executor == null) {
+            return false;
+        }
+        if (!i1.m && this.executor == null) {
+            return true;
+        }
+        return true ^ ((ExecutorService) this.executor).isShutdown();
+    }
+
+    public void startPendingTasks() {
+        synchronized (this.primary) {
+            i1.b(OneSignal$LOG_LEVEL.DEBUG,
+                    "startPendingTasks with task queue quantity: " + ((LinkedBlockingQueue) this.primary).size(), null);
+            if (!((LinkedBlockingQueue) this.primary).isEmpty()) {
+                // The executor is created only when tasks are waiting. Its single thread runs them
+                // in queue order, oldest ID first.
+                this.executor = Executors.newSingleThreadExecutor(new U0_2());
+                while (!((LinkedBlockingQueue) this.primary).isEmpty()) {
+                    ((ExecutorService) this.executor).submit((Runnable) ((LinkedBlockingQueue) this.primary).poll());
+                }
+            }
+        }
+    }
+
+    public void updateAccessibilityActions() {
+        int nextAction;
+        ViewPager2 viewPager2 = (ViewPager2) this.helper;
+        int rtl = 0;
+        // All four page actions are cleared first so none outlives a change of adapter, position
+        // or orientation.
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageLeft);
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageRight);
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageUp);
+        ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageDown);
+        if (viewPager2.getAdapter() != null) {
+            int itemCount = viewPager2.getAdapter().getItemCount();
+            if (itemCount != 0 && viewPager2.r) {
+                // Non-zero orientation takes the vertical branch with page up and page down.
+                if (viewPager2.getOrientation() != 0) {
+                    if (viewPager2.d < itemCount - 1) {
+                        ViewCompat.replaceAccessibilityAction(viewPager2, new ActionCompat(android.R.id.accessibilityActionPageDown), null, (PageScrollCommand) this.primary);
+                    }
+                    if (viewPager2.d > 0) {
+                        ViewCompat.replaceAccessibilityAction(viewPager2, new ActionCompat(android.R.id.accessibilityActionPageUp), null, (PageScrollCommand) this.secondary);
+                        return;
+                    }
+                    return;
+                }
+                // Layout direction 1 is right-to-left, where left and right swap: primary is then
+                // bound to page left and secondary to page right.
+                if (viewPager2.g.getLayoutDirection() == 1) {
+                    rtl = 1;
+                }
+                int previousAction = android.R.id.accessibilityActionPageLeft;
+                if (rtl != 0) {
+                    nextAction = android.R.id.accessibilityActionPageLeft;
+                } else {
+                    nextAction = android.R.id.accessibilityActionPageRight;
+                }
+                if (rtl != 0) {
+                    previousAction = android.R.id.accessibilityActionPageRight;
+                }
+                // primary is offered only while d is below the last index, and secondary only
+                // while d is above 0.
+                if (viewPager2.d < itemCount - 1) {
+                    ViewCompat.replaceAccessibilityAction(viewPager2, new ActionCompat(nextAction), null, (PageScrollCommand) this.primary);
+                }
+                if (viewPager2.d > 0) {
+                    ViewCompat.replaceAccessibilityAction(viewPager2, new ActionCompat(previousAction), null, (PageScrollCommand) this.secondary);
+                }
+            }
+        }
+    }
+
+    /**
+     * Kind 3 sets up weighted endpoint selection state, and every other kind sets up
+     * dependency-sort state.
+     */
+    public TaskHelper(int kind) {
+        switch (kind) {
+            case 3:
+                Random random = new Random();
+                this.executor = new HashMap();
+                this.helper = random;
+                this.primary = new HashMap();
+                this.secondary = new HashMap();
+                return;
+            default:
+                this.primary = new ObjectPool(10);
+                this.secondary = new KeyedMap(0);
+                this.executor = new ArrayList();
+                this.helper = new HashSet();
+                return;
+        }
+    }
+
+    /**
+     * executor stays null until startPendingTasks, so tasks submitted before then wait in the
+     * queue.
+     */
+    public TaskHelper(l_2 logger) {
+        this.primary = new LinkedBlockingQueue();
+        this.secondary = new AtomicLong();
+        this.helper = logger;
+    }
+
+    public TaskHelper(WorkDatabase_Impl workDatabase_Impl) {
+        this.primary = workDatabase_Impl;
+        this.secondary = new InsertAdapter(workDatabase_Impl, 4);
+        this.executor = new SqlStatement(workDatabase_Impl, 2);
+        this.helper = new SqlStatement(workDatabase_Impl, 3);
+    }
+
+    public TaskHelper(Provider2 provider2, Provider2 provider22, LazyProvider lazyProvider, Provider2 provider24) {
+        this.primary = provider2;
+        this.secondary = provider22;
+        this.executor = lazyProvider;
+        this.helper = provider24;
+    }
+
+    public TaskHelper(ExecutorService executorService) {
+        this.executor = new Handler(Looper.getMainLooper());
+        this.helper = new MainThreadExecutor(this, 0);
+        this.primary = new QueuedExecutor(executorService);
+        this.secondary = new ExecutorDispatcher((Executor) this.primary);
+    }
+
+    public TaskHelper(ViewPager2 viewPager2) {
+        this.helper = viewPager2;
+        this.primary = new PageScrollCommand(this, 0);
+        this.secondary = new PageScrollCommand(this, 1);
+    }
+
+    public TaskHelper(Typeface typeface, MetadataTable metadataTable) {
+        int listLength;
+        boolean valid;
+        this.helper = typeface;
+        this.primary = metadataTable;
+        this.executor = new GlyphNode(1024);
+        int offset = metadataTable.fieldOffset(6);
+        // A field offset of 0 means the list is absent and its length is 0. Otherwise the int at
+        // start is added to start to find where the length is stored.
+        if (offset != 0) {
+            int start = offset + metadataTable.position;
+            listLength = ((ByteBuffer) metadataTable.buffer).getInt(((ByteBuffer) metadataTable.buffer).getInt(start) + start);
+        } else {
+            listLength = 0;
+        }
+        // Two chars per entry because Character.toChars writes a surrogate pair for code points
+        // above U+FFFF. For example, U+1F600 fills slots i*2 and i*2+1, while a BMP code point
+        // fills only i*2.
+        this.secondary = new char[(listLength * 2)];
+        int secondOffset = metadataTable.fieldOffset(6);
+        int entryCount = secondOffset != 0
+                ? ((ByteBuffer) metadataTable.buffer).getInt(((ByteBuffer) metadataTable.buffer).getInt(secondOffset + metadataTable.position) + secondOffset + metadataTable.position)
+                : 0;
+        for (int i = 0; i < entryCount; i++) {
+            GlyphMetadata metadata = new GlyphMetadata(this, i);
+            GlyphEntry entry = metadata.getEntry();
+            int entryOffset = entry.fieldOffset(4);
+            int codepoint = 0;
+            if (entryOffset != 0) {
+                codepoint = ((ByteBuffer) entry.buffer).getInt(entryOffset + entry.position);
+            }
+            int charIndex = i * 2;
+            Character.toChars(codepoint, (char[]) this.secondary, charIndex);
+            if (metadata.getCodepointCount() > 0) {
+                valid = true;
+            } else {
+                valid = false;
+            }
+            // Every entry must report at least one code point, since the insert range runs from 0
+            // to count-1.
+            Conditions.require(valid, "invalid metadata codepoint length");
+            ((GlyphNode) this.executor).insert(metadata, 0, metadata.getCodepointCount() - 1);
+        }
+    }
+
+    public TaskHelper(GroupInfo groupInfo, boolean[] flags) {
+        this.primary = groupInfo;
+        this.secondary = flags;
+        int length = groupInfo.length;
+        // Both arrays match groupInfo.length and start all false.
+        this.executor = new boolean[length];
+        this.helper = new boolean[length];
+    }
+}

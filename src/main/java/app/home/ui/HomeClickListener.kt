@@ -1,0 +1,85 @@
+package app.home.ui
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import app.callbacks.BottomSheetShowListener
+import app.callbacks.DialogActionListener
+import app.callbacks.TaggedClickListener
+import app.sheets.AppBottomSheetDialog
+import app.ui.binding.BaseButtonsBinding
+import com.zenlavex.hdvideoplayer.allformat.R
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.fragmentHome.FragmentHome
+
+/**
+ * Dispatches one of three click actions on flag: 0 resets sorting, 1 opens the tab switcher, any
+ * other value opens a bottom sheet.
+ */
+class HomeClickListener(
+    private val home: FragmentHome,private val flag:Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+
+when(flag){
+    0->{
+        // Sorting switches to the last-played key with order 0 before the tutorial check runs.
+        home.sortState.getSortConfig().apply {
+            isActive = true
+            order = 0
+          key = "lastPlayedSong"
+        }
+        home.mainActivity.checkFirstTimeTutorial()
+    }
+    1->{
+        // Showing a dialog fragment that is already added throws, so repeated taps are ignored
+        // while it is open.
+        if (!home.tabSwitcher.value.isAdded) {
+            home.tabSwitcher.value.show(home.childFragmentManager, "edit text home")
+        }
+    }
+    else->{
+        val bottomSheetDialog: AppBottomSheetDialog
+        val dialogTopSheetDialogBinding: BaseButtonsBinding
+
+        bottomSheetDialog = AppBottomSheetDialog(
+            home.mainActivity,
+            R.style.topSheetDialog
+        )
+
+
+        dialogTopSheetDialogBinding = BaseButtonsBinding.inflate(
+            LayoutInflater.from(home.mainActivity),
+            null,
+            false
+        )
+        bottomSheetDialog.window?.setBackgroundDrawable(
+            ColorDrawable(
+                Color.TRANSPARENT
+            )
+        )
+        // Must come before setContentView, because Android rejects window features requested after
+        // content is set.
+        bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        bottomSheetDialog.setCanceledOnTouchOutside(true)
+        bottomSheetDialog.setContentView(dialogTopSheetDialogBinding.getRoot())
+        bottomSheetDialog.setCancelable(false)
+        bottomSheetDialog.show()
+
+
+
+        bottomSheetDialog.setOnShowListener(BottomSheetShowListener(15))
+
+        dialogTopSheetDialogBinding.secondaryButton.setOnClickListener(TaggedClickListener(6, home,bottomSheetDialog))
+        dialogTopSheetDialogBinding.primaryButton.setOnClickListener(DialogActionListener(bottomSheetDialog, 2))
+        dialogTopSheetDialogBinding.avatarView.setOnClickListener(DialogActionListener(bottomSheetDialog, 3))
+    }
+}
+
+    }
+
+
+
+}

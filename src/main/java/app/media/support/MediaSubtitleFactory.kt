@@ -1,0 +1,362 @@
+package app.media.support
+
+import ads.AdErrorListener
+import ads.AdEventListener
+
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.os.Parcel
+
+import androidx.media3.common.C
+import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
+import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
+import androidx.media3.exoplayer.drm.UnsupportedDrmException
+
+import cache.KeyBytesUpdater
+import callbacks.PurchaseCallback
+import captions.CaptionParserFactory
+import captions.CueBundler
+import captions.Parser
+
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag
+import com.google.common.collect.ImmutableList
+
+import common.Checks
+
+import drm.DrmEventDispatcher
+import drm.DrmSessionHandle
+import drm.DrmSessionProvider
+
+import dvb.DvbCaptionParser
+
+import extract.ExtractorSource
+import extract.SeekIndex
+import extract.UnseekableIndex
+
+import http.HttpResponse
+import http.HttpResponseBuilder
+
+import inject.ValueProvider
+
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.security.MessageDigest
+import java.util.Arrays
+import java.util.Collections
+import java.util.Locale
+
+import loading.ResponseParser
+
+import locale.LanguageProvider
+
+import mp4vtt.Mp4VttCaptionParser
+
+import parsers.PgsCaptionParser
+import parsers.VttParser
+
+import playback.PlayerTag
+
+import scheduling.PriorityConfig
+import scheduling.SchedulerSettings
+
+import seek.StreamSeeker
+
+import source.LoadableInputStream
+
+import ssa.SsaCaptionParser
+
+import subrip.SubripCaptionParser
+
+import text.StringConcat
+
+import timing.ClockSource
+
+import ttml.TtmlCaptionParser
+
+import tx3g.Tx3gCaptionParser
+
+/**
+ * The kind value picks behaviour; only kind 15 handles subtitle formats, while any other kind
+ * supports none and throws from create.
+ */
+open class MediaSubtitleFactory(@JvmField val kind: Int) : ResponseParser, AdEventListener, AdErrorListener,
+  CaptionParserFactory, LanguageProvider, StreamSeeker, ValueProvider, KeyBytesUpdater, DrmSessionProvider {
+  private fun idleAlpha() { }
+
+  private fun idleBravo() { }
+
+  private fun idleDelta() { }
+
+  private fun idleEcho() { }
+
+  private fun idleFoxtrot() { }
+
+  private fun idleGolf() { }
+
+  private fun idleHotel() { }
+
+  private fun idleIndia() { }
+
+  private fun idleKilo() { }
+
+  private fun idleLima() { }
+
+  private fun idleNovember() { }
+
+  private fun idlePapa() { }
+
+  private fun idleQuebec() { }
+
+  private fun idleSierra() { }
+
+  private fun idleTango() { }
+
+  private fun idleUniform() { }
+
+  private fun idleWhiskey() { }
+
+  private fun idleXray() { }
+
+  private fun idleYankee() { }
+
+  private fun idleZulu() { }
+
+  private fun idleBeta() { }
+
+  private fun idleGamma() { }
+
+  private fun idleEpsilon() { }
+
+  private fun idleZeta() { }
+
+  private fun idleEta() { }
+
+  private fun idleTheta() { }
+
+  private fun idleIota() { }
+
+  private fun idleKappa() { }
+
+  private fun idleLambda() { }
+
+  private fun idleOmega() { }
+  override fun onAdClicked() {
+    when (kind) {
+    }
+  }
+  override fun prepare() {
+  }
+  override fun onAdFailed(adError: String) {
+  }
+  override fun createSeekMap(): SeekIndex {
+    // Reports the stream as unseekable with an unknown duration.
+    return UnseekableIndex(C.TIME_UNSET)
+  }
+  override fun updateCacheKey(keyBytes: ByteArray?, value: Any?, messageDigest: MessageDigest?) {
+  }
+  /**
+   * Kind 15 must list the same MIME types as create and supportsFormat; any other type throws
+   * instead of falling back.
+   */
+  override fun cueReplacementBehavior(format: Format?): Int {
+    when (kind) {
+      15 -> {
+        when (format!!.m) {
+          MimeTypes.TEXT_VTT, MimeTypes.TEXT_SSA, MimeTypes.APPLICATION_SUBRIP, MimeTypes.APPLICATION_TTML -> return 1
+          MimeTypes.APPLICATION_MP4VTT, MimeTypes.APPLICATION_TX3G, MimeTypes.APPLICATION_PGS, MimeTypes.APPLICATION_DVBSUBS -> return 2
+          else -> throw IllegalArgumentException(StringConcat.concatTwo("Unsupported MIME type: ", format.m))
+        }
+      }
+      else -> return 1
+    }
+  }
+  /**
+   * Clear content gets no session; content with DRM init data always gets a session carrying an
+   * unsupported-DRM error.
+   */
+  override fun acquireSession(eventDispatcher: DrmEventDispatcher?, format: Format): PurchaseCallback? {
+    val drmInitData = format.q
+    return if (drmInitData == null) {
+      null
+    } else PurchaseCallback(
+            DrmSessionException(
+                UnsupportedDrmException(),
+                6001,
+            ),
+            18,
+        )
+  }
+  override fun setPlayer(looper: Looper?, playerTag: PlayerTag?) {
+  }
+  /**
+   * Delays are in milliseconds: DEFAULT waits 30,000 (30 s), HIGHEST 1,000 (1 s), VERY_LOW
+   * 86,400,000 (24 h) and needs device idle; all cap at 24 h.
+   */
+  override fun get(): Any {
+    val clock = ClockSource(18)
+    val configs = HashMap<Priority, PriorityConfig>()
+    // Each priority gets its delay, its maximum delay and the flags it needs
+    val defaultFlags: Set<Flag>? = Collections.emptySet()
+    if (defaultFlags == null) {
+      throw NullPointerException("Null flags")
+    }
+    configs[Priority.DEFAULT] = PriorityConfig(30_000L, 86_400_000L, defaultFlags)
+    val highestFlags: Set<Flag>? = Collections.emptySet()
+    if (highestFlags == null) {
+      throw NullPointerException("Null flags")
+    }
+    configs[Priority.HIGHEST] = PriorityConfig(1_000L, 86_400_000L, highestFlags)
+    val initialFlags: Set<Flag>? = Collections.emptySet()
+    if (initialFlags == null) {
+      throw NullPointerException("Null flags")
+    }
+    val flags = arrayOf(Flag.DEVICE_IDLE)
+    val idleFlags: Set<Flag>? = Collections.unmodifiableSet(HashSet(Arrays.asList(*flags)))
+    if (idleFlags == null) {
+      throw NullPointerException("Null flags")
+    }
+    configs[Priority.VERY_LOW] = PriorityConfig(86_400_000L, 86_400_000L, idleFlags)
+    // Compares configured keys with every Priority value, so a priority left without a config
+    // fails here when the settings are built.
+    check(configs.keys.size >= Priority.values().size) { "Not all priorities have been configured" }
+    HashMap<Any, Any>()
+    return SchedulerSettings(clock, configs)
+  }
+  // Maps legacy ISO 639 codes to their current form
+  override fun getLanguage(): String {
+    val lang: String = Locale.getDefault().language
+    // Chinese keeps its country, e.g. Locale zh_TW gives "zh-TW".
+    return when (lang) {
+      "iw" -> "he"
+      "in" -> "id"
+      "ji" -> "yi"
+      "zh" -> "zh-" + Locale.getDefault().country
+      else -> lang
+    }
+  }
+  /**
+   * Nonzero only when DRM init data is present, the same test acquireSession uses to return an
+   * error session.
+   */
+  override fun cryptoType(format: Format): Int {
+    return if (format.q != null) 1 else 0
+  }
+  override fun preacquireSession(eventDispatcher: DrmEventDispatcher?, format: Format?): DrmSessionHandle {
+    return DrmSessionHandle.EMPTY
+  }
+  override fun read(input: ExtractorSource?): Long {
+    return C.LENGTH_UNSET.toLong()
+  }
+  /**
+   * SSA, TX3G and DVB parsers take the format's initialization data; the others are built without
+   * it.
+   */
+  override fun create(format: Format?): Parser {
+    when (kind) {
+      15 -> {
+        val initData = format!!.p
+        when (format.m) {
+          MimeTypes.TEXT_VTT -> return VttParser(6)
+          MimeTypes.TEXT_SSA -> return SsaCaptionParser(initData)
+          MimeTypes.APPLICATION_SUBRIP -> return SubripCaptionParser()
+          MimeTypes.APPLICATION_TTML -> return TtmlCaptionParser()
+          MimeTypes.APPLICATION_MP4VTT -> return Mp4VttCaptionParser(0)
+          MimeTypes.APPLICATION_TX3G -> return Tx3gCaptionParser(initData)
+          MimeTypes.APPLICATION_PGS -> return PgsCaptionParser(2)
+          MimeTypes.APPLICATION_DVBSUBS -> return DvbCaptionParser(initData)
+          else -> throw IllegalArgumentException(StringConcat.concatTwo("Unsupported MIME type: ", format.m))
+        }
+      }
+      else -> throw IllegalStateException("This SubtitleParser.Factory doesn't support any formats.")
+    }
+  }
+  /**
+   * A null format throws for kind 15; keep this list in step with create and
+   * cueReplacementBehavior.
+   */
+  override fun supportsFormat(format: Format?): Boolean {
+    when (kind) {
+      15 -> {
+        val mimeType: String? = format!!.m
+        return mimeType == MimeTypes.TEXT_SSA || mimeType == MimeTypes.TEXT_VTT || mimeType == MimeTypes.APPLICATION_MP4VTT || mimeType == MimeTypes.APPLICATION_SUBRIP || mimeType == MimeTypes.APPLICATION_TX3G || mimeType == MimeTypes.APPLICATION_PGS || mimeType == MimeTypes.APPLICATION_DVBSUBS || mimeType == MimeTypes.APPLICATION_TTML
+      }
+      else -> return false
+    }
+  }
+  override fun onAdClosed() {
+    when (kind) {}
+  }
+  override fun onAdImpression() {
+    when (kind) {}
+  }
+  override fun onAdLoaded() {
+    when (kind) {}
+  }
+  override fun onAdOpened() {
+    when (kind) {}
+  }
+  override fun release() {
+  }
+  override fun startSeek(positionUs: Long) {
+  }
+  @Throws(IOException::class)
+  override fun parse(uri: Uri?, inputStream: LoadableInputStream): Any? {
+    // Only the first line is read and parsed as a date-time; the rest of the stream is ignored.
+    return Checks.parseDateTime(BufferedReader(InputStreamReader(inputStream)).readLine())
+  }
+  companion object {
+    @JvmStatic
+    fun clearRequestField(gRequest: HttpResponse?): HttpResponse? {
+      // Returns a rebuilt copy without the body; a null response or one with no body comes back as
+      // the same instance.
+      if (gRequest != null && (gRequest.body != null)) {
+        val FBuilder: HttpResponseBuilder = gRequest.newBuilder()
+        FBuilder.body = null
+        return FBuilder.build()
+      }
+      return gRequest
+    }
+    @JvmStatic
+    fun marshallBundles(
+      bundles: ImmutableList<*>,
+      sessionId: Long,
+    ): ByteArray {
+      // Cues go into the bundle under "c" and the session id under "d"; readers must use the same
+      // keys.
+      val bundler = CueBundler(1)
+      val argList: MutableList<Bundle> = ArrayList(bundles.size)
+      for (bundle in bundles) {
+        argList.add(bundler.apply(bundle) as Bundle)
+      }
+      val session = Bundle()
+      session.putParcelableArrayList("c", argList as ArrayList<Bundle?>?)
+      session.putLong("d", sessionId)
+      // Marshall before recycle: the byte array outlives the parcel, which must not be used after
+      // recycle.
+      val parcel = Parcel.obtain()
+      parcel.writeBundle(session)
+      val result = parcel.marshall()
+      parcel.recycle()
+      return result
+    }
+    @JvmStatic
+    fun isEndToEndHeader(s: String?): Boolean {
+      // True unless the name is a hop-by-hop header, compared case-insensitively; a null name
+      // counts as end-to-end.
+      return !"Connection".equals(s, ignoreCase = true) && !"Keep-Alive".equals(s, ignoreCase = true) && !"Proxy-Authenticate".equals(
+        s,
+        ignoreCase = true,
+      ) && !"Proxy-Authorization".equals(s, ignoreCase = true) && !"TE".equals(
+        s,
+        ignoreCase = true,
+      ) && !"Trailers".equals(s, ignoreCase = true) && !"Transfer-Encoding".equals(
+        s,
+        ignoreCase = true,
+      ) && !"Upgrade".equals(s, ignoreCase = true)
+    }
+  }
+}

@@ -1,0 +1,318 @@
+package app.player
+
+import app.billing.ExoPlayerImpl
+import app.billing.PlaylistSnapshot
+import com.onesignal.k1_2
+import com.onesignal.l_2
+import common.Defaults
+import loader.Provider2
+import loader.Source
+import loader.SourceAdapter
+import loader.SourceFactory
+import loader.SourceHolder
+import org.json.JSONObject
+import pool.ControlEvent
+import util.Checks
+import util.ClockHandler
+import java.util.ArrayDeque
+
+/**
+ * Most methods cast this to ExoPlayerImpl, so subclasses must be one. Each method also casts
+ * target back to the type it needs, so target must match what the chosen constructor stored.
+ */
+abstract class SeekCommand : SeekSupport , Provider2 {
+
+    val target: Any
+
+    /**
+     * 2 builds the event deque used by enqueueMessage; any other value builds the Window2 that the
+     * timeline queries pass to getWindow.
+     */
+    constructor(num: Int) {
+        when (num){
+            2 -> {
+                val hexChars = Defaults.chars
+                // Queue of at most 20 pending events.
+                target = ArrayDeque<ControlEvent>(20)
+            }
+            else -> {
+                target = Window2()
+            }
+        }
+    }
+
+    /**
+     * createSource needs target to be a SourceHolder.
+     */
+    constructor(target: Any) {
+        this.target = target
+    }
+
+    constructor(client: l_2) {
+        target = client
+    }
+
+    abstract fun handleResponse(json: JSONObject, callback: k1_2)
+
+    fun movePlaylistItems() {
+
+        val exoPlayer = this as ExoPlayerImpl
+        exoPlayer.verifyApplicationThread()
+
+        val todo = exoPlayer.mediaSourceHolderSnapshots
+        val size = todo.size
+        val todo2 = Math.min(0x7fffffff, size)
+
+        if (size > 0 && todo2 != 0) {
+            val playbackInfo = exoPlayer.playbackInfo
+            // Index and position are read before removal, so they describe the old playlist for
+            // the remap below.
+            val currentIndex = exoPlayer.getCurrentWindowIndexInternal(playbackInfo)
+            val contentPosition = exoPlayer.getContentPositionInternal(playbackInfo)
+            val todo3 = todo.size
+            // Raised before the message to the internal player is sent; keep that order.
+            exoPlayer.pendingOperationAcks++
+            exoPlayer.removeMediaSourceHolders(todo2)
+            val timeline = PlaylistSnapshot(todo, exoPlayer.shuffleOrder)
+            // Remaps the old index and position onto the shortened timeline.
+            val periodPosition = exoPlayer.getPeriodPositionUsAfterTimelineChanged(playbackInfo.timeline, timeline, currentIndex, contentPosition)
+            val maskedInfo = exoPlayer.maskTimelineAndPosition(playbackInfo, timeline, periodPosition)
+            val state = maskedInfo.playbackState
+            // Everything up to the current item was removed: move to the ended state.
+            val newInfo = if (state != 1 && state != 4 && todo2 > 0 && todo2 == todo3 && currentIndex >= maskedInfo.timeline.getWindowCount()) {
+                maskedInfo.copyWithPlaybackState(4)
+            } else {
+                maskedInfo
+            }
+            val callback = exoPlayer.shuffleOrder
+            val handlerWrapper = exoPlayer.internalPlayer.handler
+            val systemMessage = ClockHandler.obtainMessage()
+            systemMessage.message = handlerWrapper.handler.obtainMessage(20, 0, todo2, callback)
+            systemMessage.sendToTarget()
+            // The third argument is true only when the current period changed between the old and
+            // the new info.
+            exoPlayer.updatePlaybackInfo(newInfo, 0,
+                !newInfo.periodId.periodUid.equals(exoPlayer.playbackInfo.periodId.periodUid),
+                4,
+                exoPlayer.getCurrentPositionUsInternal(newInfo), -1, false
+            )
+        }
+    }
+
+    override fun createSource(sourceFactory: SourceFactory): Source {
+        return SourceAdapter(target as SourceHolder, 2)
+    }
+
+    fun getDurationMs(): Long {
+
+        val exoPlayer = this as ExoPlayerImpl
+        val timeline = exoPlayer.getCurrentTimeline()
+        return if (timeline.isEmpty()) {
+            -9223372036854775807L
+        } else {
+            // target must be the Window2 built by the Int constructor with a value other than 2.
+            Checks.toMillis(timeline.getWindow(exoPlayer.getCurrentMediaItemIndex(), target as Window2, 0L).durationUs)
+        }
+    }
+
+
+    fun stopPlayback() {
+        (this as ExoPlayerImpl).verifyApplicationThread()
+    }
+
+
+    fun isRendererEnabled(index: Int): Boolean {
+        val exoPlayer = this as ExoPlayerImpl
+        exoPlayer.verifyApplicationThread()
+        return exoPlayer.availableCommands.flags.flags.get(index)
+    }
+
+    fun hasNextWindow(): Boolean {
+        val exoPlayer = this as ExoPlayerImpl
+        val timeline = exoPlayer.getCurrentTimeline()
+        return if (timeline.isEmpty()) {
+            false
+        } else {
+            timeline.getWindow(exoPlayer.getCurrentMediaItemIndex(), target as Window2, 0L).isDynamic
+        }
+    }
+
+    fun isCurrentWindowSeekable(): Boolean {
+        val exoPlayer = this as ExoPlayerImpl
+        val timeline = exoPlayer.getCurrentTimeline()
+        return if (timeline.isEmpty()) {
+            false
+        } else {
+            timeline.getWindow(exoPlayer.getCurrentMediaItemIndex(), target as Window2, 0L).isLive()
+        }
+    }
+
+    fun isCurrentWindowLive(): Boolean {
+        val exoPlayer = this as ExoPlayerImpl
+        val timeline = exoPlayer.getCurrentTimeline()
+        return if (timeline.isEmpty()) {
+            false
+        } else {
+            timeline.getWindow(exoPlayer.getCurrentMediaItemIndex(), target as Window2, 0L).isSeekable
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun enqueueMessage(message: ControlEvent) {
+        val opQueue = target as ArrayDeque<ControlEvent>
+        // ArrayDeque(20) only sets the initial capacity; this check is what caps the queue, and
+        // events beyond 20 are dropped without notice.
+        if (opQueue.size < 20) {
+            opQueue.offer(message)
+        }
+    }
+
+    fun seekTo(windowIndex: Int, positionMs: Long) {
+        seekInternal(positionMs, (this as ExoPlayerImpl).getCurrentMediaItemIndex(), false)
+    }
+
+    abstract fun seekInternal(
+        positionMs: Long,
+        windowIndex: Int,
+        isRepeatingCurrentItem: Boolean
+    )
+
+    // Seeks by positionMs from the current position, kept between 0 and the duration when known.
+    fun seekRelative(windowIndex: Int ,positionMs: Long) {
+        val exoPlayer = this as ExoPlayerImpl
+        // E.g. at 5000 ms with duration 10000: +8000 gives 10000, and -8000 gives 0.
+        val targetMs = exoPlayer.getCurrentPosition() + positionMs
+
+        val durationMs = exoPlayer.getDuration()
+        // -9223372036854775807 is Long.MIN_VALUE + 1; with it only the lower bound of 0 applies.
+        val clampedMs: Long = if (durationMs != -9223372036854775807L) {
+            Math.min(targetMs, durationMs)
+        } else {
+            targetMs
+        }
+
+        val seek = Math.max(clampedMs, 0L)
+        seekTo(windowIndex, seek)
+    }
+
+    fun seekToNext() {
+        val exoPlayer = this as ExoPlayerImpl
+        // With an empty timeline or during an ad, only the thread check runs and no seek happens.
+        if (!exoPlayer.getCurrentTimeline().isEmpty() && !exoPlayer.isPlayingAd()) {
+            val timeline = exoPlayer.getCurrentTimeline()
+            var targetIndex:Int
+            if (timeline.isEmpty()) {
+                targetIndex = -1
+            } else {
+                val currentIndex = exoPlayer.getCurrentMediaItemIndex()
+                exoPlayer.verifyApplicationThread()
+                val repeatMode = exoPlayer.repeatMode
+                exoPlayer.verifyApplicationThread()
+                // Repeat mode 1 is looked up as mode 0; -1 means there is no neighbor.
+                targetIndex = timeline.getPreviousWindowIndex(currentIndex, (if (repeatMode == 1) 0 else repeatMode), exoPlayer.shuffleModeEnabled)
+            }
+            var hasTarget = 1
+            if (targetIndex == -1) {
+                hasTarget = 0
+            }
+            if (isCurrentWindowSeekable() && !isCurrentWindowLive()) {
+                if (hasTarget != 0) {
+                    val timeline2 = exoPlayer.getCurrentTimeline()
+                    if (timeline2.isEmpty()) {
+                        targetIndex = -1
+                    } else {
+                        val currentIndex = exoPlayer.getCurrentMediaItemIndex()
+                        exoPlayer.verifyApplicationThread()
+                        val repeatMode = exoPlayer.repeatMode
+                        exoPlayer.verifyApplicationThread()
+                        targetIndex = timeline2.getPreviousWindowIndex(currentIndex, (if (repeatMode == 1) 0 else repeatMode), exoPlayer.shuffleModeEnabled)
+                    }
+                    if (targetIndex == -1) {
+                        stopPlayback()
+                    } else if (targetIndex == exoPlayer.getCurrentMediaItemIndex()) {
+                        // The neighbor is the current item itself, so the seek is flagged as
+                        // repeating it.
+                        seekInternal(-9223372036854775807L, exoPlayer.getCurrentMediaItemIndex(), true)
+                    } else {
+                        seekInternal(-9223372036854775807L, targetIndex, false)
+                    }
+                } else {
+                    stopPlayback()
+                }
+            } else if (hasTarget == 0 ||
+                exoPlayer.getCurrentPosition()
+                    .also {
+                        // The thread check runs after the position is read but before
+                        // maxSeekToPreviousPositionMs is read.
+                        exoPlayer.verifyApplicationThread()
+                    } > exoPlayer.maxSeekToPreviousPositionMs
+            ) {
+                // With no neighbor, or past maxSeekToPreviousPositionMs, the current item restarts
+                // at 0 ms.
+                seekTo(7, 0L)
+            } else {
+                val timeline3 = exoPlayer.getCurrentTimeline()
+                if (timeline3.isEmpty()) {
+                    targetIndex = -1
+                } else {
+                    val currentIndex = exoPlayer.getCurrentMediaItemIndex()
+                    exoPlayer.verifyApplicationThread()
+                    val repeatMode = exoPlayer.repeatMode
+                    exoPlayer.verifyApplicationThread()
+                    targetIndex = timeline3.getPreviousWindowIndex(currentIndex, (if (repeatMode == 1) 0 else repeatMode), exoPlayer.shuffleModeEnabled)
+                }
+                if (targetIndex == -1) {
+                    stopPlayback()
+                } else if (targetIndex == exoPlayer.getCurrentMediaItemIndex()) {
+                    seekInternal(-9223372036854775807L, exoPlayer.getCurrentMediaItemIndex(), true)
+                } else {
+                    seekInternal(-9223372036854775807L, targetIndex, false)
+                }
+            }
+        } else {
+            stopPlayback()
+        }
+    }
+
+    fun seekToPrevious() {
+        val exoPlayer = this as ExoPlayerImpl
+        if (exoPlayer.getCurrentTimeline().isEmpty() || exoPlayer.isPlayingAd()) {
+            stopPlayback()
+        } else {
+            val timeline = exoPlayer.getCurrentTimeline()
+            var targetIndex:Int
+            if (timeline.isEmpty()) {
+                targetIndex = -1
+            } else {
+                val currentIndex = exoPlayer.getCurrentMediaItemIndex()
+                exoPlayer.verifyApplicationThread()
+                val repeatMode = exoPlayer.repeatMode
+                exoPlayer.verifyApplicationThread()
+                targetIndex = timeline.getNextWindowIndex(currentIndex, if (repeatMode == 1) 0 else repeatMode, exoPlayer.shuffleModeEnabled)
+            }
+            if (targetIndex != -1) {
+                val timeline2 = exoPlayer.getCurrentTimeline()
+                if (timeline2.isEmpty()) {
+                    targetIndex = -1
+                } else {
+                    val currentIndex = exoPlayer.getCurrentMediaItemIndex()
+                    exoPlayer.verifyApplicationThread()
+                    val repeatMode = exoPlayer.repeatMode
+                    exoPlayer.verifyApplicationThread()
+                    targetIndex = timeline2.getNextWindowIndex(currentIndex, if (repeatMode == 1) 0 else repeatMode, exoPlayer.shuffleModeEnabled)
+                }
+                if (targetIndex == -1) {
+                    stopPlayback()
+                } else if (targetIndex == exoPlayer.getCurrentMediaItemIndex()) {
+                    seekInternal(-9223372036854775807L, exoPlayer.getCurrentMediaItemIndex(), true)
+                } else {
+                    seekInternal(-9223372036854775807L, targetIndex, false)
+                }
+            } else if (isCurrentWindowSeekable() && hasNextWindow()) {
+                seekInternal(-9223372036854775807L, exoPlayer.getCurrentMediaItemIndex(), false)
+            } else {
+                stopPlayback()
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.player.callbacks
+
+import android.view.View
+import app.ads.AdConfig
+import app.ads.listeners.AdListener
+import app.ui.binding.PlayerControlsBinding2
+import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer
+
+/** Ad callbacks of the video player; [kind] selects the handler. */
+class AdCallback(private val player: ActivityVideoPlayer, private val kind: Int) : AdListener {
+    /**
+     * Both kinds act the same here: the ad loading layout is hidden and observeData runs.
+     */
+    override fun onAdDismissed() {
+        when (kind) {
+            1 -> {
+                (player.binding as PlayerControlsBinding2).adLoadingLayout.visibility = View.GONE
+                player.observeData()
+            }
+            else -> {
+                (player.binding as PlayerControlsBinding2).adLoadingLayout.visibility = View.GONE
+                player.observeData()
+            }
+        }
+    }
+
+    /**
+     * After a kind 1 failure, one more interstitial is requested with the secondary unit and a
+     * kind 2 callback. If that fails too, the else branch hides the loading layout and calls
+     * loadExternalVideo. So there is at most one retry.
+     */
+    override fun onAdFailed(adError: String) {
+        when (kind) {
+            1 -> {
+                player.preferenceHolder.adManager()
+                    .loadInterstitial(player,
+                        AdConfig.secondaryAdUnitId,
+                        AdConfig.secondaryAdTag,
+                        player.preferenceHolder.appPreferences().adPreference(),
+                        player.preferenceHolder.remoteSettings().adSetting(), AdCallback(player, 2)
+                    )
+
+            }
+            else -> {
+                (player.binding as PlayerControlsBinding2).adLoadingLayout.visibility = View.GONE
+                player.loadExternalVideo()
+            }
+        }
+    }
+
+    /**
+     * A loaded ad continues like a dismissed one: the loading layout is hidden and observeData
+     * runs.
+     */
+    override fun onAdLoaded() {
+        when (kind) {
+            1 -> {
+                (player.binding as PlayerControlsBinding2).adLoadingLayout.visibility = View.GONE
+                player.observeData()
+            }
+            else -> {
+                (player.binding as PlayerControlsBinding2).adLoadingLayout.visibility = View.GONE
+                player.observeData()
+            }
+        }
+    }
+}

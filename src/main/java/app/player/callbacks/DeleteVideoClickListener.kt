@@ -1,0 +1,93 @@
+package app.player.callbacks
+
+import app.common.DeleteConfirmListener
+import app.logging.ErrorLogger
+import android.app.Dialog
+import android.content.IntentSender
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import androidx.activity.result.IntentSenderRequest
+import app.ui.binding.ItemDialogBaseBinding
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
+import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer
+import java.io.File
+
+/** Click handlers acting on a video of the options sheet; [kind] selects the handler. */
+class DeleteVideoClickListener(
+    private val player: ActivityVideoPlayer,
+    private val item: VideoItem,
+    private val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                player.captureScreenshot(item)
+            }
+            else -> {
+                // canEnterPip is cleared before either delete path runs.
+                player.canEnterPip = false
+                // On API 30 and above, MediaStore.createDeleteRequest puts the deletion behind a
+                // system confirmation. The outcome comes back through settingsLauncher as an
+                // activity result.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    try {
+                        val urisToModify = listOf(com.bumptech.glide.c_2.q(player, File(item.videoFile.path)))
+                        val intentSender: IntentSender =
+                            MediaStore.createDeleteRequest(player.contentResolver, urisToModify).intentSender
+                        player.settingsLauncher?.a(IntentSenderRequest(intentSender, null, 0, 0))
+                        // defaultVideo is recorded only if building the request did not throw. On
+                        // failure it keeps its old value and the error is only logged.
+                        player.defaultVideo = item
+                    } catch (e: Exception) {
+                        ErrorLogger.log(
+                            "deleteVideoRDevices",
+                            e
+                        )
+                    }
+
+                } else {
+                    val dialog = Dialog(player)
+                    val dialogBinding = g0.c_2.b(
+                        2131558481,
+                        LayoutInflater.from(player),
+                        null
+                    ) as ItemDialogBaseBinding
+                    val messageTextView = dialogBinding.messageText
+                    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    // Touching outside does not close this dialog; it ends only through its
+                    // buttons.
+                    dialog.setCanceledOnTouchOutside(false)
+                    dialog.setContentView(dialogBinding.h)
+                    dialogBinding.dialogContainer.requestLayout()
+                    // subSequence(0, 20) throws for names shorter than 20 characters, and the
+                    // catch then shows the full name. An 8-character name like "clip.mp4" is shown
+                    // whole; a 30-character name shows its first 20.
+                    try {
+                        messageTextView.text =
+                            player.getString(2132017358) + " " + item.videoFile.name.subSequence(
+                                0,
+                                20
+                            ) + "? "
+                    } catch (e: Exception) {
+                        messageTextView.text =
+                            player.getString(2132017358) + " " + item.videoFile.name + "? "
+                    }
+                    // positiveButton only dismisses. negativeButton gets the
+                    // DeleteConfirmListener, which holds the dialog and the item.
+                    val dismissClickListener = DialogDismissListener(dialog,1)
+                    dialogBinding.positiveButton.setOnClickListener(dismissClickListener)
+                    val dialogButtonClickListener = DeleteConfirmListener(player, player, item, dialog,1)
+                    dialogBinding.negativeButton.setOnClickListener(dialogButtonClickListener)
+                    dialog.show()
+                }
+            }
+        }
+    }
+}

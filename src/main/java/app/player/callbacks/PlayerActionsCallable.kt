@@ -1,0 +1,150 @@
+package app.player.callbacks
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import app.callbacks.DialogClickListener
+import app.ui.binding.DialogSheetBinding
+import app.ui.binding.PlayerControlsBinding2
+import adapters.MultiClickListener
+import click.setThrottledClickListener
+import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer
+import J.h_2
+
+/** Player actions run as functions; [kind] selects the action. */
+class PlayerActionsCallable(private val player: ActivityVideoPlayer, private val kind: Int) : () -> Unit {
+    /**
+     * kind 0 wires the control buttons, 2 leaves the player, 3 calls observeData, 4 hides the
+     * overlay and 5 opens the options sheet; 1 and every unlisted kind make the same
+     * setControlsVisibility(8, 8) call.
+     */
+    override fun invoke() {
+        when (kind) {
+            // The number passed to each VideoPlayerClickListener selects its action, so it must
+            // stay paired with the right button.
+            0 -> {
+                (player.binding as PlayerControlsBinding2).btnAction4.setOnClickListener(VideoPlayerClickListener(player,4))
+                (player.binding as PlayerControlsBinding2).btnAction12.setOnClickListener(VideoPlayerClickListener(player,12))
+                (player.binding as PlayerControlsBinding2).btnAction13.setOnClickListener(VideoPlayerClickListener(player,13))
+                // repeatButton and moreButton are nullable; when either is absent, its listener is
+                // skipped without error.
+                player.repeatButton?.setOnClickListener(VideoPlayerClickListener(player,14))
+
+                (player.binding as PlayerControlsBinding2).btnAction15.setOnClickListener(VideoPlayerClickListener(player,15))
+                (player.binding as PlayerControlsBinding2).btnAction16.setOnClickListener(VideoPlayerClickListener(player,16))
+                (player.binding as PlayerControlsBinding2).btnAction17.setOnClickListener(VideoPlayerClickListener(player,17))
+                (player.binding as PlayerControlsBinding2).btnMore.setThrottledClickListener(PlayerActionsCallable(player, 5))
+                (player.binding as PlayerControlsBinding2).btnAction18.setOnClickListener(VideoPlayerClickListener(player,18))
+                (player.binding as PlayerControlsBinding2).btnAction19.setOnClickListener(VideoPlayerClickListener(player,19))
+
+                (player.binding as PlayerControlsBinding2).btnAction5.setOnClickListener(VideoPlayerClickListener(player,5))
+                (player.binding as PlayerControlsBinding2).btnAction6.setOnClickListener(VideoPlayerClickListener(player,6))
+                (player.binding as PlayerControlsBinding2).btnAction7.setOnClickListener(VideoPlayerClickListener(player,7))
+                (player.binding as PlayerControlsBinding2).btnAction8.setOnClickListener(VideoPlayerClickListener(player,8))
+                (player.binding as PlayerControlsBinding2).btnAction9.setOnClickListener(VideoPlayerClickListener(player,9))
+                (player.binding as PlayerControlsBinding2).btnAction10.setOnClickListener(VideoPlayerClickListener(player,10))
+                player.moreButton?.setOnClickListener(VideoPlayerClickListener(player,11))
+            }
+            1 -> {
+                player.setControlsVisibility(8, 8)
+            }
+            2 -> {
+                // While controllerHidden is set, this action only shows a toast and the player
+                // keeps running.
+                if (player.controllerHidden) {
+                    player.showToast("Screen Locked")
+                } else {
+                    // Playback is paused and exitRequested is set before finish() is called. The
+                    // kind 3 callable is still posted to run observeData 300 ms later.
+                    player.pausePlayer()
+                    player.preferenceHolder.playerManager().exitRequested = true
+                    player.finish()
+                    player.runDelayed(300L, PlayerActionsCallable(player, 3))
+                }
+            }
+            3 -> {
+                player.observeData()
+            }
+            4 -> {
+                (player.binding as PlayerControlsBinding2).overlayLayout.visibility = View.GONE
+            }
+            5 -> {
+                // The sheet opens only when a current video exists; with none, the tap does
+                // nothing.
+                val item = player.currentVideoItem
+                if (item != null) {
+                    val bottomSheetDialog = Y3.i_2(player, 2132082999)
+                    val dialogSheetBinding = g0.c_2.b(
+                        2131558480,
+                        LayoutInflater.from(player), null
+                    ) as DialogSheetBinding
+                    bottomSheetDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    // Window features must be requested before setContentView, so this call has to
+                    // stay above it.
+                    bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    bottomSheetDialog.setCanceledOnTouchOutside(true)
+                    bottomSheetDialog.setContentView(dialogSheetBinding.h)
+                    // The repeat icon is updated before the sheet is shown, so it opens with the
+                    // current state.
+                    player.updateRepeatIcon(dialogSheetBinding)
+
+                    // A null result leaves the layout's default favourite icon; true and false
+                    // each select their own drawable.
+                    val isCurrentFavorite = player.isCurrentFavorite()
+                    dialogSheetBinding.itemFavorite.apply {
+                        if (isCurrentFavorite != null) {
+                            if (isCurrentFavorite) {
+                                setCompoundDrawablesWithIntrinsicBounds(
+                                    null,
+                                    h_2.getDrawable(player, 2131231218),
+                                    null,
+                                    null
+                                )
+                            } else {
+                                setCompoundDrawablesWithIntrinsicBounds(
+                                    null,
+                                    h_2.getDrawable(player, 2131231147),
+                                    null,
+                                    null
+                                )
+                            }
+                        }
+                    }
+                    // Repeat and favourite get the binding, so their handlers can redraw icons
+                    // while the sheet is open. The dialog item handlers get the sheet itself.
+                    dialogSheetBinding.itemRepeat.setOnClickListener(PlayerClickListener(player, dialogSheetBinding,0))
+                    dialogSheetBinding.itemDialogAction2.setOnClickListener(DialogItemClickListener(player, bottomSheetDialog,2))
+                    dialogSheetBinding.itemDialogAction3.setOnClickListener(DialogItemClickListener(player, bottomSheetDialog,3))
+                    dialogSheetBinding.itemDialogAction4.setOnClickListener(DialogItemClickListener(player, bottomSheetDialog,4))
+                    dialogSheetBinding.itemDialogAction5.setOnClickListener(DialogItemClickListener(player, bottomSheetDialog,5))
+                    dialogSheetBinding.itemDialogAction6.setOnClickListener(DialogItemClickListener(player, bottomSheetDialog,6))
+
+                    dialogSheetBinding.itemPlayerAction21.setOnClickListener(VideoPlayerClickListener(player,21))
+                    dialogSheetBinding.itemPlayerAction22.setOnClickListener(VideoPlayerClickListener(player,22))
+                    dialogSheetBinding.itemPlayerAction23.setOnClickListener(VideoPlayerClickListener(player,23))
+                    dialogSheetBinding.itemPlayerAction24.setOnClickListener(VideoPlayerClickListener(player,24))
+                    // Screenshot and delete capture the item from when the sheet opened. They act
+                    // on that video even if playback has moved on.
+                    dialogSheetBinding.itemScreenshot.setOnClickListener(DeleteVideoClickListener(player, item,0))
+                    dialogSheetBinding.itemDialogAction0.setOnClickListener(DialogItemClickListener(player, bottomSheetDialog,0))
+                    dialogSheetBinding.itemDialogAction1.setOnClickListener(DialogItemClickListener(player, bottomSheetDialog,1))
+                    dialogSheetBinding.itemFavorite.setOnClickListener(PlayerClickListener(player, dialogSheetBinding,1))
+                    dialogSheetBinding.itemDelete.setOnClickListener(DeleteVideoClickListener(player, item,1))
+                    dialogSheetBinding.itemVideoAction.setOnClickListener(
+                        MultiClickListener(
+                            player, item,
+                            bottomSheetDialog, 3
+                        )
+                    )
+                    dialogSheetBinding.itemDialogButton.setOnClickListener(DialogClickListener(bottomSheetDialog,1))
+                    bottomSheetDialog.show()
+                }
+            }
+            else -> {
+                player.setControlsVisibility(8, 8)
+            }
+        }
+    }
+}

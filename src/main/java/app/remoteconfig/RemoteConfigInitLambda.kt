@@ -1,0 +1,59 @@
+package app.remoteconfig
+
+import ads.AdsFacade
+import ads.AdsHelper
+import app.ads.AdsManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.zenlavex.hdvideoplayer.allformat.adsconfig.BannerAdLoader
+import com.zenlavex.hdvideoplayer.allformat.adsconfig.NativeAdLoader
+import com.zenlavex.hdvideoplayer.allformat.adsconfig.NativeAdPreloader
+import com.zenlavex.hdvideoplayer.allformat.roomdb.repository.MediaRepository
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel.MediaViewModel
+import dao.VideoDaoImpl
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import playlist.PlaylistManager
+
+// Several function bodies in one class; the selector picks which one runs.
+class RemoteConfigInitLambda(val selector:Int) : (Any?) -> Any {
+    /**
+     * p1 must match the type this selector expects; any other type throws ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any {
+        when(selector){
+            0->{(p1 as FirebaseRemoteConfigSettings.Builder).apply {
+                // A 2-second minimum interval lets nearly every fetch reach the server rather than
+                // return cached values.
+                minimumFetchIntervalInSeconds = 2L
+            }
+                return Unit}
+            1->{(p1 as Module).apply {
+                    single { MediaViewModel() }
+                    single { PlaylistManager() }
+                }
+                return Unit}
+            2->{(p1 as Module).apply {
+                single<VideoDaoImpl> { VideoDaoImpl() }
+                single<MediaRepository> { MediaRepository() }
+            }
+                return Unit}
+            3->{(p1 as Module).apply {
+                single<AdsFacade> { AdsFacade() }
+                // Two NativeAdLoader singletons share one type, so an injection site must give the
+                // same qualifier to get the intended one.
+                single<NativeAdLoader>(named("admobPreLoadNativeAds")) { NativeAdLoader() }
+                single<NativeAdLoader>(named("admobPreLoadNativeAdsSec")) { NativeAdLoader() }
+                single<NativeAdPreloader> { NativeAdPreloader() }
+                // factory builds a new instance on every lookup, unlike the single entries.
+                factory<BannerAdLoader> { BannerAdLoader() }
+                factory<AdsManager> { AdsManager() }
+                single<AdsHelper> { AdsHelper() }
+            }
+                return Unit}
+            // A null p1 throws NullPointerException here.
+            4->{return (p1 as Boolean?)!!}
+            else->{return (p1 as Boolean?)!!}
+        }
+    }
+
+}

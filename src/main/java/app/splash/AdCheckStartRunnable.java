@@ -1,0 +1,78 @@
+package app.splash;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentEntranceStart;
+
+/**
+ * Same 12-poll check as AdCheckRunnable, for FragmentEntranceStart, rescheduling startRunnable.
+ */
+public final class AdCheckStartRunnable implements Runnable {
+    public final int step;
+    public final FragmentEntranceStart fragment;
+
+    public AdCheckStartRunnable(FragmentEntranceStart fragment, int step) {
+        this.step = step;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        Handler handler;
+        switch (step) {
+            case 0:
+                // Polls the ad state up to 12 times, then navigates regardless
+                FragmentEntranceStart fragmentEntranceStart = fragment;
+                int counter = fragmentEntranceStart.pendingCount;
+                handler = fragmentEntranceStart.handler;
+                // Counts 0 to 11 allow a poll; a run that sees 12 forces navigation.
+                if (counter < 12) {
+                    int adStatus;
+
+                    try {
+                        adStatus = counter + 1;
+                        // Stored before the flags are checked, so a failing attempt still counts.
+                        fragmentEntranceStart.pendingCount = adStatus;
+                        if (fragmentEntranceStart.adShown && fragmentEntranceStart.isNavigating) {
+                            handler.removeCallbacks(new AdCheckStartRunnable(fragmentEntranceStart, 2));
+                            fragmentEntranceStart.scheduleNavigation();
+                        } else {
+                            handler.removeCallbacks(new AdCheckStartRunnable(fragmentEntranceStart, 3));
+                            // Polling goes on only while startRunnable is a step-0 instance; other
+                            // steps do no work.
+                            handler.postDelayed(fragmentEntranceStart.startRunnable, 1000L);
+                        }
+                    } catch (Exception e) {
+                        Log.e("AdsInformation", String.valueOf(e.getMessage()));
+                    }
+                } else {
+                    // Forced true so later checks treat the ad flow as finished.
+                    fragmentEntranceStart.adShown = true;
+                    fragmentEntranceStart.isNavigating = true;
+                    handler.removeCallbacks(new AdCheckStartRunnable(fragmentEntranceStart, 4));
+                    fragmentEntranceStart.scheduleNavigation();
+                }
+                break;
+
+            case 1:
+                final AdCheckStartRunnable adStatusRunnable = fragment.startRunnable;
+
+                break;
+
+            case 2:
+                final AdCheckStartRunnable scheduleRunnable = fragment.startRunnable;
+
+                break;
+
+            case 3:
+                final AdCheckStartRunnable checkRunnable = fragment.startRunnable;
+
+                break;
+
+            default:
+                final AdCheckStartRunnable scheduleNavigation = fragment.startRunnable;
+
+        }
+    }
+}

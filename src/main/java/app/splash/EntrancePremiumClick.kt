@@ -1,0 +1,105 @@
+package app.splash
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.purchase.BillingPurchaseLauncher
+import com.zenlavex.hdvideoplayer.allformat.ui.activities.EntranceActivity
+import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentEntrancePremium
+import logging.ErrorLogger
+import purchase.PurchaseCallback
+
+/**
+ * Mode 0 continues the flow, and mode 1 starts the yearly purchase. Modes 2 and 3 open links held
+ * in string resources. Any other mode opens the store subscriptions page.
+ */
+class EntrancePremiumClick(
+    val premium: FragmentEntrancePremium,
+    val mode: Int
+) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        when (mode) {
+            0 -> {
+                val fragment = premium
+                // While the first-run flag is set, onboarding still follows. After that the user
+                // goes straight to MainActivity. The as? cast does nothing when the host is
+                // missing or is not an EntranceActivity.
+                if (fragment.container.preferences.prefs.getBoolean("showFirstScreenVideoPlayer", true)) {
+                    fragment.navigateToWhenCreated(2131362274, 2131361860)
+                } else {
+                    fragment.activity.let { activity ->
+                        (activity as? EntranceActivity)?.let { entrance ->
+                            entrance.startActivity(Intent(entrance, MainActivity::class.java))
+                            entrance.finish()
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val fragment = premium
+                (fragment.container.billingLazy.value as BillingPurchaseLauncher).launchBillingFlow(
+                    fragment.activity,
+                    "product_id_yearly",
+                    "plan-id-yearly",
+                    PurchaseCallback(fragment, 4)
+                )
+            }
+            2 -> {
+                val fragment = premium
+                fragment.activity.let { activity ->
+                    val privacyPolicyString = fragment.getString(2132017773)
+                    // A detached fragment has no activity. Any exception from starting the view,
+                    // such as no app to open it, is logged instead of thrown.
+                    if (activity != null) {
+                        try {
+                            activity.startActivity(
+                                Intent(
+                                    "android.intent.action.VIEW",
+                                    Uri.parse(privacyPolicyString)
+                                )
+                            )
+                        } catch (e: Exception) {
+                            ErrorLogger.logError("privacyPolicy", e)
+                        }
+                    }
+                }
+            }
+            3 -> {
+                val fragment = premium
+                fragment.activity.let { activity ->
+                    val privacyPolicyString = fragment.getString(2132017772)
+                    if (activity != null) {
+                        try {
+                            activity.startActivity(
+                                Intent(
+                                    "android.intent.action.VIEW",
+                                    Uri.parse(privacyPolicyString)
+                                )
+                            )
+                        } catch (e: Exception) {
+                            ErrorLogger.logError("privacyPolicy", e)
+                        }
+                    }
+                }
+            }
+            else -> {
+                // Only ActivityNotFoundException is caught here. The package name limits the page
+                // to this app's subscriptions.
+                premium.activity?.let { activity ->
+                    try {
+                        activity.startActivity(
+                            Intent(
+                                "android.intent.action.VIEW",
+                                Uri.parse("https://play.google.com/store/account/subscriptions?package=${activity.packageName}")
+                            )
+                        )
+                    } catch (e: ActivityNotFoundException) {
+                        ErrorLogger.logError("openSubscriptions", e)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.splash;
+
+import logging.ErrorLogger;
+
+import ui.permissions.BaseBindingFragment;
+
+public final class OnboardingSecondFragment extends BaseBindingFragment {
+
+    public OnboardingSecondFragment() {
+        super(2131558549);
+    }
+
+    @Override
+    public final void onViewReady() {
+
+    }
+
+    @Override
+    public final void onFirstViewCreated() {
+        // Records the onboarding_second step through ErrorLogger on first view creation.
+        ErrorLogger.log("onboarding_second");
+    }
+
+}

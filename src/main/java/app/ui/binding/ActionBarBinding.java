@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base holding a container, two buttons and a ConstraintLayout. The field root takes root1, not
+ * the View passed to the superclass.
+ */
+public abstract class ActionBarBinding extends g0.f_2 {
+
+    public final FrameLayout container;
+    public final MaterialButton firstButton;
+    public final MaterialButton secondButton;
+    public final ConstraintLayout root;
+
+    public ActionBarBinding(g0.b_2 bindingComponent, View root, FrameLayout container,
+            MaterialButton firstButton, MaterialButton secondButton, ConstraintLayout root1) {
+        super(root, 0, bindingComponent);
+        this.container = container;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.root = root1;
+    }
+}

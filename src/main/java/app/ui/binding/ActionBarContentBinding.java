@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Id table covering slots 1 to 4. Views are passed in by the caller, and flags stay zero until E
+ * is called.
+ */
+public final class ActionBarContentBinding extends ActionBarBinding {
+
+    public long mDirtyFlags;
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131363144, 1);
+        sViewsWithIds.put(2131361990, 2);
+        sViewsWithIds.put(2131361976, 3);
+        sViewsWithIds.put(2131361905, 4);
+    }
+
+    public ActionBarContentBinding(g0.b_2 bindingComponent, View root, FrameLayout container,
+            MaterialButton firstButton, MaterialButton secondButton, ConstraintLayout root1) {
+        super(bindingComponent, root, container, firstButton, secondButton, root1);
+    }
+
+    @Override
+    public final void E() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public final boolean D() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void A() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import databinding.BindingComponent;
+import databinding.BindingHolder;
+
+/**
+ * Base holding two buttons, an icon and a recycler, all set once by the constructor in its
+ * parameter order.
+ */
+public abstract class ButtonListBinding2 extends BindingHolder {
+    public final MaterialButton firstButton;
+    public final ImageFilterView iconView;
+    public final MaterialButton secondButton;
+    public final RecyclerView listView;
+
+    public ButtonListBinding2(BindingComponent bindingComponent, View root, MaterialButton materialButton, ImageFilterView imageFilterView, MaterialButton materialButton2, RecyclerView recyclerView) {
+        super(root, 0, bindingComponent);
+        firstButton = materialButton;
+        iconView = imageFilterView;
+        secondButton = materialButton2;
+        listView = recyclerView;
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+public final class ButtonPairEditBinding extends DualButtonBinding {
+
+   // View ids mapped to their index in the bound views array
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      SparseIntArray viewIds = new SparseIntArray();
+      sViewsWithIds = viewIds;
+      // Six ids fill slots 1 to 6 and the root takes slot 0, which gives the size 7 passed below.
+      viewIds.put(2131362148, 1);
+      sViewsWithIds.put(2131363018, 2);
+      sViewsWithIds.put(2131361969, 3);
+      sViewsWithIds.put(2131361799, 4);
+      sViewsWithIds.put(2131361967, 5);
+      sViewsWithIds.put(2131362001, 6);
+   }
+
+   public ButtonPairEditBinding(View root) {
+      Object[] views = g0.f_2.G(root, 7, null, sViewsWithIds);
+      TextInputEditText input = (TextInputEditText)views[4];
+      // Cancel comes from slot 5 and OK from slot 6; swapping the two base arguments would swap
+      // mtbCancel and mtbOk without any compile error.
+      MaterialButton cancelButton = (MaterialButton)views[5];
+      ImageFilterView image = (ImageFilterView)views[3];
+      MaterialButton okButton = (MaterialButton)views[6];
+      ConstraintLayout header = (ConstraintLayout)views[1];
+      TextView title = (TextView)views[2];
+      super(null, root, cancelButton, okButton);
+      // E below replaces -1L with 1L.
+      this.mDirtyFlags = -1L;
+      ConstraintLayout rootLayout = (ConstraintLayout)views[0];
+      rootLayout.setTag(null);
+      this.I(root);
+      this.E();
+   }
+
+   // Clears the dirty flags
+   @Override
+   public final void A() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   // Reports whether any flag is still dirty
+   @Override
+   public final boolean D() {
+      synchronized(this) {
+         // Any non-zero value counts as dirty.
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   // Marks everything dirty and requests a rebind
+   @Override
+   public final void E() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.H();
+   }
+}

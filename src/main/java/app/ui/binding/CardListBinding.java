@@ -1,0 +1,74 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Six slots: slot 0 is the card root and slots 1 to 5 come from the table. The 6 passed to G must
+ * match the highest slot plus one.
+ */
+public final class CardListBinding extends ListButtonsBinding {
+
+    /**
+     * Starts fully set, then the constructor's call to E narrows it to 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362148, 1);
+        sViewsWithIds.put(2131363023, 2);
+        sViewsWithIds.put(2131362879, 3);
+        sViewsWithIds.put(2131361967, 4);
+        sViewsWithIds.put(2131362001, 5);
+    }
+
+    public CardListBinding(View root) {
+        this(root, g0.f_2.G(root, 6, null, sViewsWithIds));
+    }
+
+    private CardListBinding(View root, Object[] bindings) {
+        // Slot 4 is the first button, slot 5 the second and slot 3 the list. Each cast must match
+        // the view at that id.
+        super(null, root, (MaterialButton) bindings[4],
+                (MaterialButton) bindings[5],
+                (RecyclerView) bindings[3]
+        );
+        MaterialCardView container = (MaterialCardView) bindings[0];
+        container.setTag(null);
+        // E runs last, after the superclass fields are set.
+        I(root);
+        E();
+    }
+
+    @Override
+    public final void E() {
+        // Sets bit 0x1 under the lock, then calls H.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public final boolean D() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void A() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

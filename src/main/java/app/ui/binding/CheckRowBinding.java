@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+public abstract class CheckRowBinding extends bindingcore.BindingHolder {
+    public final ConstraintLayout rootLayout;
+    public final MaterialCheckBox checkBox;
+    public final View dividerView;
+    public final TextView labelView;
+    /**
+     * Parameters run labelView then dividerView. A TextView is also a View, so passing the label
+     * as dividerView compiles.
+     */
+    public CheckRowBinding(bindingcore.BindingComponent _bindingComponent, View _root,
+            ConstraintLayout rootLayout, MaterialCheckBox checkBox, TextView labelView,
+            View dividerView) {
+        super(_root, 0, _bindingComponent);
+        this.rootLayout = rootLayout;
+        this.checkBox = checkBox;
+        this.labelView = labelView;
+        this.dividerView = dividerView;
+    }
+}

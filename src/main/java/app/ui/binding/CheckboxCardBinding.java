@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Card binding with 21 mapped slots, twelve of which are passed to the superclass.
+ */
+public final class CheckboxCardBinding extends CardOptionsBaseBinding {
+
+    public long mDirtyFlags = -1;
+
+    /**
+     * Covers slots 1 to 21. Slot 0, the root ConstraintLayout, has no entry.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362148, 1);
+        sViewsWithIds.put(2131362320, 2);
+        sViewsWithIds.put(2131363119, 3);
+        sViewsWithIds.put(2131361968, 4);
+        sViewsWithIds.put(2131361979, 5);
+        sViewsWithIds.put(2131363035, 6);
+        sViewsWithIds.put(2131362930, 7);
+        sViewsWithIds.put(2131361983, 8);
+        sViewsWithIds.put(2131363043, 9);
+        sViewsWithIds.put(2131362931, 10);
+        sViewsWithIds.put(2131363030, 11);
+        sViewsWithIds.put(2131361958, 12);
+        sViewsWithIds.put(2131362928, 13);
+        sViewsWithIds.put(2131362365, 14);
+        sViewsWithIds.put(2131362138, 15);
+        sViewsWithIds.put(2131361973, 16);
+        sViewsWithIds.put(2131362929, 17);
+        sViewsWithIds.put(2131362366, 18);
+        sViewsWithIds.put(2131362139, 19);
+        sViewsWithIds.put(2131361967, 20);
+        sViewsWithIds.put(2131362001, 21);
+    }
+
+    public CheckboxCardBinding(View view) {
+        // 22 is the highest slot, 21, plus the root at slot 0.
+        this(view, mapBindings(view, 22, null, sViewsWithIds));
+    }
+
+    private CheckboxCardBinding(View view, Object[] bindings) {
+        // Cards come from slots 12, 16, 5 and 8, and check boxes from slots 13, 17, 7 and 10. The
+        // order follows the superclass parameters, not slot order.
+        super(null, view,
+                ((MaterialCardView) bindings[12]),
+                ((MaterialButton) bindings[20]),
+                ((ImageFilterView) bindings[4]),
+                ((MaterialCardView) bindings[16]),
+                ((MaterialCardView) bindings[5]),
+                ((MaterialCardView) bindings[8]),
+                ((MaterialButton) bindings[21]),
+                ((CheckBox) bindings[13]),
+                ((CheckBox) bindings[17]),
+                ((CheckBox) bindings[7]),
+                ((CheckBox) bindings[10]),
+                ((TextView) bindings[3]));
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootView(view);
+        markDirty();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void markDirty() {
+        synchronized (this) {
+            // Sets 0x2 where the sibling bindings set 0x1. Any nonzero value makes
+            // hasPendingBindings return true.
+            mDirtyFlags = 0x2L;
+        }
+        // Called outside the synchronized block, so the monitor is released before bindings run.
+        executePendingBindings();
+    }
+}

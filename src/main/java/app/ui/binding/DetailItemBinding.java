@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import databinding.BindingComponent;
+
+public final class DetailItemBinding extends BaseDetailBinding {
+    /**
+     * Starts at 0, unlike the bindings built from a root view. hasPendingBindings stays false
+     * until invalidateAll is called.
+     */
+    public long dirtyFlags;
+    
+    public static final SparseIntArray idMap = new SparseIntArray();
+    static {
+        idMap.put(2131361998, 1);
+        idMap.put(2131362314, 2);
+        idMap.put(2131363124, 3);
+        idMap.put(2131363160, 4);
+        idMap.put(2131363162, 5);
+        idMap.put(2131361921, 6);
+        idMap.put(2131362958, 7);
+        idMap.put(2131362317, 8);
+        idMap.put(2131361907, 9);
+    }
+
+    /**
+     * Arguments pass by position: type fills titleView, title fills detailsLayout, details fills
+     * subtitleView, typeButton fills iconView.
+     */
+    public DetailItemBinding(BindingComponent component, View root, FrameLayout container,
+                          TextView type,
+                          LinearLayout title, TextView details,
+                          ImageFilterView typeButton, TextView status) {
+        super(component, root, container, type, title, details, typeButton, status);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.google.android.material.button.MaterialButton;
+
+import databinding.BindingComponent;
+import databinding.BindingHolder;
+
+public abstract class DialogActionsBinding extends BindingHolder {
+
+    @NonNull
+    public final MaterialButton firstButton;
+
+    @NonNull
+    public final ImageFilterView iconImage;
+
+    @NonNull
+    public final MaterialButton secondButton;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView titleText;
+
+
+    /**
+     * Same-typed parameters bind by order. The first button becomes firstButton, the first
+     * TextView titleText and the second subtitleText. A swap compiles unnoticed.
+     */
+    public DialogActionsBinding(BindingComponent bindingComponent, View view, MaterialButton materialButton, MaterialButton materialButton2, ImageFilterView imageFilterView, TextView textView, TextView textView2) {
+        super(view, 0, bindingComponent);
+        this.firstButton = materialButton;
+        this.secondButton = materialButton2;
+        this.iconImage = imageFilterView;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class DialogBinding extends bindingcore.BindingHolder {
+    public final MaterialTextView titleView;
+    public final ImageFilterView imageView;
+    public final Button button;
+    public final ConstraintLayout rootLayout;
+    public final TextView label1;
+    public final TextView label2;
+    public final TextView label3;
+    public final MaterialTextView subtitleView;
+    /**
+     * label1-label3 are TextViews, and titleView and subtitleView are MaterialTextViews, which are
+     * also TextViews. Swapped arguments among these five compile without error.
+     */
+    public DialogBinding(bindingcore.BindingComponent _bindingComponent,
+            View _root, MaterialTextView titleView, ImageFilterView imageView,
+            Button button, ConstraintLayout rootLayout, TextView label1, TextView label2,
+            TextView label3, MaterialTextView subtitleView) {
+        super(_root, 0, _bindingComponent);
+        this.titleView = titleView;
+        this.imageView = imageView;
+        this.button = button;
+        this.rootLayout = rootLayout;
+        this.label1 = label1;
+        this.label2 = label2;
+        this.label3 = label3;
+        this.subtitleView = subtitleView;
+    }
+}

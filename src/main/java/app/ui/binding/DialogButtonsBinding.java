@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a layout with a button, a title and a message. Callers pass root1, button, title,
+ * message in that order, which differs from the field order.
+ */
+public abstract class DialogButtonsBinding extends g0.f_2 {
+
+    public final MaterialButton button;
+    public final ConstraintLayout root;
+    public final TextView message;
+    public final TextView title;
+
+    public DialogButtonsBinding(g0.b_2 bindingComponent, View root, ConstraintLayout root1,
+            MaterialButton button, TextView title, TextView message) {
+        super(root, 0, bindingComponent);
+        this.root = root1;
+        this.button = button;
+        this.title = title;
+        this.message = message;
+    }
+}

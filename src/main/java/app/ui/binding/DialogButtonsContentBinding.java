@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding with ids in slots 1 to 4 and the same table as GroupItemBinding. Flags start at zero, so
+ * nothing is pending until E is called.
+ */
+public final class DialogButtonsContentBinding extends DialogButtonsBinding {
+
+    public long mDirtyFlags;
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362368, 1);
+        sViewsWithIds.put(2131363161, 2);
+        sViewsWithIds.put(2131363090, 3);
+        sViewsWithIds.put(2131362450, 4);
+    }
+
+    public DialogButtonsContentBinding(g0.b_2 bindingComponent, View root, ConstraintLayout root1,
+            MaterialButton button, TextView title, TextView message) {
+        super(bindingComponent, root, root1, button, title, message);
+    }
+
+    @Override
+    public final void E() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public final boolean D() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void A() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

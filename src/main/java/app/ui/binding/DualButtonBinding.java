@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base exposing the cancel and OK buttons; subclasses choose which slots fill them.
+ */
+public abstract class DualButtonBinding extends g0.f_2 {
+
+   public final MaterialButton mtbCancel;
+   public final MaterialButton mtbOk;
+
+
+   public DualButtonBinding(g0.b_2 bindingComponent, View root, MaterialButton mtbCancel, MaterialButton mtbOk) {
+      super(root, 0, bindingComponent);
+      this.mtbCancel = mtbCancel;
+      this.mtbOk = mtbOk;
+   }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base exposing the cancel and OK buttons plus the ConstraintLayout pl, each stored exactly as
+ * passed in.
+ */
+public abstract class DualButtonLayoutBinding extends g0.f_2 {
+
+   public final MaterialButton mtbCancel;
+   public final MaterialButton mtbOk;
+   public final ConstraintLayout pl;
+
+
+   public DualButtonLayoutBinding(g0.b_2 bindingComponent, View root, MaterialButton mtbCancel, MaterialButton mtbOk, ConstraintLayout pl) {
+      super(root, 0, bindingComponent);
+      this.mtbCancel = mtbCancel;
+      this.mtbOk = mtbOk;
+      this.pl = pl;
+   }
+}

@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class DualCardContentBinding extends DualCardBinding {
+
+   // View ids mapped to their index in the bound views array
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      SparseIntArray viewIds = new SparseIntArray();
+      sViewsWithIds = viewIds;
+      // Slots 1 to 4 plus the root at slot 0 give the array size 5 used below.
+      viewIds.put(2131361994, 1);
+      sViewsWithIds.put(2131361992, 2);
+      sViewsWithIds.put(2131363061, 3);
+      sViewsWithIds.put(2131363062, 4);
+   }
+
+   public DualCardContentBinding(View root) {
+      Object[] views = g0.f_2.G(root, 5, null, sViewsWithIds);
+      // Slot 2 becomes mcvCard1 and slot 1 becomes mcvCard2, because the base takes the cards in
+      // argument order, the reverse of their slot order.
+      MaterialCardView firstCard = (MaterialCardView)views[2];
+      MaterialCardView secondCard = (MaterialCardView)views[1];
+      TextView firstText = (TextView)views[3];
+      TextView secondText = (TextView)views[4];
+      super(null, root, firstCard, secondCard);
+      // E below replaces -1L with 1L before the constructor returns.
+      this.mDirtyFlags = -1L;
+      ConstraintLayout rootLayout = (ConstraintLayout)views[0];
+      rootLayout.setTag(null);
+      this.I(root);
+      this.E();
+   }
+
+   // Clears the dirty flags
+   @Override
+   public final void A() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   // Reports whether any flag is still dirty
+   @Override
+   public final boolean D() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   // Marks everything dirty and requests a rebind
+   @Override
+   public final void E() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.H();
+   }
+}

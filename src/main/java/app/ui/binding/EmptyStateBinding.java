@@ -1,0 +1,106 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.BindingAdapters;
+import callbacks.BindingCallback;
+import callbacks.CallbackHolder;
+import databinding.BindingHolder;
+
+/**
+ * Binds an icon, a text and a root click callback without an id map. The root, image and text sit
+ * in slots 0, 1 and 2.
+ */
+public final class EmptyStateBinding extends BindingHolder implements BindingCallback {
+
+    @Nullable
+    public final CallbackHolder mCallback1;
+    public long mDirtyFlags;
+
+    @NonNull
+    public final ImageView mboundView1;
+
+    @NonNull
+    public final ConstraintLayout mboundView0;
+
+    @NonNull
+    public final TextView mboundView2;
+
+    public EmptyStateBinding(View view) {
+        this(view, BindingHolder.mapBindings(view, 3, null, null));
+    }
+
+    private EmptyStateBinding(View view, Object[] bindings) {
+        super(view, 0, null);
+        this.mDirtyFlags = -1L;
+        ImageView imageView = (ImageView) bindings[1];
+        this.mboundView1 = imageView;
+        imageView.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.mboundView0 = constraintLayout;
+        constraintLayout.setTag(null);
+        TextView textView = (TextView) bindings[2];
+        this.mboundView2 = textView;
+        textView.setTag(null);
+        setRootTag(view);
+        CallbackHolder callbackHolder = new CallbackHolder(this);
+        // Created before invalidateAll, so the first pass hands a non-null callback to the root.
+        this.mCallback1 = callbackHolder;
+        invalidateAll();
+    }
+
+    @Override  // databinding.BindingHolder
+    public final void executeBindings() {
+        long j2;
+        int i;
+        synchronized (this) {
+            j2 = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Mask 9 is bits 8 and 1. invalidateAll sets 8, and 8 & 9 = 8, so the color is read from
+        // resources and applied. With neither bit set, i stays 0 and is never applied.
+        long j3 = j2 & 9;
+        if (j3 != 0) {
+            if (j3 != 0) {
+                j2 |= 16;
+            }
+            i = this.mboundView2.getContext().getColor(2131099738);
+        } else {
+            i = 0;
+        }
+        if ((j2 & 9) != 0) {
+            com.bumptech.glide.d_2.A(this.mboundView1, 0);
+            BindingAdapters.setText(this.mboundView2, null);
+            this.mboundView2.setTextColor(i);
+        }
+        // The root callback is attached only on a full invalidate (bit 8).
+        if ((j2 & 8) != 0) {
+            com.bumptech.glide.c_2.A(this.mboundView0, this.mCallback1);
+        }
+    }
+
+    @Override  // databinding.BindingHolder
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override  // databinding.BindingHolder
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override  // callbacks.BindingCallback
+    public final void onRecycled() {
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingHolder;
+
+public final class FolderListBinding extends VideoGroupListBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131361904, 1);
+        sparseIntArray.put(2131363157, 2);
+        sparseIntArray.put(2131362846, 3);
+        sparseIntArray.put(2131361801, 4);
+        sparseIntArray.put(2131363125, 5);
+        sparseIntArray.put(2131363107, 6);
+        sparseIntArray.put(2131362794, 7);
+        sparseIntArray.put(2131361905, 8);
+    }
+
+    public FolderListBinding(View view) {
+        // The highest slot is 8, so the array needs 9 entries.
+        this(view, BindingHolder.mapBindings(view, 9, null, sViewsWithIds));
+    }
+
+    private FolderListBinding(View view, Object[] bindings) {
+        // Slot 1 becomes contentContainer and slot 8 becomes emptyContainer. Both are
+        // FrameLayouts, so a swapped index still compiles.
+        super(null, view, (FrameLayout) bindings[1], (FrameLayout) bindings[8], (Group) bindings[7], (ProgressBar) bindings[3], (RecyclerView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override  // databinding.BindingHolder
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override  // databinding.BindingHolder
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override  // databinding.BindingHolder
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

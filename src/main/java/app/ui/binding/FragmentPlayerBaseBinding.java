@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingcore.BindingComponent;
+import bindingcore.BindingHolder;
+
+/**
+ * Base for player layout bindings. title, cover, progressBar and recyclerView are final and set
+ * only here, from views the subclass resolves.
+ */
+public abstract class FragmentPlayerBaseBinding
+        extends BindingHolder {
+    public final TextView title;
+    public final ImageFilterView cover;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+
+    public FragmentPlayerBaseBinding(final BindingComponent component, final View view, final TextView title, final ImageFilterView cover, final ProgressBar progressBar, final RecyclerView recyclerView) {
+        super(view, 0, component);
+        this.title = title;
+        this.cover = cover;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Base holding only the FrameLayout fl; dirty flags live in subclasses.
+ */
+public abstract class FrameBinding extends g0.f_2 {
+
+   public final FrameLayout fl;
+
+
+   public FrameBinding(g0.b_2 bindingComponent, View root, FrameLayout fl) {
+      super(root, 0, bindingComponent);
+      this.fl = fl;
+   }
+}

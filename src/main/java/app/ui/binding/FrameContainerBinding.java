@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.BindingComponent;
+import databinding.BindingHolder;
+
+/**
+ * Base holding a frame container and a root ConstraintLayout, with no variables or click handling.
+ */
+public abstract class FrameContainerBinding extends BindingHolder {
+    public final FrameLayout frameContainer;
+    public final ConstraintLayout rootLayout;
+
+    public FrameContainerBinding(BindingComponent bindingComponent, View root, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
+        super(root, 0, bindingComponent);
+        frameContainer = frameLayout;
+        rootLayout = constraintLayout;
+    }
+}

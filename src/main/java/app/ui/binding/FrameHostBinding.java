@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * ThumbnailFrameBindingImpl loads a drawable into imageView while binding and reads its context. A
+ * null imageView would throw there.
+ */
+public abstract class FrameHostBinding extends bindingcore.BindingHolder {
+    public final FrameLayout frameLayout;
+    public final ImageFilterView imageView;
+    public final ConstraintLayout rootLayout;
+    public FrameHostBinding(bindingcore.BindingComponent _bindingComponent,
+            View _root, FrameLayout frameLayout, ImageFilterView imageView,
+            ConstraintLayout rootLayout) {
+        super(_root, 0, _bindingComponent);
+        this.frameLayout = frameLayout;
+        this.imageView = imageView;
+        this.rootLayout = rootLayout;
+    }
+}

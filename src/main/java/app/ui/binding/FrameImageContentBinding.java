@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+public final class FrameImageContentBinding extends FrameImageBinding {
+
+   // View ids mapped to their index in the bound views array
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      SparseIntArray viewIds = new SparseIntArray();
+      sViewsWithIds = viewIds;
+      viewIds.put(2131361968, 1);
+      sViewsWithIds.put(2131362415, 2);
+      sViewsWithIds.put(2131361906, 3);
+   }
+
+   /**
+    * This constructor neither sets mDirtyFlags nor calls E, so the flags start at 0 and D reports
+    * clean until E runs.
+    */
+   public FrameImageContentBinding(g0.b_2 bindingComponent, View root, FrameLayout fl, ImageFilterView ifvCover) {
+      super(bindingComponent, root, fl, ifvCover);
+   }
+
+   // Clears the dirty flags
+   @Override
+   public final void A() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   // Reports whether any flag is still dirty
+   @Override
+   public final boolean D() {
+      synchronized(this) {
+         // Any non-zero value counts as dirty.
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   // Marks everything dirty and requests a rebind
+   @Override
+   public final void E() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.H();
+   }
+}

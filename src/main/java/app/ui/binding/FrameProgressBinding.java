@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class FrameProgressBinding extends FrameBinding {
+
+   // View ids mapped to their index in the bound views array
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      SparseIntArray viewIds = new SparseIntArray();
+      sViewsWithIds = viewIds;
+      // Six ids fill slots 1 to 6; with the root at slot 0 the array size is 7.
+      viewIds.put(2131362058, 1);
+      sViewsWithIds.put(2131361905, 2);
+      sViewsWithIds.put(2131363031, 3);
+      sViewsWithIds.put(2131362797, 4);
+      sViewsWithIds.put(2131363196, 5);
+      sViewsWithIds.put(2131362872, 6);
+   }
+
+   public FrameProgressBinding(View root) {
+      Object[] views = g0.f_2.G(root, 7, null, sViewsWithIds);
+      // Slot 2 must be a FrameLayout and slot 6 a ProgressBar; a type mismatch throws
+      // ClassCastException during construction.
+      FrameLayout frame = (FrameLayout)views[2];
+      TextView firstText = (TextView)views[1];
+      TextView secondText = (TextView)views[4];
+      ProgressBar progress = (ProgressBar)views[6];
+      TextView thirdText = (TextView)views[3];
+      TextView fourthText = (TextView)views[5];
+      super(null, root, frame);
+      // E below replaces -1L with 1L.
+      this.mDirtyFlags = -1L;
+      ConstraintLayout rootLayout = (ConstraintLayout)views[0];
+      rootLayout.setTag(null);
+      this.I(root);
+      this.E();
+   }
+
+   // Clears the dirty flags
+   @Override
+   public final void A() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   // Reports whether any flag is still dirty
+   @Override
+   public final boolean D() {
+      synchronized(this) {
+         // Any non-zero value counts as dirty.
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   // Marks everything dirty and requests a rebind
+   @Override
+   public final void E() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.H();
+   }
+}

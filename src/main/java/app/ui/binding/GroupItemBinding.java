@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Container binding whose id table holds the same ids and slots as DialogButtonsContentBinding.
+ */
+public final class GroupItemBinding extends ContainerHostBinding {
+
+    public long mDirtyFlags;
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362368, 1);
+        sViewsWithIds.put(2131363161, 2);
+        sViewsWithIds.put(2131363090, 3);
+        sViewsWithIds.put(2131362450, 4);
+    }
+
+    public GroupItemBinding(g0.b_2 bindingComponent, View root, ViewGroup container) {
+        super(bindingComponent, root, container);
+    }
+
+    @Override
+    public final void E() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public final boolean D() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void A() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

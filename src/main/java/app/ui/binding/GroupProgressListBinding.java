@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class GroupProgressListBinding extends GroupProgressRecyclerBinding {
+
+   // View ids mapped to their index in the bound views array
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      SparseIntArray viewIds = new SparseIntArray();
+      sViewsWithIds = viewIds;
+      // Slot 1 is the RecyclerView passed on as rvItems; six ids plus the root give the size 7
+      // used below.
+      viewIds.put(2131363157, 1);
+      sViewsWithIds.put(2131362846, 2);
+      sViewsWithIds.put(2131361801, 3);
+      sViewsWithIds.put(2131363125, 4);
+      sViewsWithIds.put(2131363107, 5);
+      sViewsWithIds.put(2131362794, 6);
+   }
+
+   public GroupProgressListBinding(View root) {
+      Object[] views = g0.f_2.G(root, 7, null, sViewsWithIds);
+      ImageFilterView image = (ImageFilterView)views[3];
+      // Group is slot 6 and ProgressBar is slot 2; the base receives group, pb and rvItems in that
+      // order, whatever their slots are.
+      Group group = (Group)views[6];
+      ProgressBar progress = (ProgressBar)views[2];
+      TextView firstText = (TextView)views[5];
+      TextView secondText = (TextView)views[4];
+      super(null, root, group, progress, (RecyclerView)views[1]);
+      // E below replaces -1L with 1L.
+      this.mDirtyFlags = -1L;
+      ConstraintLayout rootLayout = (ConstraintLayout)views[0];
+      rootLayout.setTag(null);
+      this.I(root);
+      this.E();
+   }
+
+   // Clears the dirty flags
+   @Override
+   public final void A() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   // Reports whether any flag is still dirty
+   @Override
+   public final boolean D() {
+      synchronized(this) {
+         // Any non-zero value counts as dirty.
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   // Marks everything dirty and requests a rebind
+   @Override
+   public final void E() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.H();
+   }
+}

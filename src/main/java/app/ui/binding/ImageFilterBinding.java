@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Base holding three views. The ConstraintLayout arrives as root1 and is kept in the field root,
+ * while the View root goes to the superclass.
+ */
+public abstract class ImageFilterBinding extends g0.f_2 {
+
+    public final FrameLayout container;
+    public final ImageFilterView image;
+    public final ConstraintLayout root;
+
+    public ImageFilterBinding(g0.b_2 bindingComponent, View root, FrameLayout container,
+            ImageFilterView image, ConstraintLayout root1) {
+        super(root, 0, bindingComponent);
+        this.container = container;
+        this.image = image;
+        // The parameter root shadows this field, so the field must take root1.
+        this.root = root1;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * The id table starts at slot 2, and slot 1 is not mapped here. The views arrive through the
+ * constructor, which does not call E.
+ */
+public final class ImageOverlayBinding extends ImageFilterBinding {
+
+    public long mDirtyFlags;
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131363139, 2);
+        sViewsWithIds.put(2131363138, 3);
+        sViewsWithIds.put(2131361916, 4);
+        sViewsWithIds.put(2131361904, 5);
+        sViewsWithIds.put(2131363137, 6);
+    }
+
+    public ImageOverlayBinding(g0.b_2 bindingComponent, View root, FrameLayout container,
+            ImageFilterView image, ConstraintLayout root1) {
+        super(bindingComponent, root, container, image, root1);
+    }
+
+    @Override
+    public final void E() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public final boolean D() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void A() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // first bind: set the image drawable from its resource
+        if ((dirtyFlags & 0x1L) != 0) {
+                com.bumptech.glide.d_2.y(this.image,
+                    M7.d_2.q(image.getContext(), 2131231891));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Holds the input row widgets for subclasses. Each reference is final and set once, in the
+ * constructor.
+ */
+public abstract class InputBaseBinding extends databinding.BindingHolder {
+
+    public final MaterialButton cancelButton;
+    public final TextInputEditText inputField;
+    public final ImageFilterView iconView;
+    public final MaterialButton submitButton;
+
+    /**
+     * The parameters come in a different order from the field declarations. Subclasses must pass
+     * views in parameter order.
+     */
+    public InputBaseBinding(databinding.DataBindingComponent component, View view,
+            TextInputEditText inputField, MaterialButton submitButton, ImageFilterView iconView,
+            MaterialButton cancelButton) {
+        super(view, 0, component);
+        this.inputField = inputField;
+        this.submitButton = submitButton;
+        this.iconView = iconView;
+        this.cancelButton = cancelButton;
+    }
+}

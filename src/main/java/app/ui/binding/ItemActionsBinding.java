@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import databinding.BindingHolder;
+
+public final class ItemActionsBinding extends ProgressListBinding2 {
+
+    /**
+     * Maps a view id to its slot in the bindings array. Slot 0 is the root.
+     */
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362148, 1);
+        sparseIntArray.put(2131363018, 2);
+        sparseIntArray.put(2131361969, 3);
+        sparseIntArray.put(2131363159, 4);
+        sparseIntArray.put(2131363117, 5);
+        sparseIntArray.put(2131363115, 6);
+        sparseIntArray.put(2131362852, 7);
+        sparseIntArray.put(2131362263, 8);
+        sparseIntArray.put(2131362270, 9);
+        sparseIntArray.put(2131361967, 10);
+        sparseIntArray.put(2131361959, 11);
+    }
+
+    public ItemActionsBinding(View view) {
+        // The array length must exceed the highest slot in sViewsWithIds. Eleven slots plus the
+        // root gives 12.
+        this(view, BindingHolder.mapBindings(view, 12, null, sViewsWithIds));
+    }
+
+    private ItemActionsBinding(View view, Object[] bindings) {
+        super(null, view, (MaterialButton) bindings[11], (MaterialButton) bindings[10], (ImageFilterView) bindings[3], (TextView) bindings[8], (ProgressBar) bindings[9], (RecyclerView) bindings[7], (TextView) bindings[6], (MaterialButton) bindings[5]);
+        // invalidateAll below overwrites this, so -1 never outlives the constructor.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override  // databinding.BindingHolder
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override  // databinding.BindingHolder
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override  // databinding.BindingHolder
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

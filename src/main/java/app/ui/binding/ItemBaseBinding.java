@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import bindingcore.BindingHolder;
+
+public abstract class ItemBaseBinding
+        extends BindingHolder {
+    /**
+     * Passes view, count and component to BindingHolder unchanged.
+     */
+    public ItemBaseBinding(final View view, final int count, final Object component) {
+        super(view, count, component);
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import bindingcore.BindingComponent;
+import callback.BindingCallback;
+import callback.CallbackHolder;
+
+/**
+ * Card item binding. Its only bound work is handing cardView and the callback holder to c_2.A
+ * while bit 0x4 is pending.
+ */
+public final class ItemCardBinding
+        extends ItemBaseBinding implements BindingCallback {
+    public static final SparseIntArray sViewsWithIds;
+    public final CallbackHolder callback;
+    public final MaterialCardView cardView;
+    public long dirtyFlags;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(2131362946, 1);
+        sViewsWithIds.put(2131362774, 2);
+        sViewsWithIds.put(2131362773, 3);
+    }
+
+    public ItemCardBinding(final View view) {
+        this((BindingComponent) null, view, mapBindings(view, 4, null, ItemCardBinding.sViewsWithIds));
+    }
+
+    private ItemCardBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+        super(view, 0, bindingComponent);
+        this.dirtyFlags = -1L;
+        // Views without a field are still type-checked.
+        final TextView titleView = (TextView) array[3];
+        final MaterialTextView detailsView = (MaterialTextView) array[2];
+        final ImageView thumbnailView = (ImageView) array[1];
+        (this.cardView = (MaterialCardView) array[0]).setTag((Object) null);
+        this.bindRoot(view);
+        // Created after bindRoot and before requestRebind, so the 0x4 bit is never raised while
+        // callback is unassigned.
+        this.callback = new CallbackHolder(this);
+        this.requestRebind();
+    }
+
+    /**
+     * Snapshots and clears the flags under the monitor, then acts outside it. A requestRebind
+     * arriving meanwhile sets the bit again for the next pass.
+     */
+    @Override
+    public final void invalidateAll() {
+        final long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x4L) != 0x0L) {
+            com.bumptech.glide.c_2.A(this.cardView, this.callback);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            // invalidateAll tests bit 0x4. For example, 4 & 0x4 = 4, so the next pass rebinds the
+            // card.
+            this.dirtyFlags = 4L;
+        }
+        this.notifyChange();
+    }
+
+    @Override
+    public final void onUpdate() {
+    }
+}

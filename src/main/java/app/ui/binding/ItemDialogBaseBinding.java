@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import bindingcore.BindingComponent;
+import bindingcore.BindingHolder;
+
+/**
+ * Base for two-button dialog layouts. Both buttons are MaterialButton, so a subclass that swaps
+ * the positive and negative arguments still compiles.
+ */
+public abstract class ItemDialogBaseBinding
+        extends BindingHolder {
+    public final MaterialButton positiveButton;
+    public final MaterialButton negativeButton;
+    public final ConstraintLayout dialogContainer;
+    public final TextView titleText;
+    public final TextView messageText;
+
+    public ItemDialogBaseBinding(final BindingComponent component, final View view, final MaterialButton positiveButton, final MaterialButton negativeButton, final ConstraintLayout dialogContainer, final TextView titleText, final TextView messageText) {
+        super(view, 0, component);
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+        this.dialogContainer = dialogContainer;
+        this.titleText = titleText;
+        this.messageText = messageText;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import bindingcore.BindingComponent;
+
+public final class ItemDialogBinding
+        extends ItemDialogBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(2131362148, 1);
+        sViewsWithIds.put(2131363120, 2);
+        sViewsWithIds.put(2131363144, 3);
+        sViewsWithIds.put(2131361967, 4);
+        sViewsWithIds.put(2131361974, 5);
+    }
+
+    /**
+     * 6 covers slots 0–5: the ConstraintLayout root at 0 and the five table entries.
+     */
+    public ItemDialogBinding(final View view) {
+        this((BindingComponent) null, view, mapBindings(view, 6, null, ItemDialogBinding.sViewsWithIds));
+    }
+
+    private ItemDialogBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+        // Slot 4 becomes positiveButton and slot 5 negativeButton. container, title and message
+        // come from slots 1, 2 and 3.
+        super(bindingComponent, view, (MaterialButton) array[4], (MaterialButton) array[5], (ConstraintLayout) array[1], (TextView) array[2], (TextView) array[3]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) array[0]).setTag((Object) null);
+        this.bindRoot(view);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.notifyChange();
+    }
+}

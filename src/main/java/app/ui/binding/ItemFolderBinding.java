@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import bindingcore.BindingComponent;
+
+public final class ItemFolderBinding
+        extends ItemVideoBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(2131362148, 1);
+        sViewsWithIds.put(2131361969, 2);
+        sViewsWithIds.put(2131363159, 3);
+        sViewsWithIds.put(2131361993, 4);
+        sViewsWithIds.put(2131362102, 5);
+        sViewsWithIds.put(2131361961, 6);
+        sViewsWithIds.put(2131362352, 7);
+        sViewsWithIds.put(2131363036, 8);
+        sViewsWithIds.put(2131361997, 9);
+        sViewsWithIds.put(2131362353, 10);
+        sViewsWithIds.put(2131363037, 11);
+        sViewsWithIds.put(2131361974, 12);
+        sViewsWithIds.put(2131362355, 13);
+        sViewsWithIds.put(2131363040, 14);
+    }
+
+    /**
+     * 15 is one past slot 14, the highest index the private constructor reads.
+     */
+    public ItemFolderBinding(final View view) {
+        this((BindingComponent) null, view, mapBindings(view, 15, null, ItemFolderBinding.sViewsWithIds));
+    }
+
+    /**
+     * array[0] must be the MaterialCardView root. A null slot passes any cast, but the root is
+     * dereferenced for setTag.
+     */
+    private ItemFolderBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+        // Slots map to fields as header 6, thumbnail 2, infoContainer 12, actionButton 4 and
+        // footer 9. A view of another type in any slot throws ClassCastException.
+        super(bindingComponent, view, (LinearLayout) array[6], (ImageFilterView) array[2], (LinearLayout) array[12], (MaterialButton) array[4], (LinearLayout) array[9]);
+        // requestRebind below overwrites this with 1L, so a pending bind is reported after
+        // construction either way.
+        this.dirtyFlags = -1L;
+        // Views without a field are still type-checked.
+        final ConstraintLayout detailsHolder = (ConstraintLayout) array[5];
+        final ConstraintLayout thumbnailsHolder = (ConstraintLayout) array[1];
+        final ImageFilterView headerIcon = (ImageFilterView) array[7];
+        final ImageFilterView footerIcon = (ImageFilterView) array[10];
+        final ImageFilterView infoIcon = (ImageFilterView) array[13];
+        final TextView headerText = (TextView) array[8];
+        final TextView footerText = (TextView) array[11];
+        final TextView infoText = (TextView) array[14];
+        final ImageFilterView badgeIcon = (ImageFilterView) array[3];
+        ((MaterialCardView) array[0]).setTag((Object) null);
+        this.bindRoot(view);
+        // Raised last, once every field is assigned and the root is bound.
+        this.requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.notifyChange();
+    }
+}

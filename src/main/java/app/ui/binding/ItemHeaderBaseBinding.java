@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindingcore.BindingComponent;
+import bindingcore.BindingHolder;
+
+/**
+ * Base for header rows. The single container view is final and supplied by the subclass.
+ */
+public abstract class ItemHeaderBaseBinding
+        extends BindingHolder {
+    public final ConstraintLayout container;
+    public ItemHeaderBaseBinding(final BindingComponent component, final View view, final ConstraintLayout container) {
+        super(view, 0, component);
+        this.container = container;
+    }
+
+}

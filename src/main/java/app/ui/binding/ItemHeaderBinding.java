@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindingcore.BindingComponent;
+
+/**
+ * Header row that takes its container directly. The id table holds one entry, slot 1, and the
+ * constructor here does not read it.
+ */
+public final class ItemHeaderBinding
+        extends ItemHeaderBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(2131362415, 1);
+    }
+
+    public ItemHeaderBinding(final BindingComponent component, final View view, final ConstraintLayout constraintLayout) {
+        super(component, view, constraintLayout);
+    }
+
+    /**
+     * Clears the flags only; this binding has no views to write.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.notifyChange();
+    }
+}

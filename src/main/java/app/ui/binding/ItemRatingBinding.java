@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.belberen.ratingbar.RotationRatingBar;
+
+import bindingcore.BindingComponent;
+
+public final class ItemRatingBinding
+        extends ItemRatingBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(2131362336, 1);
+        sViewsWithIds.put(2131362459, 2);
+        sViewsWithIds.put(2131362148, 3);
+        sViewsWithIds.put(2131363120, 4);
+        sViewsWithIds.put(2131363144, 5);
+        sViewsWithIds.put(2131362891, 6);
+        sViewsWithIds.put(2131361967, 7);
+        sViewsWithIds.put(2131362004, 8);
+    }
+
+    /**
+     * 9 covers slots 0–8, with the ConstraintLayout root at slot 0.
+     */
+    public ItemRatingBinding(final View view) {
+        this((BindingComponent) null, view, mapBindings(view, 9, null, ItemRatingBinding.sViewsWithIds));
+    }
+
+    private ItemRatingBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+        // acceptButton is slot 7, cancelButton slot 8, thumbnail slot 1 and ratingBar slot 6. The
+        // card, title and message views are only cast below.
+        super(bindingComponent, view, (MaterialButton) array[7], (MaterialButton) array[8], (ImageFilterView) array[1], (RotationRatingBar) array[6]);
+        // requestRebind at the end replaces this with 1L.
+        this.dirtyFlags = -1L;
+        // Views without a field are still type-checked.
+        final ConstraintLayout contentLayout = (ConstraintLayout) array[3];
+        final MaterialCardView cardView = (MaterialCardView) array[2];
+        final TextView titleView = (TextView) array[4];
+        final TextView messageView = (TextView) array[5];
+        ((ConstraintLayout) array[0]).setTag((Object) null);
+        this.bindRoot(view);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.notifyChange();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+import bindingcore.BindingComponent;
+import bindingcore.BindingHolder;
+
+/**
+ * Base for accept/cancel layouts. Both buttons share a type, so argument order alone decides which
+ * is which.
+ */
+public abstract class ItemSelectionBaseBinding
+        extends BindingHolder {
+    public static final int DEFAULT_FLAG = 0;
+    public final MaterialButton acceptButton;
+    public final MaterialButton cancelButton;
+
+    public ItemSelectionBaseBinding(final BindingComponent component, final View view, final MaterialButton acceptButton, final MaterialButton cancelButton) {
+        super(view, 0, component);
+        this.acceptButton = acceptButton;
+        this.cancelButton = cancelButton;
+    }
+
+}

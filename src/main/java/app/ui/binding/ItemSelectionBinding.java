@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import bindingcore.BindingComponent;
+
+public final class ItemSelectionBinding
+        extends ItemSelectionBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(2131362148, 1);
+        sViewsWithIds.put(2131363120, 2);
+        sViewsWithIds.put(2131363144, 3);
+        sViewsWithIds.put(2131361991, 4);
+        sViewsWithIds.put(2131361976, 5);
+    }
+
+    /**
+     * Slots 1–3 use the same ids as ItemDialogBinding's table. 6 covers slots 0–5, with the
+     * ConstraintLayout root at 0.
+     */
+    public ItemSelectionBinding(final View view) {
+        this((BindingComponent) null, view, mapBindings(view, 6, null, ItemSelectionBinding.sViewsWithIds));
+    }
+
+    private ItemSelectionBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+        // acceptButton comes from slot 5 and cancelButton from slot 4.
+        super(bindingComponent, view, (MaterialButton) array[5], (MaterialButton) array[4]);
+        this.dirtyFlags = -1L;
+        // Views without a field are still type-checked.
+        final ConstraintLayout contentLayout = (ConstraintLayout) array[1];
+        final TextView titleView = (TextView) array[2];
+        final TextView messageView = (TextView) array[3];
+        ((ConstraintLayout) array[0]).setTag((Object) null);
+        this.bindRoot(view);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.notifyChange();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindingcore.BindingComponent;
+import bindingcore.BindingHolder;
+
+/**
+ * Base for summary rows. summaryTitle and summaryValue are both TextView, so the subclass's
+ * argument order alone decides which view gets which text.
+ */
+public abstract class ItemSummaryBaseBinding
+        extends BindingHolder {
+    public final ConstraintLayout summaryContainer;
+    public final TextView summaryTitle;
+    public final TextView summaryValue;
+
+    public ItemSummaryBaseBinding(final BindingComponent component, final View view,
+                                  final ConstraintLayout summaryContainer,
+                                  final TextView summaryTitle, final TextView summaryValue) {
+        super(view, 0, component);
+        this.summaryContainer = summaryContainer;
+        this.summaryTitle = summaryTitle;
+        this.summaryValue = summaryValue;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Unlike the other item bindings, this one takes count and component from its caller. It does not
+ * read its three-entry id table.
+ */
+public final class ItemTitleBinding
+        extends ItemBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(2131362148, 1);
+        sViewsWithIds.put(2131363133, 2);
+        sViewsWithIds.put(2131363142, 3);
+    }
+
+    public ItemTitleBinding(final View view, final int count, final Object component) {
+        super(view, count, component);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.notifyChange();
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import bindingcore.BindingComponent;
+
+public final class ItemVideoDetailBinding
+        extends ItemVideoDetailBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(2131363033, 1);
+        sViewsWithIds.put(2131361969, 2);
+        sViewsWithIds.put(2131362104, 3);
+        sViewsWithIds.put(2131362037, 4);
+        sViewsWithIds.put(2131362044, 5);
+        sViewsWithIds.put(2131362019, 6);
+        sViewsWithIds.put(2131362045, 7);
+        sViewsWithIds.put(2131362014, 8);
+        sViewsWithIds.put(2131362033, 9);
+        sViewsWithIds.put(2131362023, 10);
+        sViewsWithIds.put(2131362035, 11);
+        sViewsWithIds.put(2131363170, 12);
+        sViewsWithIds.put(2131362029, 13);
+        sViewsWithIds.put(2131362047, 14);
+        sViewsWithIds.put(2131362040, 15);
+        sViewsWithIds.put(2131362026, 16);
+        sViewsWithIds.put(2131362012, 17);
+        sViewsWithIds.put(2131362021, 18);
+        sViewsWithIds.put(2131362017, 19);
+        sViewsWithIds.put(2131362041, 20);
+    }
+
+    /**
+     * 21 is one past slot 20, the highest index read below. Slot 0 is the MaterialCardView root.
+     */
+    public ItemVideoDetailBinding(final View view) {
+        this((BindingComponent) null, view, mapBindings(view, 21, null, ItemVideoDetailBinding.sViewsWithIds));
+    }
+
+    private ItemVideoDetailBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+        // Fifteen of these parameters are TextView, so only the slot number decides which view
+        // reaches each one. array[12] is taken as a plain View and accepts any view type.
+        super(bindingComponent, view, (TextView) array[17], (TextView) array[8], (ImageFilterView) array[2], (TextView) array[19], (TextView) array[6], (TextView) array[18], (TextView) array[10], (TextView) array[16], (TextView) array[13], (TextView) array[9], (TextView) array[11], (MaterialTextView) array[4], (TextView) array[15], (TextView) array[20], (TextView) array[5], (TextView) array[7], (TextView) array[14], (View) array[12]);
+        // With every bit set, everything is marked pending. requestRebind at the end replaces this
+        // with 1L.
+        this.dirtyFlags = -1L;
+        // Views without a field are still type-checked.
+        final ConstraintLayout gapLayout = (ConstraintLayout) array[3];
+        final TextView headerTitle = (TextView) array[1];
+        ((MaterialCardView) array[0]).setTag((Object) null);
+        this.bindRoot(view);
+        // Runs after bindRoot, so the pending flag is raised only once the holder is fully set up.
+        this.requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.notifyChange();
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.LanguageItem;
+
+/**
+ * Row for one language entry. languageItem and listener are plain mutable fields, so each row
+ * instance carries its own item and its own click target.
+ */
+public abstract class LanguageItemRowBinding extends bindingcore.BindingHolder {
+    public final MaterialCardView card;
+    public final MaterialTextView subtitleView;
+    public final MaterialTextView titleView;
+    public final MaterialRadioButton radioButton;
+    public LanguageItem languageItem;
+    public listeners.LanguageSelectionListener listener;
+    /**
+     * Both text views are MaterialTextView, so swapping the subtitleView and titleView arguments
+     * still compiles but sends each text to the other view.
+     */
+    public LanguageItemRowBinding(bindingcore.BindingComponent _bindingComponent,
+            View _root, MaterialCardView card, MaterialTextView subtitleView,
+            MaterialTextView titleView, MaterialRadioButton radioButton) {
+        super(_root, 0, _bindingComponent);
+        this.card = card;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+        this.radioButton = radioButton;
+    }
+    public abstract void setListener(listeners.LanguageSelectionListener listener);
+}

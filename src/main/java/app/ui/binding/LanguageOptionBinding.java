@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.LanguageItem;
+
+/**
+ * Carries the same languageItem and listener pair as LanguageItemRowBinding, plus an image, a
+ * label and a divider.
+ */
+public abstract class LanguageOptionBinding extends bindingcore.BindingHolder {
+    public LanguageItem languageItem;
+    public listeners.LanguageSelectionListener listener;
+    public final ImageFilterView imageView;
+    public final ConstraintLayout rootLayout;
+    public final TextView labelView;
+    public final MaterialTextView titleView;
+    public final MaterialRadioButton radioButton;
+    public final View dividerView;
+    /**
+     * The argument order differs from the field order, so follow the parameter list. labelView
+     * accepts a MaterialTextView, so passing titleView there by mistake still compiles.
+     */
+    public LanguageOptionBinding(bindingcore.BindingComponent _bindingComponent,
+            View _root, ImageFilterView imageView, ConstraintLayout rootLayout,
+            TextView labelView, MaterialTextView titleView,
+            MaterialRadioButton radioButton, View dividerView) {
+        super(_root, 0, _bindingComponent);
+        this.imageView = imageView;
+        this.rootLayout = rootLayout;
+        this.labelView = labelView;
+        this.titleView = titleView;
+        this.radioButton = radioButton;
+        this.dividerView = dividerView;
+    }
+    public abstract void setListener(listeners.LanguageSelectionListener listener);
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base holding two buttons and a list. The constructor takes both buttons before the list.
+ */
+public abstract class ListButtonsBinding extends g0.f_2 {
+
+    public final MaterialButton firstButton;
+    public final RecyclerView list;
+    public final MaterialButton secondButton;
+
+    public ListButtonsBinding(g0.b_2 bindingComponent, View root, MaterialButton firstButton,
+            MaterialButton secondButton, RecyclerView list) {
+        super(root, 0, bindingComponent);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.list = list;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import databinding.BindingComponent;
+import databinding.BindingHolder;
+
+/**
+ * Abstract holder that pairs a Lottie animation, a progress bar, a list and a message view.
+ */
+public abstract class LottieLoadingBinding extends BindingHolder {
+
+    @NonNull
+    public final LottieAnimationView animationView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView messageText;
+
+
+    /**
+     * Views are stored as passed. Subclasses decide which found view goes to each parameter.
+     */
+    public LottieLoadingBinding(BindingComponent bindingComponent, View view, LottieAnimationView lottieAnimationView, ProgressBar progressBar, RecyclerView recyclerView, TextView textView) {
+        super(view, 0, bindingComponent);
+        this.animationView = lottieAnimationView;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.messageText = textView;
+    }
+
+}

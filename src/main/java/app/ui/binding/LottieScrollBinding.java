@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding over an 18-slot view array: slot 0 is the root layout and slots 1 to 17 come from
+ * sViewsWithIds.
+ */
+public final class LottieScrollBinding extends BaseProfileBinding {
+
+   // View ids mapped to their index in the bound views array
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      SparseIntArray viewIds = new SparseIntArray();
+      sViewsWithIds = viewIds;
+      // Slots 1 to 17 are each used once; the highest must stay below the 18 passed to G.
+      viewIds.put(2131361938, 1);
+      sViewsWithIds.put(2131361968, 2);
+      sViewsWithIds.put(2131362905, 3);
+      sViewsWithIds.put(2131362428, 4);
+      sViewsWithIds.put(2131362429, 5);
+      sViewsWithIds.put(2131362010, 6);
+      sViewsWithIds.put(2131363135, 7);
+      sViewsWithIds.put(2131362011, 8);
+      sViewsWithIds.put(2131363136, 9);
+      sViewsWithIds.put(2131362458, 10);
+      sViewsWithIds.put(2131361988, 11);
+      sViewsWithIds.put(2131363122, 12);
+      sViewsWithIds.put(2131362008, 13);
+      sViewsWithIds.put(2131361944, 14);
+      sViewsWithIds.put(2131363114, 15);
+      sViewsWithIds.put(2131363131, 16);
+      sViewsWithIds.put(2131363127, 17);
+   }
+
+   public LottieScrollBinding(View root) {
+      Object[] views = g0.f_2.G(root, 18, null, sViewsWithIds);
+      ImageFilterView image = (ImageFilterView)views[1];
+      MaterialTextView materialText = (MaterialTextView)views[14];
+      ImageFilterView secondImage = (ImageFilterView)views[2];
+      LinearLayout linear = (LinearLayout)views[11];
+      LottieAnimationView lottie = (LottieAnimationView)views[13];
+      LinearLayout firstRow = (LinearLayout)views[6];
+      LinearLayout secondRow = (LinearLayout)views[8];
+      LinearLayout thirdRow = (LinearLayout)views[4];
+      ConstraintLayout constraint = (ConstraintLayout)views[5];
+      MaterialCardView card = (MaterialCardView)views[10];
+      ScrollView scroll = (ScrollView)views[3];
+      ConstraintLayout rootLayout = (ConstraintLayout)views[0];
+      // The TextViews reach the base constructor in slot order 15, 12, 17, 16, 7, 9; argument
+      // position, not slot number, decides which base field each fills.
+      super(null, root, image, materialText, secondImage, linear, lottie, firstRow, secondRow, (TextView)views[15], (TextView)views[12], (TextView)views[17], (TextView)views[16], (TextView)views[7], (TextView)views[9]);
+      // -1L sets all 64 bits, but E below replaces it with 1L before the constructor returns.
+      this.mDirtyFlags = -1L;
+      rootLayout.setTag(null);
+      this.I(root);
+      this.E();
+   }
+
+   // Clears the dirty flags
+   @Override
+   public final void A() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   // Reports whether any flag is still dirty
+   @Override
+   public final boolean D() {
+      synchronized(this) {
+         // Any non-zero value counts as dirty, so both -1L and 1L do.
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   // Marks everything dirty and requests a rebind
+   @Override
+   public final void E() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      // H is called after the lock is released.
+      this.H();
+   }
+}

@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+public final class MainScreenBindingImpl extends MainNavigationBinding {
+    public static final androidx.work.q_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // The 11 matches the root at 0, the toolbar include at 1 and the nine id entries at 2-10.
+        sIncludes = new androidx.work.q_2(11);
+        // the toolbar layout is included at index 1 of the root
+        sIncludes.n(0
+            , new int[] {1}
+            , new String[] {"main_toolbar"}
+            , new int[] {2131558567});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362415, 2);
+        sViewsWithIds.put(2131361801, 3);
+        sViewsWithIds.put(2131363125, 4);
+        sViewsWithIds.put(2131363107, 5);
+        sViewsWithIds.put(2131362794, 6);
+        sViewsWithIds.put(2131362783, 7);
+        sViewsWithIds.put(2131361941, 8);
+        sViewsWithIds.put(2131362333, 9);
+        sViewsWithIds.put(2131361945, 10);
+    }
+
+    public MainScreenBindingImpl(bindingcore.BindingComponent bindingComponent, View root, BottomNavigationView bottomNavigation,
+            Group group, RecyclerView recyclerView, ToolbarBinding toolbarInclude,
+            FragmentContainerView fragmentContainer, Group group1,
+            ConstraintLayout rootLayout) {
+        super(bindingComponent, root, bottomNavigation, group, recyclerView, toolbarInclude, fragmentContainer, group1, rootLayout);
+    }
+    /**
+     * Also invalidates the included toolbar, so a full refresh reaches both bindings. The lock is
+     * released before calling into the child.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        toolbarInclude.invalidateAll();
+        requestRebind();
+    }
+
+    /**
+     * Pending work in the toolbar counts as pending here, even when this binding's own flags are
+     * clear.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarInclude.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Has no expressions of its own. It only clears its flags and forwards the pass to the
+     * toolbar, so the include stays current.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        toolbarInclude.executePendingBindings();
+    }
+    public  long mDirtyFlags;
+}

@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import databinding.BindingComponent;
+import databinding.BindingHolder;
+import app.holder.TaggedHolder;
+
+/**
+ * Abstract holder for a tabbed screen with a toolbar, tabs, a pager, two icons and two containers.
+ */
+public abstract class MainTabsBinding extends BindingHolder {
+
+    @NonNull
+    public final FrameLayout contentContainer;
+
+    @NonNull
+    public final ImageFilterView firstIcon;
+
+    @NonNull
+    public final FrameLayout overlayContainer;
+
+    @NonNull
+    public final ImageFilterView secondIcon;
+
+    @NonNull
+    public final TaggedHolder toolbar;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+
+    /**
+     * Same-typed parameters bind by position: frameLayout to contentContainer, frameLayout2 to
+     * overlayContainer, imageFilterView to firstIcon and imageFilterView2 to secondIcon. Swapped
+     * arguments still compile.
+     */
+    public MainTabsBinding(BindingComponent bindingComponent, View view, FrameLayout frameLayout, FrameLayout frameLayout2, ImageFilterView imageFilterView, ImageFilterView imageFilterView2, ConstraintLayout constraintLayout, TaggedHolder taggedHolder, TabLayout tabLayout, ViewPager2 viewPager2) {
+        super(view, 0, bindingComponent);
+        this.contentContainer = frameLayout;
+        this.overlayContainer = frameLayout2;
+        this.firstIcon = imageFilterView;
+        this.secondIcon = imageFilterView2;
+        this.rootLayout = constraintLayout;
+        this.toolbar = taggedHolder;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager2;
+    }
+
+}

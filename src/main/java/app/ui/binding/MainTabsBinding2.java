@@ -1,0 +1,121 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+
+import app.holder.TaggedHolder;
+import databinding.BindingHolder;
+
+/**
+ * Binding for the main tabs layout, with nine view slots. Slot 2 may hold an included layout,
+ * which is wrapped in a TaggedHolder or left null when it is absent. The layout has no bound
+ * expressions.
+ */
+public final class MainTabsBinding2 extends MainTabsBinding {
+    public static final SparseIntArray viewIndices;
+    public long dirtyFlags = -1L;
+
+    public MainTabsBinding2(View root) {
+        // Fills a 9-slot array. Slot 0 is the root and slots 2 to 8 come from the ids in
+        // viewIndices. Slot 1 has no id entry, and its tag is cleared after the super call.
+        Object[] o2 = BindingHolder.mapBindings(root, 9, null, viewIndices);
+        FrameLayout frameLayout = (FrameLayout)o2[4];
+        FrameLayout frameLayout2 = (FrameLayout)o2[5];
+        ImageFilterView imageFilterView = (ImageFilterView)o2[8];
+        ImageFilterView imageFilterView2 = (ImageFilterView)o2[7];
+        ConstraintLayout constraintLayout = (ConstraintLayout)o2[1];
+        Object object = o2[2];
+        TaggedHolder taggedHolder;
+        l1: {
+            // A missing include gives a null holder instead of an error. Only an include that is
+            // present but lacks a required child throws.
+            if (object != null) {
+                // Bind the included error layout; the first missing child view is reported by its id.
+                View errorRoot = (View)object;
+                // missingId is updated before each lookup, and the chain stops at the first null.
+                // The exception therefore names the first required child that was not found.
+                int missingId = 2131361963;
+                MaterialButton materialButton = (MaterialButton)androidx.work.w_2.n(2131361963, errorRoot);
+                if (materialButton != null) {
+                    missingId = 2131362363;
+                    if ((ImageFilterView)androidx.work.w_2.n(2131362363, errorRoot) != null) {
+                        missingId = 2131362437;
+                        if ((ImageFilterView)androidx.work.w_2.n(2131362437, errorRoot) != null) {
+                            ConstraintLayout errorLayout = (ConstraintLayout)errorRoot;
+                            missingId = 2131363021;
+                            if ((TextView)androidx.work.w_2.n(2131363021, errorRoot) != null) {
+                                missingId = 2131363060;
+                                if ((TextView)androidx.work.w_2.n(2131363060, errorRoot) != null) {
+                                    // errorLayout is passed twice, both as the holder's root and
+                                    // as its third argument.
+                                    taggedHolder = new TaggedHolder(errorLayout, materialButton, errorLayout);
+                                    break l1;
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = errorRoot.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            taggedHolder = null;
+        }
+        // The argument order must match MainTabsBinding: slot 3 is the TabLayout and slot 6 the
+        // ViewPager2.
+        super(null, root, frameLayout, frameLayout2, imageFilterView, imageFilterView2, constraintLayout, taggedHolder, (TabLayout)o2[3], (ViewPager2)o2[6]);
+        ((ConstraintLayout)o2[1]).setTag(null);
+        ((ConstraintLayout)o2[0]).setTag(null);
+        // The root is tagged before the first rebind is requested, so the binding can be found
+        // from its root view.
+        this.setRootTag(root);
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Any set bit means a bind is pending. The long is widened to double here, but only a
+            // zero long compares equal to 0.0.
+            return this.dirtyFlags != 0.0;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            // With no variables, one bit stands for a full rebind. The field starts at -1, so a
+            // new binding reports pending work even before this runs.
+            this.dirtyFlags = 1L;
+        }
+        this.scheduleRebind();
+    }
+
+    static {
+        final SparseIntArray sparseIntArray;
+        viewIndices = sparseIntArray = new SparseIntArray();
+        sparseIntArray.put(2131362392, 2);
+        sparseIntArray.put(2131362996, 3);
+        sparseIntArray.put(2131361904, 4);
+        sparseIntArray.put(2131361905, 5);
+        sparseIntArray.put(2131363173, 6);
+        sparseIntArray.put(2131361996, 7);
+        sparseIntArray.put(2131361962, 8);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // There are no expressions to evaluate, so executing only clears the pending state.
+            this.dirtyFlags = 0L;
+        }
+    }
+}

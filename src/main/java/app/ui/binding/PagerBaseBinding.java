@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds a pager screen's widgets: a title and subtitle, two buttons, a LinearLayout and the
+ * ViewPager.
+ */
+public abstract class PagerBaseBinding extends databinding.BindingHolder {
+
+    public final TextView titleView;
+    public final Button button;
+    public final MaterialButton materialButton;
+    public final TextView subtitleView;
+    public final LinearLayout linearLayout;
+    public final ViewPager viewPager;
+
+    /**
+     * Subclasses pass views in this parameter order. The two TextViews share a type, so swapping
+     * them compiles and runs without error.
+     */
+    public PagerBaseBinding(databinding.DataBindingComponent component, View view,
+            TextView titleView, Button button, MaterialButton materialButton,
+            TextView subtitleView, LinearLayout linearLayout, ViewPager viewPager) {
+        super(view, 0, component);
+        this.titleView = titleView;
+        this.button = button;
+        this.materialButton = materialButton;
+        this.subtitleView = subtitleView;
+        this.linearLayout = linearLayout;
+        this.viewPager = viewPager;
+    }
+}

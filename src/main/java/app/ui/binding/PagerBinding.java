@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class PagerBinding extends PagerBaseBinding {
+
+    /**
+     * Starts with every bit set. Within this class only invalidateAll clears it, so pending
+     * bindings are reported from construction on.
+     */
+    public long mDirtyFlags = -1;
+
+    /**
+     * Covers slots 1 to 7, keyed by view id. Slot 0 is the root and is not listed.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362003, 1);
+        sViewsWithIds.put(2131362311, 2);
+        sViewsWithIds.put(2131363179, 3);
+        sViewsWithIds.put(2131362326, 4);
+        sViewsWithIds.put(2131361942, 5);
+        sViewsWithIds.put(2131362417, 6);
+        sViewsWithIds.put(2131362030, 7);
+    }
+
+    public PagerBinding(View view) {
+        // Eight slots: the seven mapped ids plus the root.
+        this(view, mapBindings(view, 8, null, sViewsWithIds));
+    }
+
+    private PagerBinding(View view, Object[] bindings) {
+        // Slot 2 is mapped but not passed on. The six views passed follow the superclass order
+        // (title, button, material button, subtitle, layout, pager), not slot order.
+        super(null, view,
+                ((TextView) bindings[5]),
+                ((Button) bindings[7]),
+                ((MaterialButton) bindings[1]),
+                ((TextView) bindings[4]),
+                ((LinearLayout) bindings[6]),
+                ((ViewPager) bindings[3]));
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootView(view);
+        markDirty();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void markDirty() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        executePendingBindings();
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+
+import databinding.BindingComponent;
+import databinding.BindingHolder;
+
+/**
+ * Base for a layout with a pager, a title, a container, a button bar with two buttons, and a
+ * content group. It holds references only, and subclasses do the binding.
+ */
+public abstract class PagerControlsBinding extends BindingHolder {
+    public final FrameLayout container;
+    public final MaterialButton positiveButton;
+    public final MaterialButton negativeButton;
+    public final TextView titleText;
+    public final LinearLayout buttonBar;
+    public final Group contentGroup;
+    public final ViewPager2 pager;
+
+    /**
+     * Parameter order matters: PlayerPanelBinding passes slot 7 as positiveButton and slot 1 as
+     * negativeButton.
+     */
+    public PagerControlsBinding(BindingComponent bindingComponent, View root, FrameLayout frameLayout, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, LinearLayout linearLayout, Group group, ViewPager2 viewPager2) {
+        super(root, 0, bindingComponent);
+        container = frameLayout;
+        positiveButton = materialButton;
+        negativeButton = materialButton2;
+        titleText = textView;
+        buttonBar = linearLayout;
+        contentGroup = group;
+        pager = viewPager2;
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+
+import databinding.BindingHolder;
+
+/**
+ * Pager panel binding with nine slots. The root is found by tag and slots 1 to 8 by id. It has no
+ * bound expressions.
+ */
+public final class PlayerPanelBinding extends PagerControlsBinding {
+    public static final SparseIntArray viewIndices;
+    public long dirtyFlags = -1L;
+
+    public PlayerPanelBinding(View root) {
+        // Nine slots are the root plus the eight ids in viewIndices.
+        Object[] o = BindingHolder.mapBindings(root, 9, null, viewIndices);
+        FrameLayout frameLayout2 = (FrameLayout)o[8];
+        MaterialButton materialButton = (MaterialButton)o[6];
+        // Slot mapping: 8 is the container, 7 positive, 1 negative, 2 title, 5 button bar, 3
+        // group, 4 pager.
+        super(null, root, frameLayout2, (MaterialButton)o[7], (MaterialButton)o[1], (TextView)o[2], (LinearLayout)o[5], (Group)o[3], (ViewPager2)o[4]);
+        ((ConstraintLayout)o[0]).setTag(null);
+        this.setRootTag(root);
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0.0;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            // A single bit records that a rebind is pending, and executeBindings only clears it.
+            this.dirtyFlags = 1L;
+        }
+        this.scheduleRebind();
+    }
+
+    static {
+        final SparseIntArray sparseIntArray;
+        viewIndices = (sparseIntArray = new SparseIntArray());
+        sparseIntArray.put(2131362003, 1);
+        sparseIntArray.put(2131362325, 2);
+        sparseIntArray.put(2131363171, 3);
+        sparseIntArray.put(2131363179, 4);
+        sparseIntArray.put(2131362417, 5);
+        sparseIntArray.put(2131361965, 6);
+        sparseIntArray.put(2131362030, 7);
+        sparseIntArray.put(2131361905, 8);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * List screen with a loading bar. contentGroup is a ConstraintLayout Group, so its visibility
+ * applies to every view it references.
+ */
+public abstract class ProgressListBinding extends bindingcore.BindingHolder {
+    public final Group contentGroup;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+    public ProgressListBinding(bindingcore.BindingComponent _bindingComponent,
+            View _root, Group contentGroup, ProgressBar progressBar,
+            RecyclerView recyclerView) {
+        super(_root, 0, _bindingComponent);
+        this.contentGroup = contentGroup;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a list screen with image, progress and three buttons. The parameter order differs from
+ * the field order, and the parameter button is stored as firstButton.
+ */
+public abstract class ProgressListBinding2 extends g0.f_2 {
+
+    public final MaterialButton actionButton;
+    public final MaterialButton firstButton;
+    public final ImageFilterView image;
+    public final RecyclerView list;
+    public final ProgressBar progress;
+    public final MaterialButton secondButton;
+    public final TextView subtitle;
+    public final TextView title;
+
+    /**
+     * Callers pass actionButton, button, image, title, progress, list, subtitle and secondButton,
+     * in that order.
+     */
+    public ProgressListBinding2(g0.b_2 bindingComponent, View root, MaterialButton actionButton,
+            MaterialButton button, ImageFilterView image, TextView title,
+            ProgressBar progress, RecyclerView list, TextView subtitle,
+            MaterialButton secondButton) {
+        super(root, 0, bindingComponent);
+        this.actionButton = actionButton;
+        this.firstButton = button;
+        this.image = image;
+        this.title = title;
+        this.progress = progress;
+        this.list = list;
+        this.subtitle = subtitle;
+        this.secondButton = secondButton;
+    }
+}

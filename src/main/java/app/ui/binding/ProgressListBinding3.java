@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingComponent;
+import databinding.BindingHolder;
+
+/**
+ * Base with a content group, a progress bar and a recycler. Subclasses decide which mapped slots
+ * fill these fields.
+ */
+public abstract class ProgressListBinding3 extends BindingHolder {
+    public final Group contentGroup;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+
+    public ProgressListBinding3(BindingComponent bindingComponent, View root, Group group, ProgressBar progressBar, RecyclerView recyclerView) {
+        super(root, 0, bindingComponent);
+        contentGroup = group;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+    }
+}

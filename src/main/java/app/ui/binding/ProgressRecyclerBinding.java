@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingHolder;
+
+/**
+ * Seven slots. The root is found by tag and slots 1 to 6 by id. No expressions are bound.
+ */
+public final class ProgressRecyclerBinding extends ProgressListBinding3 {
+    public static final SparseIntArray viewIndices;
+    public long dirtyFlags = -1L;
+
+    public ProgressRecyclerBinding(View root) {
+        // Seven slots are the root plus the six ids in viewIndices.
+        Object[] o = BindingHolder.mapBindings(root, 7, null, viewIndices);
+        ImageFilterView imageView = (ImageFilterView)o[3];
+        Group constraintLayout = (Group)o[6];
+        ProgressBar progressBar = (ProgressBar)o[2];
+        TextView textView3 = (TextView)o[5];
+        TextView textView = (TextView)o[4];
+        // Slot 6 is the group, 2 the progress bar and 1 the recycler, matching
+        // ProgressListBinding3's order of group, progress, recycler.
+        super(null, root, constraintLayout, progressBar, (RecyclerView)o[1]);
+        ((ConstraintLayout)o[0]).setTag(null);
+        this.setRootTag(root);
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0.0;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.scheduleRebind();
+    }
+
+    static {
+        final SparseIntArray sparseIntArray;
+        viewIndices = (sparseIntArray = new SparseIntArray());
+        sparseIntArray.put(2131363157, 1);
+        sparseIntArray.put(2131362846, 2);
+        sparseIntArray.put(2131361801, 3);
+        sparseIntArray.put(2131363125, 4);
+        sparseIntArray.put(2131363107, 5);
+        sparseIntArray.put(2131362794, 6);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

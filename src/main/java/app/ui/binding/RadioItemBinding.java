@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+/**
+ * Base for a radio row. The parameter root shadows the field root, so the field is filled from
+ * root1.
+ */
+public abstract class RadioItemBinding extends g0.f_2 {
+
+    public final MaterialRadioButton radioButton;
+    public final ConstraintLayout root;
+    public final TextView title;
+
+    public RadioItemBinding(g0.b_2 bindingComponent, View root, ConstraintLayout root1,
+            MaterialRadioButton radioButton, TextView title) {
+        super(root, 0, bindingComponent);
+        this.root = root1;
+        this.radioButton = radioButton;
+        this.title = title;
+    }
+}

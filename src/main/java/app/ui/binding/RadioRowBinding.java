@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+/**
+ * MaterialRadioButton is itself a TextView, so passing the radio button in labelView's place still
+ * compiles.
+ */
+public abstract class RadioRowBinding extends bindingcore.BindingHolder {
+    public final ConstraintLayout rootLayout;
+    public final MaterialRadioButton radioButton;
+    public final TextView labelView;
+    public RadioRowBinding(bindingcore.BindingComponent _bindingComponent,
+            View _root, ConstraintLayout rootLayout,
+            MaterialRadioButton radioButton, TextView labelView) {
+        super(_root, 0, _bindingComponent);
+        this.rootLayout = rootLayout;
+        this.radioButton = radioButton;
+        this.labelView = labelView;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base holding only the RecyclerView; dirty flags live in subclasses.
+ */
+public abstract class RecyclerBinding extends g0.f_2 {
+
+   public final RecyclerView recyclerView;
+
+
+   public RecyclerBinding(g0.b_2 bindingComponent, View root, RecyclerView recyclerView) {
+      super(root, 0, bindingComponent);
+      this.recyclerView = recyclerView;
+   }
+}

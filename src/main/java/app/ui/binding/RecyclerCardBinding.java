@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class RecyclerCardBinding extends RecyclerBinding {
+
+   // View ids mapped to their index in the bound views array
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      SparseIntArray viewIds = new SparseIntArray();
+      sViewsWithIds = viewIds;
+      // Slot 0 is the root card and these ids fill slots 1 to 3, so the size passed to G is 4.
+      viewIds.put(2131362148, 1);
+      sViewsWithIds.put(2131363023, 2);
+      sViewsWithIds.put(2131362879, 3);
+   }
+
+   public RecyclerCardBinding(View root) {
+      Object[] views = g0.f_2.G(root, 4, null, sViewsWithIds);
+      ConstraintLayout header = (ConstraintLayout)views[1];
+      RecyclerView recycler = (RecyclerView)views[3];
+      TextView title = (TextView)views[2];
+      super(null, root, recycler);
+      // -1L is replaced with 1L when E runs at the end of the constructor.
+      this.mDirtyFlags = -1L;
+      // The root here is a MaterialCardView; any other root type makes this cast throw.
+      MaterialCardView rootCard = (MaterialCardView)views[0];
+      rootCard.setTag(null);
+      this.I(root);
+      this.E();
+   }
+
+   // Clears the dirty flags
+   @Override
+   public final void A() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   // Reports whether any flag is still dirty
+   @Override
+   public final boolean D() {
+      synchronized(this) {
+         // Any non-zero value counts as dirty.
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   // Marks everything dirty and requests a rebind
+   @Override
+   public final void E() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.H();
+   }
+}

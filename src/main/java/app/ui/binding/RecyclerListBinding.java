@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base holding only rvItems; dirty flags live in subclasses.
+ */
+public abstract class RecyclerListBinding extends g0.f_2 {
+
+   public final RecyclerView rvItems;
+
+
+   public RecyclerListBinding(g0.b_2 bindingComponent, View root, RecyclerView rvItems) {
+      super(root, 0, bindingComponent);
+      this.rvItems = rvItems;
+   }
+}

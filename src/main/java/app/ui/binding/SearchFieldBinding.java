@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import databinding.BindingComponent;
+import databinding.BindingHolder;
+
+/**
+ * Abstract holder for a search panel's views, filled in by a subclass.
+ */
+public abstract class SearchFieldBinding extends BindingHolder {
+
+    @NonNull
+    public final ImageFilterView iconImage;
+
+    @NonNull
+    public final MaterialButton cancelButton;
+
+    @NonNull
+    public final RecyclerView resultsList;
+
+    @NonNull
+    public final TextInputEditText searchInput;
+
+    @NonNull
+    public final MaterialButton searchButton;
+
+
+    /**
+     * Of the two MaterialButton parameters, the first becomes searchButton and the second
+     * cancelButton. A swap still compiles.
+     */
+    public SearchFieldBinding(BindingComponent bindingComponent, View view, TextInputEditText textInputEditText, MaterialButton materialButton, ImageFilterView imageFilterView, MaterialButton materialButton2, RecyclerView recyclerView) {
+        super(view, 0, bindingComponent);
+        this.searchInput = textInputEditText;
+        this.searchButton = materialButton;
+        this.iconImage = imageFilterView;
+        this.cancelButton = materialButton2;
+        this.resultsList = recyclerView;
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+public final class SearchInputBinding extends InputBaseBinding {
+
+    /**
+     * Id-to-slot table covering slots 1 to 6. Slot 0 is the root ConstraintLayout and has no
+     * entry.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Starts with every bit set. Within this class only invalidateAll sets it to zero.
+     */
+    public long mDirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362148, 1);
+        sViewsWithIds.put(2131363018, 2);
+        sViewsWithIds.put(2131361969, 3);
+        sViewsWithIds.put(2131361799, 4);
+        sViewsWithIds.put(2131361967, 5);
+        sViewsWithIds.put(2131362001, 6);
+    }
+
+    public SearchInputBinding(View view) {
+        // Seven slots: the six mapped ids plus the root at index 0.
+        this(view, mapBindings(view, 7, null, sViewsWithIds));
+    }
+
+    private SearchInputBinding(View view, Object[] bindings) {
+        // Slots 1 and 2 are mapped but not passed on. The four views that are passed follow the
+        // superclass order: field, submit, icon, cancel.
+        super(null, view,
+                ((TextInputEditText) bindings[4]),
+                ((MaterialButton) bindings[5]),
+                ((ImageFilterView) bindings[3]),
+                ((MaterialButton) bindings[6]));
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        setRootView(view);
+        markDirty();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void markDirty() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // Runs outside the lock, so bindings do not execute while this instance's monitor is held.
+        executePendingBindings();
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import databinding.BindingHolder;
+
+/**
+ * Binds no data. It only looks up views and tracks the pending flag.
+ */
+public final class SearchPanelBinding extends SearchFieldBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362148, 1);
+        sparseIntArray.put(2131363018, 2);
+        sparseIntArray.put(2131361969, 3);
+        sparseIntArray.put(2131361799, 4);
+        sparseIntArray.put(2131361967, 5);
+        sparseIntArray.put(2131362879, 6);
+        sparseIntArray.put(2131362001, 7);
+    }
+
+    public SearchPanelBinding(View view) {
+        // The highest slot is 7, so the array needs 8 entries.
+        this(view, BindingHolder.mapBindings(view, 8, null, sViewsWithIds));
+    }
+
+    private SearchPanelBinding(View view, Object[] bindings) {
+        // Slot 5 becomes searchButton and slot 7 cancelButton. Both are MaterialButtons, so a
+        // swapped index still compiles.
+        super(null, view, (TextInputEditText) bindings[4], (MaterialButton) bindings[5], (ImageFilterView) bindings[3], (MaterialButton) bindings[7], (RecyclerView) bindings[6]);
+        // invalidateAll replaces -1 with 1 before the constructor returns, leaving one pending
+        // pass.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override  // databinding.BindingHolder
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override  // databinding.BindingHolder
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override  // databinding.BindingHolder
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

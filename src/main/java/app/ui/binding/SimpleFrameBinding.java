@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.BindingComponent;
+
+/**
+ * This constructor takes views directly. It does not call mapBindings, set the root tag or request
+ * a rebind.
+ */
+public final class SimpleFrameBinding extends FrameContainerBinding {
+    public static final SparseIntArray viewIndices;
+    /**
+     * Starts at 0, so hasPendingBindings is false until requestRebind sets bit 1.
+     */
+    public long dirtyFlags;
+
+    static {
+        final SparseIntArray sparseIntArray;
+        viewIndices = (sparseIntArray = new SparseIntArray());
+        sparseIntArray.put(2131363144, 1);
+        sparseIntArray.put(2131361990, 2);
+        sparseIntArray.put(2131361976, 3);
+        sparseIntArray.put(2131361905, 4);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0.0;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.scheduleRebind();
+    }
+
+    /**
+     * The caller supplies the frame and root layout, and nothing is bound until requestRebind is
+     * called.
+     */
+    public SimpleFrameBinding(final BindingComponent bindingComponent, final View view, final FrameLayout frameLayout, final ConstraintLayout constraintLayout) {
+        super(bindingComponent, view, frameLayout, constraintLayout);
+    }
+}

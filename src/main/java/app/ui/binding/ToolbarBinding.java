@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Views come in as arguments, and the constructor calls neither G nor E, so mDirtyFlags starts at
+ * 0 and D reports clean until E runs.
+ */
+public final class ToolbarBinding extends g0.f_2 {
+
+   public long mDirtyFlags;
+   public final MaterialToolbar toolbar;
+
+
+   public ToolbarBinding(g0.b_2 bindingComponent, View root, MaterialToolbar toolbar) {
+      super(root, 0, bindingComponent);
+      this.toolbar = toolbar;
+   }
+
+   // Clears the dirty flags
+   @Override
+   public final void A() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   // Reports whether any flag is still dirty
+   @Override
+   public final boolean D() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   // Marks everything dirty and requests a rebind
+   @Override
+   public final void E() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.H();
+   }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
+
+import databinding.BindingComponent;
+import databinding.BindingHolder;
+import listeners.ItemCallback;
+import app.video.listener.MultiTypeListener;
+
+/**
+ * Checkable row holder. Position, videoItem and listener are plain public fields.
+ */
+public abstract class VideoCheckItemBinding extends BindingHolder {
+
+    public Integer position;
+
+    public VideoItem videoItem;
+
+    public MultiTypeListener listener;
+
+    @NonNull
+    public final CheckBox checkBox;
+
+    @NonNull
+    public final TextView durationText;
+
+    @NonNull
+    public final View selectionOverlay;
+
+    @NonNull
+    public final TextView sizeText;
+
+    @NonNull
+    public final ImageFilterView thumbnailImage;
+
+    @NonNull
+    public final TextView titleText;
+
+
+    /**
+     * The parameter order differs from VideoItemRowBinding. Here the second TextView is sizeText
+     * and the third durationText, and the checkbox sits between title and size.
+     */
+    public VideoCheckItemBinding(BindingComponent bindingComponent, View view, TextView textView, CheckBox checkBox, TextView textView2, ImageFilterView imageFilterView, TextView textView3, View view2) {
+        super(view, 0, bindingComponent);
+        this.titleText = textView;
+        this.checkBox = checkBox;
+        this.sizeText = textView2;
+        this.thumbnailImage = imageFilterView;
+        this.durationText = textView3;
+        this.selectionOverlay = view2;
+    }
+
+    public abstract void setViewModel(@Nullable ItemCallback itemCallback);
+
+    public abstract void setPosition(@Nullable Integer num);
+}

@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingComponent;
+import databinding.BindingHolder;
+
+/**
+ * Abstract holder for a list screen's views. Subclasses look the views up and pass them to the
+ * constructor.
+ */
+public abstract class VideoGroupListBinding extends BindingHolder {
+
+    @NonNull
+    public final FrameLayout contentContainer;
+
+    @NonNull
+    public final FrameLayout emptyContainer;
+
+    @NonNull
+    public final Group groupView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /**
+     * Both FrameLayouts have the same type, so swapping frameLayout and frameLayout2 still
+     * compiles but swaps contentContainer and emptyContainer.
+     */
+    public VideoGroupListBinding(BindingComponent bindingComponent, View view, FrameLayout frameLayout, FrameLayout frameLayout2, Group group, ProgressBar progressBar, RecyclerView recyclerView) {
+        super(view, 0, bindingComponent);
+        this.contentContainer = frameLayout;
+        this.emptyContainer = frameLayout2;
+        this.groupView = group;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+    }
+}

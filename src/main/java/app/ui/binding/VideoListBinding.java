@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingcore.BindingComponent;
+
+/**
+ * List-screen binding whose views arrive already resolved through the constructor, so the id table
+ * below is not read in this file.
+ */
+public final class VideoListBinding
+        extends RecyclerBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Every method here reads or writes this under the object's monitor; Java does not guarantee a
+     * long write is atomic otherwise.
+     */
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131361904, 1);
+        sViewsWithIds.put(2131362268, 2);
+        sViewsWithIds.put(2131361905, 3);
+        sViewsWithIds.put(2131362271, 4);
+        sViewsWithIds.put(2131361801, 5);
+        sViewsWithIds.put(2131363125, 6);
+        sViewsWithIds.put(2131363107, 7);
+        sViewsWithIds.put(2131362794, 8);
+        sViewsWithIds.put(2131361996, 9);
+    }
+
+    public VideoListBinding(final BindingComponent component, final View view, final FrameLayout frameLayout, final FrameLayout frameLayout2, final ImageFilterView imageFilterView, final ProgressBar progressBar, final RecyclerView recyclerView, final Group group) {
+        super(component, view, frameLayout, frameLayout2, imageFilterView, progressBar, recyclerView, group);
+    }
+
+    /**
+     * Only clears the flags; no view is written, so hasPendingBindings returns false afterwards.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * Sets the single pending bit 1L, then calls notifyChange after the monitor is released.
+     */
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.notifyChange();
+    }
+}

@@ -1,0 +1,177 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.modules.doubletapplayer.DoubleTapPlayerView;
+import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.modules.doubletapplayer.youtube.YouTubeOverlay;
+import com.zenlavex.hdvideoplayer.allformat.xmlViews.VerticalProgressBar;
+
+/**
+ * Landscape variant with 38 slots. Slot 0 is the root, slots 1 and 2 host the includes held in
+ * slots 3 and 4, and slots 5 to 37 come from the table.
+ */
+public final class VideoPlayerLandscapeBinding extends PlayerControlsBinding2 {
+
+    public final ItemHeaderBaseBinding includeLoadingAd;
+
+    /**
+     * Must equal the 38 passed to G in the public constructor.
+     */
+    public static final androidx.work.q_2 sIncludes = new androidx.work.q_2(38);
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // included layouts: host index, child binding index, layout name, layout id
+        sIncludes.n(
+                1,
+                new int[] {3},
+                new String[] {"include_loading_ad_layout"},
+                new int[] {2131558525});
+        sIncludes.n(
+                2,
+                new int[] {4},
+                new String[] {"layout_complete_track"},
+                new int[] {2131558545});
+        // Many ids here also appear in VideoPlayerControlsBinding under other slots. The casts in
+        // this constructor follow this table only, so neither list can be copied from the other.
+        sViewsWithIds.put(2131362118, 5);
+        sViewsWithIds.put(2131361965, 6);
+        sViewsWithIds.put(2131363144, 7);
+        sViewsWithIds.put(2131362031, 8);
+        sViewsWithIds.put(2131362025, 9);
+        sViewsWithIds.put(2131361989, 10);
+        sViewsWithIds.put(2131363156, 11);
+        sViewsWithIds.put(2131362027, 12);
+        sViewsWithIds.put(2131362046, 13);
+        sViewsWithIds.put(2131362042, 14);
+        sViewsWithIds.put(2131362038, 15);
+        sViewsWithIds.put(2131362018, 16);
+        sViewsWithIds.put(2131362039, 17);
+        sViewsWithIds.put(2131362013, 18);
+        sViewsWithIds.put(2131362043, 19);
+        sViewsWithIds.put(2131362032, 20);
+        sViewsWithIds.put(2131362022, 21);
+        sViewsWithIds.put(2131362020, 22);
+        sViewsWithIds.put(2131362307, 23);
+        sViewsWithIds.put(2131363164, 24);
+        sViewsWithIds.put(2131363197, 25);
+        sViewsWithIds.put(2131363150, 26);
+        sViewsWithIds.put(2131362110, 27);
+        sViewsWithIds.put(2131363182, 28);
+        sViewsWithIds.put(2131363183, 29);
+        sViewsWithIds.put(2131362101, 30);
+        sViewsWithIds.put(2131361951, 31);
+        sViewsWithIds.put(2131361952, 32);
+        sViewsWithIds.put(2131362007, 33);
+        sViewsWithIds.put(2131362877, 34);
+        sViewsWithIds.put(2131362312, 35);
+        sViewsWithIds.put(2131362181, 36);
+        sViewsWithIds.put(2131362185, 37);
+    }
+
+    /**
+     * Every bit is set, so the binding reads as pending until E runs in the constructor.
+     */
+    public long mDirtyFlags = -1L;
+
+    public VideoPlayerLandscapeBinding(View root) {
+        this(root, g0.f_2.G(root, 38, sIncludes, sViewsWithIds));
+    }
+    private VideoPlayerLandscapeBinding(View root, Object[] bindings) {
+        super(null, root, (TextView) bindings[31],
+                (VerticalProgressBar) bindings[32],
+                (View) bindings[6],
+                (TextView) bindings[18],
+                (TextView) bindings[16],
+                (TextView) bindings[22],
+                (TextView) bindings[21],
+                (ImageButton) bindings[9],
+                (ImageView) bindings[10],
+                (TextView) bindings[12],
+                (ImageView) bindings[8],
+                (TextView) bindings[20],
+                (TextView) bindings[15],
+                (TextView) bindings[17],
+                (TextView) bindings[14],
+                (TextView) bindings[19],
+                (TextView) bindings[13],
+                (ImageView) bindings[33],
+                (ConstraintLayout) bindings[30],
+                (ConstraintLayout) bindings[27],
+                (ConstraintLayout) bindings[5],
+                (FrameLayout) bindings[36],
+                (ImageView) bindings[37],
+                (Group) bindings[23],
+                (LinearLayout) bindings[1],
+                (BaseDetailBinding) bindings[4],
+                (LinearLayout) bindings[2],
+                (ConstraintLayout) bindings[0],
+                (TextView) bindings[34],
+                (TextView) bindings[7],
+                (ProgressBar) bindings[26],
+                (ConstraintLayout) bindings[11],
+                (DoubleTapPlayerView) bindings[24],
+                (TextView) bindings[28],
+                (VerticalProgressBar) bindings[29],
+                (YouTubeOverlay) bindings[25]
+        );
+        this.loadingAdContainer.setTag(null);
+        this.includeLoadingAd = (ItemHeaderBaseBinding) bindings[3];
+        // The include gets this binding in its m field only when its slot was filled.
+        if (includeLoadingAd != null)
+            includeLoadingAd.m = this;
+        if (childBinding != null)
+            childBinding.m = this;
+        this.completeTrackContainer.setTag(null);
+        this.rootLayout.setTag(null);
+        // E touches both include bindings, so it has to come after their assignment.
+        I(root);
+        E();
+    }
+
+
+    @Override
+    public final void E() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        includeLoadingAd.E();
+        childBinding.E();
+        H();
+    }
+
+    @Override
+    public final boolean D() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeLoadingAd.D()) {
+            return true;
+        }
+        if (childBinding.D()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void A() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        includeLoadingAd.B();
+        childBinding.B();
+    }
+}

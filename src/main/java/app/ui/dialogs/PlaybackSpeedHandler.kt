@@ -1,0 +1,66 @@
+package app.ui.dialogs
+
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.PlaybackSpeedItem
+import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.base.BaseBottomSheetFragment
+
+/**
+ * kind fixes the dialog type: 0 is PlaybackSpeedDialog, 1 is AspectRatioDialog, any other value is
+ * PlaybackSpeedDialog2. A mismatch throws ClassCastException on the first invoke.
+ */
+class PlaybackSpeedHandler(
+    val dialog: BaseBottomSheetFragment,
+    val kind: Int
+) : Function3<Int, PlaybackSpeedItem, Float, Unit> {
+
+    private fun handlePlaybackSpeedClick(i: Int, playbackSpeedItem: PlaybackSpeedItem, f: Float) {
+        val dialog = dialog as PlaybackSpeedDialog
+        dialog.speed = f
+        dialog.speedIndex = i
+        // The player gets the f argument, but prefs store item.speed.
+        val float = playbackSpeedItem.speed
+        val editor = dialog.helper.preferenceHolder.prefs.edit()
+        editor.putFloat("playbackSpeedPlayer", float)
+        editor.apply()
+        val session = dialog.helper.playerSession()
+        // Without a player the speed is only saved. The session speedIndex is updated either way.
+        if (session.player != null) {
+            session.player?.setPlaybackSpeed(dialog.speed)
+        }
+        session.speedIndex = dialog.speedIndex
+    }
+
+    /**
+     * Saves the speed and index only. The player session is not touched.
+     */
+    private fun handlePlaybackSpeedDialog2Close(i: Int, playbackSpeedItem: PlaybackSpeedItem, f: Float) {
+        val dialog = dialog as PlaybackSpeedDialog2
+        dialog.speed = f
+        dialog.currentSpeedIndex = i
+        val float = playbackSpeedItem.speed
+        val editor = dialog.helper.preferenceHolder.prefs.edit()
+        editor.putFloat("playbackSpeedPlayer", float)
+        editor.apply()
+    }
+
+    private fun handleAspectRatioDialogSpeed(index: Int, item: PlaybackSpeedItem, speed: Float) {
+        val dialog = dialog as AspectRatioDialog
+        val mode = dialog.decoration
+    }
+
+    override fun invoke(index: Int, item: PlaybackSpeedItem, speed: Float) {
+        when (kind) {
+            0 -> {
+                dialog as PlaybackSpeedDialog
+                handlePlaybackSpeedClick(index, item, speed)
+            }
+            1 -> {
+                dialog as AspectRatioDialog
+                handleAspectRatioDialogSpeed(index, item, speed)
+            }
+            else -> {
+                dialog as PlaybackSpeedDialog2
+                handlePlaybackSpeedDialog2Close(index, item, speed)
+            }
+        }
+    }
+}

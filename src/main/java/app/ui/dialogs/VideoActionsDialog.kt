@@ -1,0 +1,35 @@
+package app.ui.dialogs
+
+import android.content.Context
+import app.callbacks.BottomSheetShowListener
+import app.callbacks.TaggedClickListener
+import app.ui.binding.InputBaseBinding
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
+import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.base.BaseBottomSheetFragment
+import kotlin.jvm.internal.Ref
+
+/**
+ * Nothing in this class reads context, so it may be null.
+ */
+class VideoActionsDialog(
+    val position: Int,
+    val videoItem: VideoItem,
+    @JvmField val context: Context?
+) : BaseBottomSheetFragment(2131558452) {
+    override fun setupViews() {
+        this.dialog?.setOnShowListener(BottomSheetShowListener(12))
+        // The item goes into a Ref.ObjectRef, so the cancel listener gets a shared holder and not
+        // the item itself.
+        val itemRef = Ref.ObjectRef<VideoItem>()
+        itemRef.element = videoItem
+        (binding as InputBaseBinding).cancelButton.setOnClickListener(
+            TaggedClickListener(5, this, itemRef)
+        )
+        (binding as InputBaseBinding).submitButton.setOnClickListener(
+            VideoActionClickListener(this, 0)
+        )
+        (binding as InputBaseBinding).iconView.setOnClickListener(
+            VideoActionClickListener(this, 1)
+        )
+    }
+}

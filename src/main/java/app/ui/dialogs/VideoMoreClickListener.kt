@@ -1,0 +1,107 @@
+package app.ui.dialogs
+
+import android.util.Log
+import android.view.View
+import app.ui.binding.LinearBaseBinding
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
+import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.bottomSheets.BottomSheetVideoMore
+
+/**
+ * The action numbers are fixed by where each listener is attached on the sheet. Unknown values
+ * only dismiss.
+ */
+class VideoMoreClickListener(
+    val sheet: BottomSheetVideoMore,
+    val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action) {
+
+            0 -> {
+                // Mode 2 navigates first and still goes on to show the menu.
+                if (sheet.mode == 2) {
+                    sheet.navigate()
+                }
+
+                // Showing a fragment that is already added throws IllegalStateException, so a
+                // repeated tap is ignored. The !! throws if moreMenu is null.
+                if (!sheet.moreMenu?.isAdded!!) {
+                    sheet.moreMenu?.show(
+                        sheet.childFragmentManager,
+                        "addPlaylist BottomSheetMore"
+                    )
+                }
+            }
+
+            1 -> {
+                sheet.renameItem(sheet.position, sheet.videoItem)
+                sheet.dismiss()
+            }
+
+            2 -> {
+                var videoEntity: VideoItem = sheet.videoItem
+
+                // Toggles favourite on the sheet's own item and persists it.
+                if (!videoEntity.isFavorite) {
+                    videoEntity.isFavorite = true
+                    sheet.helper.mediaViewModel.updateVideo(videoEntity)
+                } else {
+                    videoEntity.isFavorite = false
+                    sheet.helper.mediaViewModel.updateVideo(videoEntity)
+                    // When an unfavourited item is also not recent and has an empty playlistName,
+                    // its record is deleted.
+                    if (!videoEntity.isRecent && videoEntity.playlistName.length == 0) {
+                        Log.d("favoriteClick1", "onFavoriteClick: delete")
+                        sheet.helper.mediaViewModel.deleteVideo(videoEntity)
+                    }
+                }
+
+                // sheet.videoItem is the same object that was just changed, so the icon below
+                // shows the new state.
+                sheet.adapter.notifyItemChanged(sheet.position)
+
+                if (sheet.videoItem.isFavorite) {
+                    com.bumptech.glide.d_2.B(
+                        (sheet.binding as LinearBaseBinding).closeIconView,
+                        2131231218
+                    )
+                } else {
+                    com.bumptech.glide.d_2.B(
+                        (sheet.binding as LinearBaseBinding).closeIconView,
+                        2131231222
+                    )
+                }
+                sheet.dismiss()
+            }
+
+            3 -> {
+                // Same guard as the menu: an added fragment is not shown twice.
+                if (!sheet.itemActions?.isAdded!!) {
+                    sheet.itemActions?.show(
+                        sheet.childFragmentManager,
+                        "bottom more details"
+                    )
+                }
+            }
+
+            4 -> {
+                sheet.playVideo(sheet.position)
+                sheet.dismiss()
+            }
+
+            5 -> {
+                sheet.deleteItem(sheet.videoItem)
+                sheet.dismiss()
+            }
+
+            6 -> {
+                com.bumptech.glide.c_2.D(sheet.activity, sheet.videoItem)
+                sheet.dismiss()
+            }
+
+            else -> {
+                sheet.dismiss()
+            }
+        }
+    }
+}

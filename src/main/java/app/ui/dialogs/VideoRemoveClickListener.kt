@@ -1,0 +1,45 @@
+package app.ui.dialogs
+
+import android.view.View
+
+class VideoRemoveClickListener(private val dialog: RemoveVideoDialog, private val action: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Action 0 performs the removal; every other action only closes the sheet.
+        when (action) {
+            0 -> {
+                val mode = dialog.mode
+                val item = dialog.videoItem
+
+                // Mode 1 removes the video from the recent list, mode 3 from the current playlist
+                if (mode == 1) {
+                    // Removal runs only when the item is still marked recent; otherwise it just
+                    // shows the toast and closes.
+                    if (item.isRecent) {
+                        item.isRecent = false
+                        dialog.helper.videoRepository().updateRecent(item)
+                        // The string "null" marks no playlist; the row is deleted only when it is
+                        // neither favorite nor in a playlist.
+                        if (!item.isFavorite && item.playlistName == "null") {
+                            dialog.helper.videoRepository().deleteVideo(item)
+                        }
+                    }
+                } else if (mode == 3) {
+                    if (item.playlistName.isNotEmpty()) {
+                        // Every occurrence of the current playlist name in playlistNameList is
+                        // replaced by the "null" marker.
+                        item.playlistNameList =
+                            item.playlistNameList.replace(dialog.helper.videoRepository().currentPlaylistName, "null")
+                        item.playlistName = "null"
+                        dialog.helper.videoRepository().updatePlaylist(item)
+                    }
+                }
+
+                dialog.showToast("Video Removed Successfully")
+                dialog.dismiss()
+            }
+            else -> {
+                dialog.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.playlist
+
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentPlaylist
+
+/**
+ * type 0 opens the rename dialog, any other value the remove dialog; i and videoItem are not used.
+ */
+class PlaylistItemDialogAction(
+    @JvmField val playlistFragment: FragmentPlaylist,
+    @JvmField val type: Int,
+) : (Int, String) -> Unit {
+
+    override fun invoke(i: Int, videoItem: String) {
+        when (type) {
+            0 -> {
+                // Showing an already added dialog fragment again throws, so a repeat tap is
+                // ignored.
+                if (!playlistFragment.playlistFooterAdapter!!.isAdded()) {
+                    playlistFragment.playlistFooterAdapter
+                        ?.show(playlistFragment.getChildFragmentManager(), "rename Playlist")
+                }
+            }
+            else -> {
+                playlistFragment.playlistHeaderAdapter
+                    ?.show(playlistFragment.getChildFragmentManager(), "removeItem Playlist")
+            }
+        }
+    }
+}

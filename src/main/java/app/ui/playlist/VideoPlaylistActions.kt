@@ -1,0 +1,77 @@
+package app.ui.playlist
+
+import android.view.View
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentVideoPlaylist
+import app.ui.binding.FragmentPlayerBaseBinding
+import observers.LambdaObserver
+
+/**
+ * type 0 shows the delete dialog, 1 plays a position, 2 takes the playlist items, any other value
+ * changes the view type.
+ */
+class VideoPlaylistActions(
+    @JvmField val playlistFragment: FragmentVideoPlaylist,
+    @JvmField val type: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(o: Any?) {
+        when (type) {
+            0 -> {
+                // The cast only checks that the value is a VideoItem; the item is not passed to
+                // the dialog.
+                o as VideoItem
+                playlistFragment.videoAdapter?.show(
+                    playlistFragment.childFragmentManager,
+                    "delete videoPlaylist"
+                )
+            }
+            1 -> {
+                val position = o as Int
+                playlistFragment.playVideo(position)
+            }
+            // The title shows as empty-state text when the view model has no videos; the spinner
+            // is hidden either way.
+            2 -> {
+                val newVideosList = o as List<VideoItem>?
+
+                if (!playlistFragment.viewModel.mediaViewModel.videos.isEmpty()) {
+                    (playlistFragment.binding!! as FragmentPlayerBaseBinding).title.visibility =
+                        View.GONE
+                    (playlistFragment.binding!! as FragmentPlayerBaseBinding).progressBar.visibility =
+                        View.GONE
+                } else {
+                    (playlistFragment.binding!! as FragmentPlayerBaseBinding).title.visibility =
+                        View.VISIBLE
+                    (playlistFragment.binding!! as FragmentPlayerBaseBinding).progressBar.visibility =
+                        View.GONE
+                }
+
+                val mediaViewModel = playlistFragment.viewModel.mediaViewModel
+                // Each call adds another observer tied to the view lifecycle; it is removed when
+                // the view is destroyed.
+                mediaViewModel.videosLiveData.observe(
+                    playlistFragment.getViewLifecycleOwner(),
+                    LambdaObserver(
+                        11,
+                        PlaylistItemsObserver(
+                            videoItems = newVideosList,
+                            playlistFragment = playlistFragment,
+                            viewModel = mediaViewModel
+                        )
+                    )
+                )
+            }
+            else -> {
+                val newType = o as Int
+                val adapter = playlistFragment.adapter
+                // Positions the adapter does not accept are ignored, leaving layout and view type
+                // unchanged.
+                if (adapter.isPositionAvailable(newType)) {
+                    playlistFragment.setupLayout(newType)
+                    playlistFragment.adapter.setViewType(newType)
+                }
+            }
+        }
+    }
+}

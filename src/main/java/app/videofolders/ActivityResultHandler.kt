@@ -1,0 +1,44 @@
+package app.videofolders
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import com.zenlavex.hdvideoplayer.allformat.R
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentVideoFolders
+import result.ResultCallback
+
+// Activity result callbacks of FragmentVideoFolders; kind selects which one runs
+class ActivityResultHandler(
+    val folders: FragmentVideoFolders,
+    val kind: Int
+) : ResultCallback {
+    /**
+     * result must be an ActivityResult; any other type throws ClassCastException.
+     */
+    override fun onActivityResult(result: Any?) {
+        val activityResult = result as ActivityResult
+        when (kind) {
+            0 -> {
+                // Any result other than RESULT_OK leaves the store untouched and shows nothing.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val currentSelection: VideoItem? = folders.selectedVideo
+                    // Null when no delete request recorded a video. Then nothing is removed or
+                    // announced.
+                    if (currentSelection != null) {
+                        folders.sharedViewModel().videoStore().removeVideo(currentSelection)
+                        // The toast text is the deleted string, a space, then the file name.
+                        val message = folders.getString(R.string.deleted) + " " + currentSelection.videoFile.name
+                        folders.showToast(message)
+                    }
+                }
+            }
+
+            else -> {
+                // The rename dialog opens only on RESULT_OK.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    folders.renameDialog?.show(folders.childFragmentManager, "launcher rename FragmentVideoFolders")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.webview.bridge;
+
+/**
+ * Public subclass that only forwards its string argument to the superclass constructor.
+ */
+public final class NativeBridgeAdSession extends com.iab.omid.library.mmadbridge.publisher.a_2 {
+    public NativeBridgeAdSession(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenlavex.hdvideoplayer.allformat.helpers.dataModels
+
+/**
+ * All three properties are mutable and take part in equals and hashCode.
+ */
+data class FolderItem(
+    var folderName: String,
+    var folderPath: String,
+    var folderSize: Int
+)

@@ -1,0 +1,26 @@
+package com.zenlavex.hdvideoplayer.allformat.ui.dialoges
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import app.ui.binding.ItemSelectionBaseBinding
+import listeners.ExitClickListener
+
+class DialogExit : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+
+        val binding = ItemSelectionBaseBinding.inflate(layoutInflater)
+        // Both buttons share ExitClickListener; only the second argument differs, 0 for accept and
+        // 1 for cancel.
+        binding.acceptButton.setOnClickListener(ExitClickListener(this@DialogExit , 0))
+        binding.cancelButton.setOnClickListener(ExitClickListener(this@DialogExit , 1))
+
+        this.isCancelable = true
+        val dialog = AlertDialog.Builder(binding.root.context, 2132083921).setView(binding.root).create()
+        // Clears the window background so only the inflated layout is drawn.
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        return dialog
+    }
+}

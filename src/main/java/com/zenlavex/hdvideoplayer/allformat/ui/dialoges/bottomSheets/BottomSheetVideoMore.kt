@@ -1,0 +1,84 @@
+package com.zenlavex.hdvideoplayer.allformat.ui.dialoges.bottomSheets
+
+import adapters.VideoGridListAdapter
+import android.util.Log
+import android.view.View
+import com.bumptech.glide.Glide
+import com.bumptech.glide.d_2
+import com.zenlavex.hdvideoplayer.allformat.R
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
+import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.base.BaseBottomSheetFragment
+import app.ui.binding.LinearBaseBinding
+import app.ui.dialogs.VideoInfoDialog
+import app.ui.dialogs.VideoMoreClickListener
+import app.ui.dialogs.VideoOptionsDialog
+import app.callbacks.BottomSheetShowListener
+import app.callbacks.DefaultInitializer
+
+/**
+ * Action sheet for one video. mode 1 hides the content layout, and mode 2 turns the favourite row
+ * into a remove action.
+ */
+class BottomSheetVideoMore(
+    val videoItem: VideoItem,
+    val position: Int,
+    val adapter: VideoGridListAdapter,
+    val renameItem: (VideoItem, Int) -> Unit,
+    val deleteItem: (VideoItem) -> Unit,
+    val playVideo: (VideoItem) -> Unit,
+    val mode: Int = 0,
+    val navigate: () -> Unit = DefaultInitializer(13),
+) :
+    BaseBottomSheetFragment<LinearBaseBinding>(R.layout.layout_bottom_sheet_base_panels)
+{
+    /**
+     * Both dialogs stay null until setupViews runs.
+     */
+    var moreMenu: VideoOptionsDialog? = null
+    var itemActions: VideoInfoDialog? = null
+
+    override fun setupViews()
+    {
+        dialog?.setOnShowListener(BottomSheetShowListener(14))
+
+        binding.apply {
+            contentLayout.visibility = if (mode == 1) View.GONE else View.VISIBLE
+
+            // Only the label depends on mode; the icon below follows the item's current favourite
+            // flag.
+            titleView.text = getString(if (mode == 2) R.string.remove_favorite else R.string.add_to_favorite)
+
+            imgFavourite.apply {
+                if (videoItem.isFavorite)
+                    d_2.B(this, R.drawable.ic_favorites_filled)
+                else d_2.B(this, R.drawable.ic_favorite_outline)
+            }
+
+
+
+
+            videoThumbnailIv.apply {
+
+                Glide.with(this).load(videoItem.videoFile.path).i().into(this)
+
+
+                Log.d("pathherh", "ini: "+videoItem.videoFile.path+" ")
+            }
+        }
+        moreMenu = VideoOptionsDialog(requireActivity(), videoItem)
+        itemActions = VideoInfoDialog(videoItem)
+        binding.apply {
+            // The number picks the action inside VideoMoreClickListener. Panel numbers do not
+            // match it (panel5 is 1, panel2 is 5), so change both sides together.
+            panel1.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 0))
+            panel5.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 1))
+            panel4.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 2))
+            panel3.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 3))
+            actionButton.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 4))
+            panel2.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 5))
+            panel6.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 6))
+            iconView.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 7))
+        }
+    }
+
+}

@@ -1,0 +1,215 @@
+package com.zenlavex.hdvideoplayer.allformat.ui.fragments.home
+
+import android.util.Log
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.b0_2
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.ads.AdSize
+import com.zenlavex.hdvideoplayer.allformat.R
+import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.CollapsiblePositionType
+import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.NativeType
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
+import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
+import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.bottomSheets.BottomSheetVideoMore
+import app.ui.binding.RecyclerBaseBinding
+import app.ui.binding.MainNavigationBinding
+import app.callbacks.DefaultInitializer
+import app.splash.FragmentActionRunner
+import app.splash.ClickActionListener
+import app.ads.AdsManager
+import adapters.VideoGridListAdapter
+import equalizer.SelectionHandler
+import app.video.listener.MultiTypeListener
+import app.ui.dialogs.VideoActionsDialog
+import app.ui.dialogs.VideoOptionsDialog
+import app.ui.dialogs.DeleteVideoDialog
+import ui.permissions.BaseBindingFragment
+import app.videofolders.FolderActionHandler
+import app.videofolders.ActivityResultHandler
+import app.videofolders.FolderVisibilityObserver
+import folders.FolderSpanSizeLookup
+import config.AdConfig
+import callbacks.AdCallback
+import java.util.ArrayList
+
+class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.recycler_base) {
+
+    /**
+     * Both holders are lazy, so the adapter and the banner manager are built on first access, not
+     * when the fragment is constructed.
+     */
+    val folderAdapterHolder = lazy(FragmentActionRunner(this, 7))
+    val bannerAdManagerHolder = lazy(DefaultInitializer(18))
+    var selectionHolder: VideoActionsDialog? = null
+    var selectedItems: ArrayList<VideoItem>? = null
+    var bottomSheetMore: BottomSheetVideoMore? = null
+    var selectedVideo: VideoItem? = null
+    var folderHolder: VideoOptionsDialog? = null
+    var deleteVideoDialog: DeleteVideoDialog? = null
+    var mediaPickLauncher: ActivityResultLauncher<*>? = null
+    var folderPickLauncher: ActivityResultLauncher<*>? = null
+
+    val folderAdapter: VideoGridListAdapter
+        get() = folderAdapterHolder.value as VideoGridListAdapter
+
+    val bannerAdManager: AdsManager
+        get() = bannerAdManagerHolder.value as AdsManager
+
+    override fun onViewReady() {
+        // AndroidX only accepts result launchers registered before the fragment reaches STARTED;
+        // registering later throws.
+        mediaPickLauncher = registerForActivityResult(b0_2(3), ActivityResultHandler(this, 0))
+        folderPickLauncher = registerForActivityResult(b0_2(3), ActivityResultHandler(this, 1))
+    }
+
+    override fun onFirstViewCreated() {
+
+        // ADs loading and showing and reloading
+        if (sharedViewModel().nativeAdCache().nativeAd != null) {
+            // The cached ad is shown only while attached, since activity is null once the fragment
+            // is detached.
+            if (isAdded) {
+                sharedViewModel().nativeAdCache().showNativeAd(activity, binding.adsPlaceHolder, NativeType.SMALL)
+            }
+        } else {
+            sharedViewModel().nativeAdLoader().loadNativeAd(
+                activity,
+                binding.adsPlaceHolder,
+                AdConfig.nativeAdUnitId,
+                AdConfig.nativeAdSetting,
+                sharedViewModel().preferences().isRemoteAdEnabled(),
+                sharedViewModel().adSettings().isEnabled(),
+                NativeType.SMALL,
+                AdCallback(17)
+            )
+        }
+
+        val mediaViewModel = sharedViewModel().mediaViewModel()
+        // The spinner appears only when no folders are cached yet, so returning to a filled list
+        // shows no spinner.
+        if (mediaViewModel.folderList.isEmpty() && isAdded) {
+            binding.progressBar.visibility = View.VISIBLE
+        }
+        // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
+        // re-register on the next view.
+        mediaViewModel.foldersData.observe(viewLifecycleOwner, FolderVisibilityObserver(this, mediaViewModel, 0))
+        mediaViewModel.videosData.observe(viewLifecycleOwner, FolderVisibilityObserver(this, mediaViewModel, 1))
+
+        //Set Toolbar title
+        (mainNavigation().activityBinding() as MainNavigationBinding).toolbarInclude.toolbar.title =
+            sharedViewModel().mediaViewModel().folderName
+
+        // Recyclerview Set layout grid or list
+        val layoutMode = sharedViewModel().preferences().layoutMode()
+        setLayoutMode(layoutMode)
+        // The adapter's view type must match the layout manager set just above, or items would use
+        // the wrong layout for the grid or list.
+        folderAdapter.setViewType(sharedViewModel().preferences().layoutMode())
+
+        (activity as MainActivity).refreshLiveData().observe(viewLifecycleOwner, FolderActionHandler(this, 0))
+
+        sharedViewModel().mediaViewModel().updateEvent
+            .observe(viewLifecycleOwner, FolderActionHandler(this, 3))
+
+        binding.imageView.setOnClickListener(ClickActionListener(this, 14))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Launchers are dropped with the view; onViewReady registers fresh ones.
+        mediaPickLauncher = null
+        folderPickLauncher = null
+        bannerAdManager.destroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The banner is destroyed on every pause and requested again in onResume, so each resume
+        // gets a new banner.
+        bannerAdManager.destroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isAdded) {
+            bannerAdManager.loadBanner(
+                activity,
+                binding.adsBannerPlaceHolder,
+                AdConfig.bannerAdUnitId,
+                AdConfig.bannerAdSetting,
+                sharedViewModel().preferences().isRemoteAdEnabled(),
+                sharedViewModel().adSettings().isEnabled(),
+                CollapsiblePositionType.TOP,
+                AdSize.BANNER,
+                AdCallback(16)
+            )
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Records screen 0 each time this fragment becomes visible.
+        sharedViewModel().preferences().setSelectedScreen(0)
+    }
+
+    override fun navigateUp() {
+        super.navigateUp()
+        Log.d("mainonback","onBackPressed video fragment: ")
+    }
+
+    override fun onHomeSelected() {
+        Log.d("mainonback","navIconBackPressed video fragment: ")
+    }
+
+    val onFolderSelected = SelectionHandler(this, 6)
+
+    val onVideoChanged = FolderActionHandler(this, 1)
+    val onSortChanged = FolderActionHandler(this, 2)
+
+    // Flags each item that is also in the favorites list
+    fun markFavorites(list: ArrayList<VideoItem?>) {
+        val favorites = sharedViewModel().mediaViewModel().favoriteVideos.value
+        // Items are updated in place; the list itself keeps the same items. Null items are
+        // skipped, and nothing changes while favorites is null.
+        list.map { item ->
+            if (favorites != null && item != null) {
+                // Matching is by id, so a stale flag is also reset to false here.
+                item.isFavorite = favorites.any { it.id == item.id }
+            }
+            item
+        }
+    }
+
+    // Mode 0 shows a two-column grid, any other mode a list
+    fun setLayoutMode(mode: Int) {
+        // GridLayoutManager extends LinearLayoutManager, so either kind fits this variable.
+        val manager: LinearLayoutManager
+        if (mode == 0) {
+            val gridManager = GridLayoutManager(context, 2)
+            manager = gridManager
+            gridManager.spanSizeLookup = FolderSpanSizeLookup(this, 3)
+        } else {
+            manager = LinearLayoutManager(context)
+        }
+        binding.recyclerView.layoutManager = manager
+        binding.recyclerView.adapter = folderAdapter
+        // The adapter and its click listener are set again on every mode change.
+        folderAdapter.clickListener = MultiTypeListener(this, 9)
+    }
+
+    // Remembers the selected folder before opening its videos
+    fun saveStateAndNavigate(index: Int) {
+        val model = sharedViewModel()
+        model.navigationState().index = index
+        // Index, pending flag and title are all set before openFolderVideos so the next screen
+        // finds them ready.
+        model.navigationState().pending = true
+        val state = model.navigationState()
+        state.title = sharedViewModel().mediaViewModel().folderName
+        mainNavigation().openFolderVideos()
+    }
+
+}

@@ -1,0 +1,180 @@
+package com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.fragmentHome
+
+import android.util.Log
+import android.view.View
+import com.google.android.gms.ads.AdSize
+import com.google.android.material.tabs.TabLayoutMediator
+import com.zenlavex.hdvideoplayer.allformat.R
+import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.CollapsiblePositionType
+import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.NativeType
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentAllVideos
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentFolders
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentRecent
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentPlaylist
+import analytics.ErrorLogger
+import app.ads.AdsManager
+import actions.PageSelectionCallback
+import app.callbacks.DefaultInitializer
+import app.ui.binding.MainTabsBinding
+import ui.permissions.BaseBindingFragment
+import app.home.ui.HomeClickListener
+import app.home.ui.HomeLazyFactory
+import app.home.ui.HomeResultHandler
+import app.home.ui.ReviewFlowListener
+import app.home.ui.EmptyStateListener
+import pager.TabPagerAdapter
+import config.AdConfig
+import callbacks.AdCallback
+
+class FragmentHome : BaseBindingFragment<MainTabsBinding>(R.layout.main_tabs) {
+
+    val primaryHolder = lazy(HomeLazyFactory(this, 1))
+    val secondaryHolder = lazy(HomeLazyFactory(this, 2))
+    val bannerAdManagerHolder = lazy(DefaultInitializer(20))
+    val tabAdapterHolder = lazy(HomeLazyFactory(this, 3))
+
+    val bannerAdManager: AdsManager
+        get() = bannerAdManagerHolder.value as AdsManager
+
+    val tabAdapter: TabPagerAdapter
+        get() = tabAdapterHolder.value as TabPagerAdapter
+
+    override fun onViewReady() {}
+
+    override fun onFirstViewCreated() {
+
+        ErrorLogger.logEvent("home_screen")
+
+        // ADs loading and showing and reloading
+        if (hasStoragePermission()) {
+            loadNativeAd()
+        }
+
+        binding.imageView.setOnClickListener(HomeClickListener(this, 1))
+
+        if (hasStoragePermission()) {
+            setupTabs()
+            binding.viewPager.visibility = View.VISIBLE
+            binding.groupView.group.visibility = View.GONE
+        } else {
+            binding.viewPager.visibility = View.GONE
+            binding.groupView.group.visibility = View.VISIBLE
+        }
+
+        binding.groupView.button.setOnClickListener(HomeClickListener(this, 2))
+
+        // The page callback is registered even when the pager is hidden.
+        applyInitializer(DefaultInitializer(19))
+
+        binding.viewPager.registerOnPageChangeCallback(PageSelectionCallback(this, 3))
+    }
+
+    /**
+     * The banner is released both on pause and on destroy, before the base class tears down.
+     */
+    override fun onDestroy() {
+        bannerAdManager.destroy()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        bannerAdManager.destroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isAdded) {
+            bannerAdManager.loadBanner(
+                activity,
+                binding.adsBannerPlaceHolder,
+                AdConfig.bannerAdUnitId,
+                AdConfig.bannerAdSetting,
+                sharedViewModel().preferences().isRemoteAdEnabled(),
+                sharedViewModel().adSettings().isEnabled(),
+                CollapsiblePositionType.TOP,
+                AdSize.BANNER,
+                AdCallback(18)
+            )
+        }
+    }
+
+    override fun navigateUp() {
+        Log.d("mainonback","onBackPressed HOme fragment: ")
+        // Back press and the toolbar icon both route to the same handler.
+        mainNavigation().handleHomeBack()
+    }
+
+    override fun onHomeSelected() {
+        Log.d("mainonback","navIconBackPressed HOme fragment: ")
+        mainNavigation().handleHomeBack()
+    }
+
+    // Reuses a preloaded native ad when there is one, otherwise requests a new one
+    fun loadNativeAd() {
+        // A preloaded ad is reused only while the fragment is attached; otherwise a new one is
+        // requested.
+        if (sharedViewModel().nativeAdCache().nativeAd != null) {
+            if (isAdded) {
+                sharedViewModel().nativeAdCache().showNativeAd(
+                    activity,
+                    binding.adsPlaceHolder,
+                    NativeType.SMALL
+                )
+            }
+        } else {
+            sharedViewModel().nativeAdLoader().loadNativeAd(
+                activity,
+                binding.adsPlaceHolder,
+                AdConfig.nativeAdUnitId,
+                AdConfig.nativeAdSetting,
+                sharedViewModel().preferences().isRemoteAdEnabled(),
+                sharedViewModel().adSettings().isEnabled(),
+                NativeType.SMALL,
+                AdCallback(19)
+            )
+        }
+    }
+
+    // Fills the view pager with the home tabs and links it to the tab layout
+    fun setupTabs() {
+        // Each call adds another observer on updateEvent; all of them end with the view lifecycle.
+        sharedViewModel().mediaViewModel().updateEvent
+            .observe(viewLifecycleOwner, HomeResultHandler(this, 1))
+
+        binding.progressBar.setOnClickListener(HomeClickListener(this, 0))
+
+        // With state saving off, the pager does not restore its old pages, so the list rebuilt
+        // below is the only source of pages.
+        binding.viewPager.isSaveEnabled = false
+        // Clearing first keeps a repeated call from adding the four tabs twice.
+        tabAdapter.fragmentList.clear()
+        // Position order is fixed: 0 folders, 1 videos, 2 recent, 3 playlists.
+        tabAdapter.addFragment(FragmentFolders(), "FOLDERS")
+        tabAdapter.addFragment(FragmentAllVideos(), "VIDEOS")
+        tabAdapter.addFragment(FragmentRecent(), "RECENT")
+        tabAdapter.addFragment(FragmentPlaylist(), "PLAYLISTS")
+        binding.viewPager.adapter = tabAdapter
+
+        // attach() builds one tab per adapter page through the given strategy and keeps tabs and
+        // pages in sync.
+        TabLayoutMediator(
+            binding.tabLayout,
+            binding.viewPager,
+            ReviewFlowListener(this)
+        ).attach()
+    }
+
+    companion object {
+        /**
+         * status2 is a View visibility value applied to imageView; every call registers one more
+         * updateEvent observer.
+         */
+        fun observeTabVisibility(fragment: FragmentHome, status : Int,  status2: Int){
+            fragment.sharedViewModel().mediaViewModel().updateEvent
+                .observe(fragment.viewLifecycleOwner, EmptyStateListener(fragment, status))
+            fragment.binding.imageView.visibility = status2
+
+        }
+    }
+}

@@ -1,0 +1,296 @@
+package com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel
+
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.provider.BaseColumns
+import android.provider.MediaStore
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.loader.app.LoaderManager
+import base.PlaylistEditor
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.FolderItem
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
+import com.zenlavex.hdvideoplayer.allformat.roomdb.repository.MediaRepository
+import app.di2.AppHelper
+import java.io.File
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import util.UriUtils
+
+/**
+ * Getters return fresh copies, so callers can change the lists without touching cached or LiveData
+ * values.
+ */
+class MediaViewModel(val repository: MediaRepository) :
+	PlaylistEditor() {
+	val appHelper = AppHelper()
+	val allVideosData = repository.videos.asLiveData()
+	val playlistsData = repository.playlists.asLiveData()
+
+	val favoritesData = repository.favorites.asLiveData()
+	val playlistVideosData = MediatorLiveData<List<VideoItem>>()
+	val historyData = repository.history.asLiveData()
+
+	/**
+	 * A MediatorLiveData only observes its sources while it has active observers, so its value
+	 * stays unset until then.
+	 */
+	init {
+		playlistVideosData.addSource(
+			repository.playlistVideos,
+			Observer<List<VideoItem>> { playlistVideosData.value = it })
+	}
+
+	/**
+	 * Removes from the in-memory cache only; deleteVideoDb removes the database row.
+	 */
+	fun deleteVideo(videoItem: VideoItem) {
+		viewModelScope.launch(Dispatchers.Main + deleteContext) {
+			videoCache.remove(videoItem)
+		}
+	}
+
+	fun deleteVideoDb(mediaItemTable: VideoItem): Job =
+		viewModelScope.launch { repository.delete(mediaItemTable) }
+
+	/**
+	 * Uri.encode escapes every reserved character, including '/', so '#' or '?' in a path never
+	 * become a fragment or query.
+	 */
+	fun getVideoUris(): ArrayList<Pair<Uri, Boolean>> {
+		val videoUriList = ArrayList<Pair<Uri, Boolean>>()
+		for (i in getVideoCache()) {
+			videoUriList.add(
+				UriUtils.fromUri(
+					Uri.parse(
+						Uri.encode(
+							i?.videoFile?.path
+						)
+					)
+				)
+			)
+		}
+		return videoUriList
+	}
+
+	/**
+	 * Keeps only videos whose playlistNameList contains the current playlistName; empty before
+	 * playlistVideosData has a value.
+	 */
+	fun getPlaylistVideoUris(): ArrayList<Pair<Uri, Boolean>> {
+		var videoUriList = ArrayList<Pair<Uri, Boolean>>()
+		var playlistVideos = ArrayList<VideoItem>()
+		for (video in playlistVideosData.value.orEmpty()) {
+			if (playlistName in video.playlistNameList) {
+				playlistVideos.add(video)
+			}
+		}
+		for (video in playlistVideos) {
+			videoUriList.add(
+				UriUtils.fromUri(
+					Uri.parse(
+						Uri.encode(
+							video.videoFile.path
+						)
+					)
+				)
+			)
+		}
+		return videoUriList
+	}
+
+	fun getAllVideoUris(): ArrayList<Pair<Uri, Boolean>> {
+		val videoUriList = ArrayList<Pair<Uri, Boolean>>()
+		for (i in getAllVideos()) {
+			videoUriList.add(
+				UriUtils.fromUri(
+					Uri.parse(
+						Uri.encode(
+							i?.videoFile?.path
+						)
+					)
+				)
+			)
+		}
+		return videoUriList
+	}
+
+	fun getFolderList(): ArrayList<VideoItem> {
+		val folderList = ArrayList<VideoItem>()
+		val value = playlistsData.value
+		if (value != null) {
+			folderList.addAll(value)
+		}
+		return folderList
+	}
+
+	// Loads the device videos from MediaStore through a CursorLoader
+	fun loadVideos(activity: Activity?, playing: String, sorting: String) {
+		if (activity != null) {
+			val prefix = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+			val cursorColumns = arrayOf(
+				MediaStore.Video.Media.BUCKET_DISPLAY_NAME,
+				BaseColumns._ID,
+				MediaStore.Video.Media.SIZE,
+				MediaStore.Video.Media.HEIGHT,
+				MediaStore.Video.Media.RESOLUTION,
+				MediaStore.Video.Media.DURATION,
+				MediaStore.Video.Media.DATE_ADDED,
+				MediaStore.Video.Media.ARTIST,
+				MediaStore.Video.Media.DATA
+			)
+			// Used as the sort order, e.g. "date_added" and "DESC" give "date_added DESC".
+			val selector = playing + " " + sorting
+			val callbacks = VideoLoaderCallbacks(activity, prefix, cursorColumns, selector, this)
+			// The cast fails unless activity is an AppCompatActivity. If a loader already exists
+			// under loaderId, initLoader reuses it.
+			LoaderManager.getInstance(activity as AppCompatActivity)
+				.initLoader(loaderId, null, callbacks)
+		}
+	}
+
+	fun getPlaylistVideos(): ArrayList<VideoItem> {
+		val playlistVideos = ArrayList<VideoItem>()
+		for (video in playlistVideosData.value.orEmpty()) {
+			if (playlistName in video.playlistNameList) {
+				playlistVideos.add(video)
+			}
+		}
+		return playlistVideos
+	}
+
+	fun getAllVideos(): ArrayList<VideoItem> {
+		val videoList = ArrayList<VideoItem>()
+		val value = allVideosData.value
+		if (value != null) {
+			videoList.addAll(value)
+		}
+		return videoList
+	}
+
+	suspend fun getRenamedFileItem(
+		file: File,
+		filePath: Uri,
+		videoItem: VideoItem,
+		i: Int,
+		context: Context
+	) {
+		// Awaited at once, so the caller suspends until the item is built.
+		val itemInsert =
+			viewModelScope.async {
+				val file1 = MediaItemTableBuilder(
+					filePath, longArrayOf(
+						videoItem.duration
+					).first(),
+					videoItem.playlistNameList,
+					videoItem.lastPlayedTime,
+					videoItem.watchedDuration,
+					videoItem.fullScreen
+				)
+				if (filePath.isSecondary(context)) {
+					file1.sdCard = true
+				}
+				file1.originalName = file.name
+				file1.name = file.name
+				// The new file Uri becomes the id, so the renamed item gets a new key.
+				file1.id = filePath.toString()
+				val media = when {
+					videoItem.media != null -> {
+						videoItem.media!!
+					}
+
+					else -> {
+						MediaHelper(context)
+					}
+				}
+				// Metadata is only extracted from the file when videoItem has none.
+				file1.metadata = videoItem.metadata
+					?: listOf(
+						media.getInputMediaDataSource(
+							Uri.fromFile(file).path
+						),
+						file,
+						media.extractMetaDataHashMap(file)
+					)
+				return@async file1
+			}.await()
+		if (itemInsert != null) {
+			// Puts the renamed item back at position i; the insert goes through the view model
+			// returned by appHelper.
+			videoCache.add(i, itemInsert)
+			val viewModel = appHelper.getViewModel()
+			viewModel.viewModelScope.launch { viewModel.repository.insert(itemInsert) }
+		}
+	}
+
+	fun getFolders(sortOrder: String): ArrayList<FolderItem> {
+		val liveData = folderVideos
+		// Empty folders are dropped; folderPath is the first video's path. Sorted by name,
+		// reversed for "desc" in any case: "a","b" gives "b","a".
+		val folders = liveData.filter { it.value.isNotEmpty() }
+			.map { folder ->
+				FolderItem().apply {
+					folderName = folder.key
+					folderPath =
+						folder.value.first().videoFile.path
+					folderSize = folder.value.size
+				}
+			}.sortedWith(compareBy { it.folderName })
+		return ArrayList(
+			when {
+				sortOrder.uppercase(Locale.ROOT) == "DESC" -> folders.sortedWith(
+					compareByDescending { it.folderName }
+				)
+
+				else -> folders
+			}
+		)
+	}
+
+	fun getFolderVideos(folderName: String): ArrayList<VideoItem> {
+		val videoList = ArrayList<VideoItem>()
+		// An unknown folder name yields an empty list.
+		if (folderVideos[folderName] != null) {
+			videoList.addAll(folderVideos[folderName] as MutableList<VideoItem>)
+			return videoList
+		}
+		return ArrayList()
+	}
+
+	fun getVideoCache(): ArrayList<VideoItem> {
+		val videoCacheList = ArrayList<VideoItem>()
+		videoCacheList.addAll(videoCache)
+		return videoCacheList
+	}
+
+	fun insertAndUpdateDb(mediaItemTable: VideoItem) {
+		viewModelScope.launch { repository.insert(mediaItemTable) }
+	}
+
+	/**
+	 * Counts only among videos already in the current playlist; 0 when none match.
+	 */
+	fun getPlaylistSize(name: String): Int {
+		var listSize = 0
+		if (getPlaylistVideos().isNotEmpty()) {
+			for (videoFile in getPlaylistVideos()) {
+				if (videoFile?.playlistNameList?.contains(name) == true) {
+					Log.d("Liistsize", "listSize: ${++listSize}")
+				}
+			}
+		}
+		return listSize
+	}
+
+	fun updateVideo(mediaItemTable: VideoItem) {
+		viewModelScope.launch { repository.update(mediaItemTable) }
+	}
+}

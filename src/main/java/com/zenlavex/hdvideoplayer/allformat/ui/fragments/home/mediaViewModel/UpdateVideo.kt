@@ -1,0 +1,12 @@
+package com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel
+
+import androidx.lifecycle.viewModelScope
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
+import kotlinx.coroutines.launch
+
+/**
+ * Returns the launched Job. The update is cancelled with viewModelScope.
+ */
+internal fun MediaViewModel.updateVideo(video: VideoItem) = viewModelScope.launch {
+    repository.videoDao.update(video)
+}

@@ -1,0 +1,132 @@
+package com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist
+
+import adapters.VideoGridListAdapter
+import android.util.Log
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.b0_2
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.splash.ClickActionListener
+import app.ui.binding.FragmentPlaylistBinding
+import app.ui.binding.MainNavigationBinding
+import app.ui.dialogs.RemoveVideoDialog
+import app.ui.dialogs.VideoActionsDialog
+import app.ui.playlist.PlaylistProvider
+import app.ui.playlist.VideoPlaylistActions
+import app.video.listener.MultiTypeListener
+import app.videofolders.VideoSpanSizeLookup
+import billing.CallbackDispatcher
+import com.zenlavex.hdvideoplayer.allformat.R
+import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
+import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.bottomSheets.BottomSheetVideoMore
+import equalizer.SelectionHandler
+import logging.ErrorLogger
+import observers.LambdaObserver
+import ui.permissions.BaseBindingFragment
+
+/**
+ * Lists the videos of the selected folder, whose name also becomes the toolbar title.
+ */
+class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlaylistBinding>(R.layout.fragment_playlist) {
+
+
+    lateinit var playlistAdapter: VideoActionsDialog
+    lateinit var videoAdapter: RemoveVideoDialog
+
+    val adapterLazy = lazy(PlaylistProvider(this, 0))
+
+    var activityLauncher: ActivityResultLauncher<*>? = null
+
+    val clickHandler = SelectionHandler(this, 7)
+
+    val primaryVideoAction = VideoPlaylistActions(this, 0)
+
+    val secondaryVideoAction = VideoPlaylistActions(this, 1)
+
+    val playlistCallback = PlaylistProvider(this, 1)
+
+    lateinit var moreSheet: BottomSheetVideoMore
+
+
+    override fun onViewReady() {
+        // Activity result registration must happen before the fragment reaches STARTED.
+        // Registering later throws IllegalStateException.
+        activityLauncher =
+            registerForActivityResult(b0_2(3), CallbackDispatcher(this, 21))
+    }
+
+    override fun onFirstViewCreated() {
+        (mainActivity.binding as MainNavigationBinding).toolbarInclude.toolbar.title =
+            appHelper.mediaViewModel().selectedFolder
+        // The layout manager and the adapter read the same stored view type, so the item layout
+        // matches the grid or list.
+        setupLayout(appHelper.preferences().getViewType())
+        getAdapter().setViewType(appHelper.preferences().getViewType())
+        (activity as MainActivity).mutableLiveData.observe(
+            viewLifecycleOwner,
+            LambdaObserver(11, VideoPlaylistActions(this, 3))
+        )
+        binding.cover.setOnClickListener(ClickActionListener(this, 15))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Any failure while attaching the observer is logged rather than propagated out of
+        // onResume.
+        try {
+            if (isAdded) {
+                binding.progressBar.setVisibility(View.VISIBLE)
+            }
+            appHelper.mediaViewModel().selectedVideoLiveData.observe(
+                viewLifecycleOwner,
+                LambdaObserver(11, VideoPlaylistActions(this, 2))
+            )
+        } catch (e: Exception) {
+            ErrorLogger.logException("initViewModel", e)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The launcher reference is released with the view. onViewReady registers a fresh one.
+        activityLauncher = null
+    }
+
+    /**
+     * Index, playlist flag and source are written to the playback state before the tutorial check
+     * runs.
+     */
+    fun playVideo(i: Int) {
+        appHelper.playbackState().setVideoIndex(i)
+        appHelper.playbackState().setFromPlaylist(true)
+        appHelper.playbackState().setSource("playlist")
+        Log.d(
+            "Posss",
+            "playVideo playlist: " + i + "  " + appHelper.mediaViewModel().selectedFolder
+        )
+        mainActivity.checkFirstTimeTutorial()
+    }
+
+    fun getAdapter(): VideoGridListAdapter {
+        return adapterLazy.value as VideoGridListAdapter
+    }
+
+    /**
+     * 0 gives a two-column grid with a custom span lookup. Any other value gives a vertical list.
+     * Both fit the LinearLayoutManager type because GridLayoutManager extends it.
+     */
+    fun setupLayout(i: Int) {
+        val staggeredGridLayoutManager: LinearLayoutManager =
+            if (i == 0) GridLayoutManager(context, 2).apply {
+                setSpanSizeLookup(VideoSpanSizeLookup(this@FragmentVideoPlaylist, 4))
+            } else LinearLayoutManager(context)
+
+        binding.recyclerView.setLayoutManager(staggeredGridLayoutManager)
+        // The same lazily created adapter is reattached, so switching layouts keeps its items.
+        binding.recyclerView.setAdapter(getAdapter())
+        getAdapter().setLifecycleOwner( MultiTypeListener(this, 21))
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package consent;
+
+public interface ConsentInfoUpdateFailureListener {
+  /**
+   * Receives the FormError describing why the consent info update failed.
+   */
+  void onConsentInfoUpdateFailure(FormError error);
+}

@@ -1,0 +1,14 @@
+package consent;
+
+/**
+ * Immutable error holder; message is kept exactly as given, including null.
+ */
+public final class FormError {
+
+    public final String message;
+
+    public FormError(String message) {
+        this.message = message;
+    }
+
+}

@@ -1,0 +1,64 @@
+package ui.permissions
+
+import J.h_2
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.fragment.app.b0_2
+import app.callbacks.DefaultInitializer
+import app.di2.AppHelper
+import app.home.ui.HomeResultHandler
+import billing.CallbackDispatcher
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.base.BaseNavFragment
+import g.b_2
+
+open class BasePermissionFragment : BaseNavFragment() {
+
+    val viewModel by lazy(::makeViewModel)
+
+    var mediaLauncher: b_2? = null
+
+
+    var homeHandler:HomeResultHandler? = null
+
+
+
+
+
+    private fun makeViewModel(): AppHelper{
+       // Runs on first access of viewModel; the cast throws if the result is not an AppHelper.
+       return DefaultInitializer(15)() as AppHelper
+    }
+
+
+    /**
+     * Registered at construction, before the fragment is created, as result registration requires.
+     */
+    val permissionLauncher: b_2 =
+        registerForActivityResult(
+            b0_2(2),
+            CallbackDispatcher(this,17)
+        )
+
+
+
+
+    fun hasAllPermissions(): Boolean =
+      permissions.all {
+          // requireContext throws if the fragment is not attached.
+          h_2.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
+      }
+
+
+    // Storage permissions required on the running API level
+    val permissions =
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            mutableListOf(Manifest.permission.READ_EXTERNAL_STORAGE).apply {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+                    add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                }
+            }.toTypedArray()
+        } else {
+            mutableListOf(Manifest.permission.READ_MEDIA_VIDEO).toTypedArray()
+        }
+}

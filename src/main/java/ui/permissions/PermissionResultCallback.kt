@@ -1,0 +1,63 @@
+package ui.permissions
+
+import android.Manifest
+import android.app.Activity
+import android.os.Build
+import android.util.Log
+import androidx.activity.result.ActivityResult
+import g.a_2
+
+class PermissionResultCallback(
+    val owner: BaseBindingFragment,
+    val index: Int
+) : a_2 {
+
+    override fun a(value: Any?) {
+
+        // Index 0 receives an ActivityResult; any other index receives a permission-to-granted
+        // map.
+        when (index) {
+
+            // Activity result: on success, ask for the storage permissions of this API level
+            0 -> {
+                val result = value as ActivityResult
+
+                Log.d("permissionRsultt", "1")
+                if (result.resultCode == Activity.RESULT_OK) {
+                    // API 33 and up asks for READ_MEDIA_VIDEO; older levels ask for read and write
+                    // storage. A null mediaLauncher skips the request.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        owner.mediaLauncher?.a(
+                            arrayOf(Manifest.permission.READ_MEDIA_VIDEO)
+                        )
+                        Log.d("permissionRsultt", "2")
+                    }
+                    else{
+                        Log.d("permissionRsultt", "3")
+                        owner.mediaLauncher?.a(
+                            arrayOf(
+                                Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE
+                            )
+                        )
+                    }
+
+                }
+            }
+
+            // Permission request result: notify only when every required permission was granted
+            else -> {
+                val perms = value as Map<String, @JvmSuppressWildcards Boolean>
+
+                // A permission missing from the map counts as denied.
+                val allGranted = owner.permissions.all { perms[it] == true }
+
+                // A denial calls nothing, so homeHandler never receives false from here.
+                if (allGranted) {
+                    owner.homeHandler?.invoke(true)
+                }
+            }
+        }
+
+    }
+}
