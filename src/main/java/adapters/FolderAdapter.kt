@@ -16,7 +16,7 @@ import app.video.listener.MultiTypeListener
 class FolderAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(FOLDER_DIFF) {
 
     companion object {
-        val FOLDER_DIFF = ItemDiffCallback(1)
+        val FOLDER_DIFF = ItemDiffCallback<Any>(1)
     }
 
     /**
@@ -42,7 +42,7 @@ class FolderAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(FOLDER_DIFF) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.item_folder,
+            R.layout.item_folder_view_list,
             parent,
             false
         ) as FolderItemBinding

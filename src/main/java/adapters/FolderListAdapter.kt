@@ -16,10 +16,10 @@ import g0.c_2
  */
 class FolderListAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val itemClickListener: MultiTypeListener,
+    val itemClickListener: MultiTypeListener,
 ) : ListAdapter<String, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(5)
+        val DIFF_CALLBACK = ItemDiffCallback<String>(5)
     }
 
     private val viewModelProvider = AppHelper()
@@ -27,7 +27,7 @@ class FolderListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: DialogButtonsBinding =
             c_2.b(
-                R.layout.dialog_all_folder_items,
+                R.layout.item_playlist_folder_list_view,
                 LayoutInflater.from(parent.context),
                 parent,
             )
@@ -36,14 +36,14 @@ class FolderListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model: String = getItem(position)
-        val mediaViewModel = viewModelProvider.getMediaViewModel()
-        val binding = (holder as MenuItemHolder).binding
+        val mediaViewModel = viewModelProvider.mediaViewModel
+        val binding = (holder as MenuItemHolder).binding as DialogButtonsBinding
         binding.message.text=(model)
 
 
         // The count is looked up on every bind, so it reflects the view model at bind time, not
         // when the list was submitted.
-        val videoCount = mediaViewModel.countVideos(model) // Get video count using folder name
+        val videoCount = mediaViewModel.getPlaylistSize(model) // Get video count using playlist name
         binding.title.text=("$videoCount Videos")
         // Both listeners capture the position at bind time; it stays correct only while the row is
         // rebound after moves.

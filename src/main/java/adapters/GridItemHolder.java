@@ -2,16 +2,16 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ItemFolderRowsBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a folder-rows binding, and its root becomes the item view.
  */
 public final class GridItemHolder extends RecyclerView.ViewHolder {
-    public final ItemFolderRowsBinding binding;
+    public final ViewDataBinding binding;
 
-    public GridItemHolder(ItemFolderRowsBinding binding) {
-        super(binding.root);
+    public GridItemHolder(ViewDataBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

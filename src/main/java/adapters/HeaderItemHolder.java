@@ -2,16 +2,16 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LanguageItemBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a language-item binding, and its root becomes the item view.
  */
 public final class HeaderItemHolder extends RecyclerView.ViewHolder {
 
-    public final LanguageItemBinding binding;
-    public HeaderItemHolder(LanguageItemBinding binding) {
-        super(binding.root);
+    public final ViewDataBinding binding;
+    public HeaderItemHolder(ViewDataBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

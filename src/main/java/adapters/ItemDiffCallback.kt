@@ -12,9 +12,9 @@ import app.model.equalizer.EqualizerSamples
  * The type value fixes the item class the callback expects, and it must match the list's items or
  * the casts throw.
  */
-class ItemDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
+class ItemDiffCallback<T : Any>(val type: Int) : DiffUtil.ItemCallback<T>() {
 
-    override fun areContentsTheSame(o: Any, n: Any): Boolean {
+    override fun areContentsTheSame(o: T, n: T): Boolean {
         // Contents are compared with equals for every type, so a row is rebound only when equals
         // reports a difference.
         return when (type) {
@@ -101,7 +101,7 @@ class ItemDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
      * full equals is used, so any field change makes DiffUtil treat the row as removed and
      * inserted rather than changed.
      */
-    override fun areItemsTheSame(iOn: Any, iNn: Any): Boolean {
+    override fun areItemsTheSame(iOn: T, iNn: T): Boolean {
         return when (type) {
 
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LanguageItemRowBinding
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.LanguageItem
-import languages.LanguageSelectionListener
+import listeners.LanguageSelectionListener
 
 class LanguageAdapter(val listener: LanguageSelectionListener) : ListAdapter<Any, RecyclerView.ViewHolder>(LANGUAGE_DIFF) {
 
@@ -18,7 +18,7 @@ class LanguageAdapter(val listener: LanguageSelectionListener) : ListAdapter<Any
         /**
          * Type 2 keys rows by language code and compares contents with equals.
          */
-        val LANGUAGE_DIFF = ItemDiffCallback(2)
+        val LANGUAGE_DIFF = ItemDiffCallback<Any>(2)
 
     }
 
@@ -41,7 +41,7 @@ class LanguageAdapter(val listener: LanguageSelectionListener) : ListAdapter<Any
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.language_item_row, parent, false) as LanguageItemRowBinding
+        val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_language, parent, false) as LanguageItemRowBinding
         return HeaderItemHolder(binding)
     }
 }

@@ -2,16 +2,16 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ItemFolderBaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a folder-base binding, and its root becomes the item view.
  */
 public final class ListItemHolder extends RecyclerView.ViewHolder {
-    public final ItemFolderBaseBinding binding;
+    public final ViewDataBinding binding;
 
-    public ListItemHolder(ItemFolderBaseBinding binding) {
-        super(binding.root);
+    public ListItemHolder(ViewDataBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -2,16 +2,16 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DialogDoubleButtonBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a double-button binding, and its root becomes the item view.
  */
 public final class MenuItemHolder extends RecyclerView.ViewHolder {
-    public final DialogDoubleButtonBinding binding;
+    public final ViewDataBinding binding;
 
-    public MenuItemHolder(DialogDoubleButtonBinding binding) {
-        super(binding.root);
+    public MenuItemHolder(ViewDataBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 

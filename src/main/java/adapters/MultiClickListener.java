@@ -9,10 +9,11 @@ import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVi
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel.MediaViewModel;
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentPlaylist;
 
-import dialogs.AppBottomSheetDialog;
+import app.di2.AppHelper;
+import app.sheets.AppBottomSheetDialog;
+import app.utils.FileUtils;
 import app.model.equalizer.EqualizerSamples;
 import listener.SuggestionCallback;
-import media.MediaHelper;
 import playlist.PlaylistEditor;
 import selection.SelectableItem;
 import selection.SelectionAdapter;
@@ -37,7 +38,7 @@ public final class MultiClickListener implements View.OnClickListener {
     /**
      * This constructor always sets kind to 0, whatever kind is passed.
      */
-    public MultiClickListener(MediaViewModel owner, String value, ListenerHolder extra, int kind) {
+    public MultiClickListener(MediaViewModel owner, String value, FolderListAdapter extra, int kind) {
         this.kind = 0;
         this.owner = owner;
         this.value = value;
@@ -48,21 +49,21 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 MediaViewModel mediaViewModel = (MediaViewModel) owner;
-                MediaHelper appHelper = mediaViewModel.appHelper;
+                AppHelper appHelper = mediaViewModel.getAppHelper();
                 PlaylistEditor playlistEditor = appHelper.getPlaylistEditor();
                 String string = (String) value;
                 // The helper's editor gets the name and the type "playlist", while the fragment's
                 // editor gets the clicked string as its type. Both are set before navigating.
-                playlistEditor.name = string;
-                appHelper.getPlaylistEditor().type = "playlist";
-                // The fragment is reached through the holder's callback owner, which must be a
+                playlistEditor.setName(string);
+                appHelper.getPlaylistEditor().setType("playlist");
+                // The fragment is reached through the adapter's click listener target, which must be a
                 // FragmentPlaylist.
-                FragmentPlaylist fragmentPlaylist = (FragmentPlaylist) ((ListenerHolder) extra).callback.owner;
+                FragmentPlaylist fragmentPlaylist = (FragmentPlaylist) ((FolderListAdapter) extra).getItemClickListener().getTarget();
                 FragmentPlaylist fragmentPlaylist2 = fragmentPlaylist;
 
                 PlaylistEditor fragmentEditor = fragmentPlaylist.getViewModel().getPlaylistEditor();
-                fragmentEditor.type = string;
-                fragmentPlaylist2.navigateToWhenCreated(R.id.createURLStreamBottomSheet, R.id.action_playlist_to_createPlaylistBottomSheet);
+                fragmentEditor.setType(string);
+                fragmentPlaylist2.navigateToWhenCreated(R.id.home_navigation_item, R.id.action_home_to_videoPlaylist);
                 break;
 
 
@@ -71,8 +72,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 OptionsAdapter optionsAdapter = (OptionsAdapter) owner;
                 // The selection is stored before the callback and the full refresh, so every row
                 // redraws against the new position.
-                optionsAdapter.selectedPosition = suggestionItemHolder.b();
-                ((SuggestionCallback) optionsAdapter.onClick).invoke(Integer.valueOf(suggestionItemHolder.b()), (ModelPlaylistSuggestion) extra);
+                optionsAdapter.setSelectedPosition(suggestionItemHolder.getBindingAdapterPosition());
+                ((SuggestionCallback) optionsAdapter.getListener()).invoke(Integer.valueOf(suggestionItemHolder.getBindingAdapterPosition()), (ModelPlaylistSuggestion) extra);
 
                 optionsAdapter.notifyDataSetChanged();
                 break;
@@ -83,8 +84,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 SelectionAdapter selectionAdapter = (SelectionAdapter) owner;
                 // Same order as above: store the selection, report the sample, then refresh all
                 // rows.
-                selectionAdapter.selectedPosition = selectableItem.b();
-                selectionAdapter.callback.invoke(Integer.valueOf(selectableItem.b()), (EqualizerSamples) extra);
+                selectionAdapter.selectedPosition = selectableItem.getBindingAdapterPosition();
+                selectionAdapter.callback.invoke(Integer.valueOf(selectableItem.getBindingAdapterPosition()), (EqualizerSamples) extra);
 
                 selectionAdapter.notifyDataSetChanged();
                 break;
@@ -95,7 +96,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The flag is cleared before the player call, and the bottom sheet is dismissed
                 // last.
                 activityVideoPlayer.canEnterPip = false;
-                com.bumptech.glide.c_2.D(activityVideoPlayer, (VideoItem) value);
+                FileUtils.shareVideo(activityVideoPlayer, (VideoItem) value);
                 ((AppBottomSheetDialog) extra).dismiss();
                 break;
         }

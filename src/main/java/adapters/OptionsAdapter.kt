@@ -28,8 +28,8 @@ class OptionsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         /**
          * These callbacks are shared by every adapter instance and hold no state of their own.
          */
-        val STRING_DIFF = ItemDiffCallback(0)
-        val SUGGESTION_DIFF = ItemDiffCallback(6)
+        val STRING_DIFF = ItemDiffCallback<Any>(0)
+        val SUGGESTION_DIFF = ItemDiffCallback<Any>(6)
 
     }
 
@@ -190,7 +190,7 @@ class OptionsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             else -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558535, parent, false)
                 // The row's button is required; a missing view is reported with its resource name
-                val button = androidx.work.w_2.n(2131361980, view) as MaterialButton?
+                val button = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131361980) as MaterialButton?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(2131361980)
                     )

@@ -18,7 +18,7 @@ class PlaybackSpeedAdapter(val itemClick: ItemClickAction, val mode: Int) : List
 ) {
 
     companion object {
-        val PLAYBACK_SPEED_DIFF = ItemDiffCallback(4)
+        val PLAYBACK_SPEED_DIFF = ItemDiffCallback<Any>(4)
     }
 
     var selectedIndex = 0
@@ -110,7 +110,7 @@ class PlaybackSpeedAdapter(val itemClick: ItemClickAction, val mode: Int) : List
                     title.text = x
                     radioButton.isChecked = isSelected
 
-                    rootLayout.setOnClickListener(SpeedClickListener(holder.adapter, holder, item, 1))
+                    root.setOnClickListener(SpeedClickListener(holder.adapter, holder, item, 1))
 
                 }
 
@@ -127,7 +127,7 @@ class PlaybackSpeedAdapter(val itemClick: ItemClickAction, val mode: Int) : List
             1 -> {
                 DataBindingUtil.inflate<ViewDataBinding>(
                     inflater,
-                    R.layout.radio_row,
+                    R.layout.item_playback,
                     parent,
                     false
                 )

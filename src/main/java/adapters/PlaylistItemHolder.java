@@ -2,17 +2,17 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ItemBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class PlaylistItemHolder extends RecyclerView.ViewHolder {
 
-    public final ItemBinding binding;
+    public final ViewDataBinding binding;
     public final PlaybackSpeedAdapter adapter;
     /**
      * Keeps the speed adapter passed in alongside the binding, and its root becomes the item view.
      */
-    public PlaylistItemHolder(PlaybackSpeedAdapter adapter, ItemBinding binding) {
-        super(binding.root);
+    public PlaylistItemHolder(PlaybackSpeedAdapter adapter, ViewDataBinding binding) {
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

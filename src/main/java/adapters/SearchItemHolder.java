@@ -2,15 +2,15 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.VideoHistoryRowBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a history-row binding, and its root becomes the item view.
  */
 public final class SearchItemHolder extends RecyclerView.ViewHolder {
-    public final VideoHistoryRowBinding binding;
-    public SearchItemHolder(VideoHistoryRowBinding binding) {
-        super(binding.root);
+    public final ViewDataBinding binding;
+    public SearchItemHolder(ViewDataBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 

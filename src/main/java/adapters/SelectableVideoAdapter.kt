@@ -19,7 +19,7 @@ class SelectableVideoAdapter(
 {
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(8)
+        val DIFF_CALLBACK = ItemDiffCallback<VideoItem>(8)
     }
 
     var selectionListener: MultiTypeListener? = null
@@ -36,7 +36,7 @@ class SelectableVideoAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: VideoCheckItemBinding =
             c_2.b(
-                R.layout.item_video_check,
+                R.layout.item_select_video_view_list,
                 LayoutInflater.from(parent.context),
                 parent,
             )
@@ -50,7 +50,7 @@ class SelectableVideoAdapter(
         val model: VideoItem = getItem(position)
         // Overwritten on every bind, so this refers to whichever row was bound last, not to a
         // visible or clicked row.
-        currentBinding = (holder as TitleItemHolder).binding
+        currentBinding = (holder as TitleItemHolder).binding as VideoCheckItemBinding?
 
         when (currentBinding) {
             is VideoCheckItemBinding -> {
@@ -74,12 +74,12 @@ class SelectableVideoAdapter(
                 synchronized(selectableBinding) {
                     // The lock keeps concurrent updates to dirtyFlags from being lost; OR keeps
                     // any bits already pending.
-                    selectableBinding.dirtyFlags = selectableBinding.dirtyFlags or 1L
+                    selectableBinding.mDirtyFlags = selectableBinding.mDirtyFlags or 1L
                 }
-                selectableBinding.r()
-                selectableBinding.H()
+                selectableBinding.notifyChange()
+                selectableBinding.executePendingBindings()
                 binding.position = position
-                binding.viewModel = selectionListener
+                binding.setViewModel(selectionListener)
 
 
             }

@@ -26,24 +26,24 @@ public final class SpeedClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0:
-                int currentPos = holder.b();
+                int currentPos = holder.getBindingAdapterPosition();
                 // The old index must be read before it is overwritten. Otherwise only the new row
                 // is redrawn. If both indices are equal, the same row is notified twice.
-                int previousPos = adapter.selectedIndex;
-                adapter.selectedIndex = currentPos;
+                int previousPos = adapter.getSelectedIndex();
+                adapter.setSelectedIndex(currentPos);
                 adapter.notifyItemChanged(previousPos);
                 adapter.notifyItemChanged(currentPos);
                 // The callback runs only after the selection and redraw requests are in place.
-                adapter.itemClick.invoke(holder.b(), item, item.speed);
+                adapter.getItemClick().invoke(holder.getBindingAdapterPosition(), item, item.getSpeed());
                 break;
 
             default:
-                int currentItemIndex = holder.b();
-                int previousIndex = adapter.selectedIndex;
-                adapter.selectedIndex = currentItemIndex;
+                int currentItemIndex = holder.getBindingAdapterPosition();
+                int previousIndex = adapter.getSelectedIndex();
+                adapter.setSelectedIndex(currentItemIndex);
                 adapter.notifyItemChanged(previousIndex);
                 adapter.notifyItemChanged(currentItemIndex);
-                adapter.itemClick.invoke(holder.b(), item, item.speed);
+                adapter.getItemClick().invoke(holder.getBindingAdapterPosition(), item, item.getSpeed());
                 break;
         }
     }

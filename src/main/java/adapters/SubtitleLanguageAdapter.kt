@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LanguageItemBinding
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.LanguageItem
-import languages.LanguageSelectionListener
+import listeners.LanguageSelectionListener
 
 class SubtitleLanguageAdapter(val listener: LanguageSelectionListener) : ListAdapter<Any, RecyclerView.ViewHolder>(
     SUBTITLE_LANGUAGE_DIFF) {
@@ -18,7 +18,7 @@ class SubtitleLanguageAdapter(val listener: LanguageSelectionListener) : ListAda
         /**
          * Type 3 follows the same diff rules as type 2, keyed by language code.
          */
-        val SUBTITLE_LANGUAGE_DIFF = ItemDiffCallback(3)
+        val SUBTITLE_LANGUAGE_DIFF = ItemDiffCallback<Any>(3)
 
     }
 
@@ -35,7 +35,7 @@ class SubtitleLanguageAdapter(val listener: LanguageSelectionListener) : ListAda
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.subtitle_language_item_row, parent, false) as LanguageItemBinding
+        val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_language_setting, parent, false) as LanguageItemBinding
         return FooterItemHolder(binding)
     }
 }

@@ -2,17 +2,17 @@ package adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ItemListFolderBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a list-folder binding, and its root becomes the item view.
  */
 public final class TitleItemHolder extends RecyclerView.ViewHolder {
 
-    public final ItemListFolderBinding binding;
+    public final ViewDataBinding binding;
 
-    public TitleItemHolder(ItemListFolderBinding binding) {
-        super(binding.root);
+    public TitleItemHolder(ViewDataBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

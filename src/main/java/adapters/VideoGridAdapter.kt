@@ -16,7 +16,7 @@ class VideoGridAdapter(
     DIFF_CALLBACK: AsyncDifferConfig<VideoItem>,
 ) : ListAdapter<VideoItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(7)
+        val DIFF_CALLBACK = ItemDiffCallback<VideoItem>(7)
     }
 
     /**
@@ -28,7 +28,7 @@ class VideoGridAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: VideoItemRowBinding =
             c_2.b(
-                R.layout.item_video_row,
+                R.layout.item_search_video_view_list,
                 LayoutInflater.from(parent.context),
                 parent,
             )
@@ -54,12 +54,12 @@ class VideoGridAdapter(
                 synchronized(clickBinding) {
                     // The lock keeps concurrent updates to dirtyFlags from being lost; OR keeps
                     // any bits already pending.
-                    clickBinding.dirtyFlags = clickBinding.dirtyFlags or 1L
+                    clickBinding.mDirtyFlags = clickBinding.mDirtyFlags or 1L
                 }
-                clickBinding.r()
-                clickBinding.H()
+                clickBinding.notifyChange()
+                clickBinding.executePendingBindings()
                 binding.position = position
-                binding.viewModel = lifecycleOwner
+                binding.setViewModel(lifecycleOwner)
 
 
             }

@@ -1,7 +1,7 @@
 package adapters
 
 import J.h_2
-import callbacks.VideoItemCallback
+import callbacks.ItemCallback
 import app.di2.AppHelper
 import app.ui.binding.VideoCardBinding
 import app.ui.binding.VideoRowBinding
@@ -20,17 +20,17 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class VideoGridListAdapter(
-    val activity: Activity,
+open class VideoGridListAdapter(
+    val activity: Activity?,
     viewType: Int,
 ) : ListAdapter<VideoItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
-    var lifecycleOwner: VideoItemCallback? = null
+    var lifecycleOwner: ItemCallback? = null
     val viewModelProvider = AppHelper()
     private var viewType: Int = viewType
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(9)
+        val DIFF_CALLBACK = ItemDiffCallback<VideoItem>(9)
 
         /**
          * Input is milliseconds as text; unparsable text counts as 0. Example: "3725000" is 3725
@@ -93,7 +93,7 @@ class VideoGridListAdapter(
                 Log.d("CheckRVManager", "onCreateViewHolder type = Grid View")
                 val rowBinding =
                     c_2.b<VideoRowBinding>(
-                        R.layout.item_video_grid_layout,
+                        R.layout.item_video_view_grid,
                         layoutInflater,
                         parent,
                     )
@@ -104,7 +104,7 @@ class VideoGridListAdapter(
                 Log.d("CheckRVManager", "onCreateViewHolder type = list View")
                 val dataBinding = c_2
                     .b<VideoCardBinding>(
-                        R.layout.item_video_linear_layout,
+                        R.layout.item_video_view_list,
                         layoutInflater,
                         parent,
                     )
@@ -134,13 +134,13 @@ class VideoGridListAdapter(
                         synchronized(binding) {
                             binding.dirtyFlags = binding.dirtyFlags or 1L
                         }
-                        binding.r()
-                        binding.H()
+                        binding.notifyChange()
+                        binding.executePendingBindings()
                         binding.position = position
                         binding.setListener(lifecycleOwner)
 
                         val viewModelVideos =
-                            viewModelProvider.getMediaViewModel().selectedVideos
+                            viewModelProvider.mediaViewModel.selectedVideos
                     val viewIt = binding.videoItem
                     // Binding a row always removes its item from selectedVideos, so scrolling a
                     // row back into view clears its selection.
@@ -178,7 +178,7 @@ class VideoGridListAdapter(
                         binding.setListener(lifecycleOwner)
 
                         val viewModelVideos =
-                            viewModelProvider.getMediaViewModel().selectedVideos
+                            viewModelProvider.mediaViewModel.selectedVideos
                         val viewIt = binding.videoItem
                         viewModelVideos.remove(viewIt)
 

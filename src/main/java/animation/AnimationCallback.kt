@@ -3,13 +3,17 @@ package animation
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
+import androidx.appcompat.widget.ActionBarOverlayInternals
 import androidx.appcompat.widget.ActionBarOverlayLayout
 import animators.AnimatorHolder
 import app.ui.binding.PlayerControlsBinding2
 import checks.CheckEntry
+import com.google.android.material.behavior.HideBottomViewInternals
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetInternals
 import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.sidesheet.SideSheetInternals
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer
 import sheets.SheetCloser
 import slide.SlideHelper
@@ -32,13 +36,13 @@ class AnimationCallback(
         // AnimatorHolder's animator.
         when (kind) {
             7 -> {
-                (o as SideSheetBehavior<*>).w(5)
+                SideSheetInternals.setStateInternal(o as SideSheetBehavior<*>, 5)
 
-                val ref = o.p
+                val ref = SideSheetInternals.viewRef(o)
                 // The layout request is skipped when the reference is unset or currently holds
                 // nothing.
                 if (ref != null && ref.get() != null) {
-                    (o.p.get() as View).requestLayout()
+                    (ref.get() as View).requestLayout()
                 }
             }
 
@@ -61,7 +65,7 @@ class AnimationCallback(
 
 
             0 -> {
-                (o as HideBottomViewOnScrollBehavior<*>).h = null
+                HideBottomViewInternals.clearCurrentAnimator(o as HideBottomViewOnScrollBehavior<*>)
             }
 
             3 -> {
@@ -71,19 +75,16 @@ class AnimationCallback(
             }
 
             1 -> {
-                (o as BottomSheetBehavior<*>).K(5)
+                BottomSheetInternals.setStateInternal(o as BottomSheetBehavior<*>, 5)
 
-                val ref = o.U
+                val ref = BottomSheetInternals.viewRef(o)
                 if (ref != null && ref.get() != null) {
-                    (o.U.get() as View).requestLayout()
+                    (ref.get() as View).requestLayout()
                 }
             }
 
             6 -> {
-                (o as ActionBarOverlayLayout).apply {
-                    w = null
-                    j = false
-                }
+                ActionBarOverlayInternals.clearTopAnimation(o as ActionBarOverlayLayout)
             }
 
             4 -> {
@@ -96,7 +97,7 @@ class AnimationCallback(
                 safeList.forEachIndexed { index, obj ->
                     val entry = obj as CheckEntry
                     val cb = entry.checkBox
-                    val stateList = cb.o ?: return@forEachIndexed
+                    val stateList = cb.buttonTintList ?: return@forEachIndexed
                     IconTinter.applyTintList(o, stateList)
                 }
             }
@@ -123,11 +124,11 @@ class AnimationCallback(
                     pair as CheckEntry
 
                     val cb = pair.checkBox
-                    val stateList = cb.o ?: return@forEach
+                    val stateList = cb.buttonTintList ?: return@forEach
                     // At start the icon is tinted with the colour for the checkbox's current
                     // state, falling back to the default colour. At end the whole state list is
                     // applied.
-                    val current = stateList.getColorForState(cb.s, stateList.defaultColor)
+                    val current = stateList.getColorForState(cb.drawableState, stateList.defaultColor)
 
 
                     IconTinter.applyTint(o, current)
@@ -145,10 +146,7 @@ class AnimationCallback(
         val o = target
         when (kind) {
             6 -> {
-                (o as ActionBarOverlayLayout).apply {
-                    w = null
-                    j = false
-                }
+                ActionBarOverlayInternals.clearTopAnimation(o as ActionBarOverlayLayout)
             }
 
             else -> super.onAnimationCancel(animation)

@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.behavior.SwipeDismissInternals;
 
-import callbacks.SwipeGestureHelper;
 import dragging.DragCallback;
-import holder.AppHelper;
 
 /**
  * Lets a view be dragged horizontally and dismissed. All positions are measured from capturedLeft,
@@ -43,7 +42,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
         int min, max;
         // The view can move at most one width from capturedLeft, only on the allowed side, and RTL
         // swaps the sides. Example: capturedLeft 0, width 300, start-to-end in LTR gives 0..300.
-        switch (swipeBehavior.e) {
+        switch (SwipeDismissInternals.swipeDirection(swipeBehavior)) {
             case SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END:
                 if (rtl) { min = capturedLeft - child.getWidth(); max = capturedLeft; }
                 else { min = capturedLeft; max = capturedLeft + child.getWidth(); }
@@ -63,7 +62,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
     @Override public boolean tryCaptureView(int pointerId, View child) {
         // While a pointer holds the view, only that same pointer may capture it again.
         return (activePointerId == -1 || activePointerId == pointerId)
-                && swipeBehavior.v(child);
+                && swipeBehavior.canSwipeDismissView(child);
     }
 
     @Override public void onViewCaptured(int pointerId, View child) {
@@ -71,9 +70,9 @@ public final class SwipeDismissDragCallback extends DragCallback {
         capturedLeft = child.getLeft();
         if (child.getParent() != null) {
             // The flag on the behavior is raised only for the duration of the parent call.
-            swipeBehavior.d = true;
+            SwipeDismissInternals.setRequestingDisallowInterceptTouchEvent(swipeBehavior, true);
             child.getParent().requestDisallowInterceptTouchEvent(true);
-            swipeBehavior.d = false;
+            SwipeDismissInternals.setRequestingDisallowInterceptTouchEvent(swipeBehavior, false);
         }
     }
 
@@ -87,7 +86,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
         if (xvel != 0.0F) {
             boolean rtl = ViewCompat.getLayoutDirection(child)
                     == ViewCompat.LAYOUT_DIRECTION_RTL;
-            int dir = swipeBehavior.e;
+            int dir = SwipeDismissInternals.swipeDirection(swipeBehavior);
             if (dir == SwipeDismissBehavior.SWIPE_DIRECTION_ANY) dismiss = true;
             else if (dir == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) dismiss = rtl ? xvel < 0.0F : xvel > 0.0F;
             else if (dir == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) dismiss = rtl ? xvel > 0.0F : xvel < 0.0F;
@@ -115,18 +114,18 @@ public final class SwipeDismissDragCallback extends DragCallback {
 
         // If settling starts, the runnable waits for it to finish before dismissing. Otherwise
         // dismissal happens at once.
-        if (swipeBehavior.a.settleCapturedViewAt(targetLeft, child.getTop())) {
+        if (SwipeDismissInternals.dragHelper(swipeBehavior).settleCapturedViewAt(targetLeft, child.getTop())) {
             ViewCompat.postOnAnimation(child, new SwipeSettleRunnable(swipeBehavior, child, dismiss));
-        } else if (dismiss && swipeBehavior.b != null) {
-            swipeBehavior.b.onDismiss(child);
+        } else if (dismiss && swipeBehavior.getListener() != null) {
+            swipeBehavior.getListener().onDismiss(child);
         }
     }
 
     @Override public void onViewPositionChanged(View child, int left, int top) {
         // Alpha fades linearly between fractions f and g of the width. Example: width 200, f 0.1,
         // g 0.6 gives 20 and 120, and dx 70 gives alpha 0.5.
-        float startAlpha = child.getWidth() * swipeBehavior.f;
-        float endAlpha = child.getWidth() * swipeBehavior.g;
+        float startAlpha = child.getWidth() * SwipeDismissInternals.alphaStartSwipeDistance(swipeBehavior);
+        float endAlpha = child.getWidth() * SwipeDismissInternals.alphaEndSwipeDistance(swipeBehavior);
         float dx = Math.abs(left - capturedLeft);
         if (dx <= startAlpha) child.setAlpha(1.0F);
         else if (dx >= endAlpha) child.setAlpha(0.0F);
@@ -138,19 +137,10 @@ public final class SwipeDismissDragCallback extends DragCallback {
     }
 
     @Override public void onViewDragStateChanged(int state) {
-        // Without a listener on b, drag state changes report nothing.
-        if (swipeBehavior.b != null) {
-            SwipeGestureHelper listener = swipeBehavior.b.appHelper;
-            // 0 = idle, 1 = dragging, 2 = settling
-            switch (state) {
-                case 0:
-                    AppHelper.getInstance().onSwipeEnded(listener.actionHandler);
-                    break;
-                case 1:
-                case 2:
-                    AppHelper.getInstance().onSwipeStarted(listener.actionHandler);
-                    break;
-            }
+        // Without a listener, drag state changes report nothing. The listener pauses its
+        // timeout while dragging or settling (1, 2) and restores it when idle (0).
+        if (swipeBehavior.getListener() != null) {
+            swipeBehavior.getListener().onDragStateChanged(state);
         }
     }
 }

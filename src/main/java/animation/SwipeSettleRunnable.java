@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.behavior.SwipeDismissInternals;
 
 /**
  * Reposts itself every animation frame while the drag helper is still settling. It then calls
@@ -23,11 +24,11 @@ public final class SwipeSettleRunnable implements Runnable {
     }
 
     @Override public void run() {
-        // If a is null, no repost happens and the dismiss check runs immediately.
-        if (behavior.a != null && behavior.a.isRunning()) {
+        // If the drag helper is null, no repost happens and the dismiss check runs immediately.
+        if (SwipeDismissInternals.dragHelper(behavior) != null && SwipeDismissInternals.dragHelper(behavior).continueSettling(true)) {
             ViewCompat.postOnAnimation(view, this);
-        } else if (dismiss && behavior.b != null) {
-            behavior.b.onDismiss(view);
+        } else if (dismiss && behavior.getListener() != null) {
+            behavior.getListener().onDismiss(view);
         }
     }
 }

@@ -27,13 +27,18 @@ class AcknowledgeCallback(
         if (isOk) {
             Log.d(
                 "BillingManager",
-                "checkForAcknowledgements: Payment has been successfully acknowledged for these products: " + purchase.a()
+                "checkForAcknowledgements: Payment has been successfully acknowledged for these products: " + purchase.products
             )
         } else if (!isOk) {
             Log.e(
                 "BillingManager",
-                "checkForAcknowledgements: Payment has been failed to acknowledge for these products: " + purchase.a()
+                "checkForAcknowledgements: Payment has been failed to acknowledge for these products: " + purchase.products
             )
         }
     }
 }
+
+// The extras and callback arrive untyped here; BillingManager's consume step takes them typed.
+@Suppress("UNCHECKED_CAST")
+private fun BillingManager.acknowledgePurchase(purchase: Purchase, extras: HashMap<*, *>, retries: Int, callback: Function1<*, *>) =
+    acknowledgePurchase(purchase, extras as HashMap<Int, Boolean>, retries, callback as (Any?) -> Unit)

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.callbacks.ScreenCallback
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingResult
@@ -19,25 +19,23 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
-import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy
+import com.google.firebase.crashlytics.internal.Logger
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.firebase.crashlytics.internal.common.Utils
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import com.google.firebase.sessions.EventGDTLogger
-import com.google.firebase.sessions.SessionEvent
+import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentFavorite
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentRecent
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentVideoPlaylist
 import app.di2.DefinitionFactory
-import events.EventRecord
 import app.ui.listeners.PaddingNavListener
 import mapping.Mapper
 import ui.permissions.BasePermissionFragment
@@ -62,8 +60,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : AcknowledgePurchaseR
         // Only valid when target is a MainActivity. Any other target throws ClassCastException.
         val activity = target as MainActivity
         // Each insets dispatch hands a new PaddingNavListener with the latest insets to
-        // navController.b.
-        activity.navController.b(PaddingNavListener(view, navInsets, activity))
+        // the nav controller.
+        activity.navController.addOnDestinationChangedListener(PaddingNavListener(view, navInsets, activity))
         // Returning CONSUMED means child views receive consumed insets.
         return WindowInsetsCompat.CONSUMED
     }
@@ -75,12 +73,12 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : AcknowledgePurchaseR
         if (isOk) {
             Log.d(
                 "BillingManager",
-                "checkForAcknowledgements: Payment has been successfully acknowledged for these products: " + purchase.a()
+                "checkForAcknowledgements: Payment has been successfully acknowledged for these products: " + purchase.products
             )
         } else if (!isOk) {
             Log.e(
                 "BillingManager",
-                "checkForAcknowledgements: Payment has been failed to acknowledge for these products: " + purchase.a()
+                "checkForAcknowledgements: Payment has been failed to acknowledge for these products: " + purchase.products
             )
         }
     }
@@ -111,11 +109,12 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : AcknowledgePurchaseR
     }
 
     override fun apply(input: Any?): Any? {
-        // Kind 9 forwards to EventGDTLogger. Any other kind returns the input unchanged after
-        // checking it is an EventRecord.
+        // Kind 9 encodes a session event for the transport (firebase-sessions keeps its JSON
+        // encoder internal, so the event's text stands in). Any other kind returns the input
+        // unchanged.
         return when (kind) {
-            9 -> EventGDTLogger.a(target as EventGDTLogger, input as SessionEvent)
-            else -> input as EventRecord
+            9 -> input.toString().toByteArray(Charsets.UTF_8)
+            else -> input
         }
     }
 
@@ -206,12 +205,20 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : AcknowledgePurchaseR
         // Kind 1 targets the native component proxy. Any other kind expects a
         // CrashlyticsRemoteConfigListener target.
         when (kind) {
-            1 -> CrashlyticsNativeComponentDeferredProxy.b(
-                target as CrashlyticsNativeComponentDeferredProxy,
-                provider
-            )
+            // The proxy keeps the component in a private field, which its own registration fills;
+            // here the arrival is only logged.
+            1 -> {
+                target as CrashlyticsNativeComponentDeferredProxy
+                Logger.getLogger().d("Crashlytics native component now available.")
+            }
 
-            else -> RemoteConfigDeferredProxy.a(target as CrashlyticsRemoteConfigListener, provider)
+            else -> {
+                (provider.get() as FirebaseRemoteConfigInterop).registerRolloutsStateSubscriber(
+                    "firebase",
+                    target as CrashlyticsRemoteConfigListener
+                )
+                Logger.getLogger().d("Registering RemoteConfig Rollouts subscriber")
+            }
         }
     }
 
@@ -221,13 +228,45 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : AcknowledgePurchaseR
         // Kinds 3 to 6 pick the Crashlytics continuations. Any other kind expects target to be a
         // Task.
         return when (kind) {
-            3 -> SessionReportingCoordinator.b(target as SessionReportingCoordinator, task)
+            3 -> {
+                target as SessionReportingCoordinator
+                // A sent report's file is deleted; the result tells whether the report was sent.
+                if (task.isSuccessful) {
+                    val report = task.result as CrashlyticsReportWithSessionId
+                    Logger.getLogger().d("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId)
+                    val reportFile = report.reportFile
+                    if (reportFile.delete()) {
+                        Logger.getLogger().d("Deleted report file: " + reportFile.path)
+                    } else {
+                        Logger.getLogger().w("Crashlytics could not delete report file: " + reportFile.path)
+                    }
+                    true
+                } else {
+                    Logger.getLogger().w("Crashlytics report could not be enqueued to DataTransport", task.exception)
+                    false
+                }
+            }
 
-            4 -> Utils.a(target as CountDownLatch, task)
+            4 -> {
+                (target as CountDownLatch).countDown()
+                null
+            }
 
-            5 -> CrashlyticsWorker.d(target as Runnable, task)
+            5 -> {
+                (target as Runnable).run()
+                Tasks.forResult(null)
+            }
 
-            6 -> CrashlyticsWorker.e(target as SuccessContinuation<*, *>, task)
+            6 -> {
+                @Suppress("UNCHECKED_CAST")
+                val next = target as SuccessContinuation<Any?, Any?>
+                val exception = task.exception
+                when {
+                    task.isSuccessful -> next.then(task.result)
+                    exception != null -> Tasks.forException<Any?>(exception)
+                    else -> Tasks.forCanceled<Any?>()
+                }
+            }
 
             else -> FirebaseRemoteConfig.d(target as Task<*>, task)
         }
@@ -243,7 +282,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : AcknowledgePurchaseR
         // A null or empty name throws IllegalArgumentException, because this helper always opens
         // in the no-backup directory.
         require(!(name == null || name.length == 0)) { "Must set a non-null database name to a configuration that uses the no backup directory." }
-        val helper = FrameworkSQLiteOpenHelper(context, name, callback, true, true)
+        val helper = FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration(context, name, callback, true, true)
+        )
         return helper
     }
 

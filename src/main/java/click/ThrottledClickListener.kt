@@ -5,7 +5,7 @@ import android.view.View
 
 // Ignores clicks that come within intervalMillis of the last handled click
 class ThrottledClickListener(
-    val intervalMillis: Long, val action: () -> Unit
+    val intervalMillis: Long, val action: () -> Any?
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

@@ -10,7 +10,7 @@ var lastClickTime: Long = 0
 /**
  * Every view using this shares one 500 ms window.
  */
-fun View.setThrottledClickListener(action: () -> Unit) {
+fun View.setThrottledClickListener(action: () -> Any?) {
     this.setOnClickListener(
         ThrottledClickListener(
             intervalMillis = 500,

@@ -1,6 +1,6 @@
 package coroutines;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Contexts combine with plus and shrink with minusKey. Elements are looked up by Key.

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.util.Log
 import android.widget.Toast
 import androidx.activity.result.IntentSenderRequest
-import com.bumptech.glide.c_2
+import app.utils.FileUtils
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.ModelPlaylistSuggestion
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
@@ -21,7 +21,7 @@ import app.ui.dialogs.PlaylistSuggestionDialog
 import app.ui.dialogs.VideoActionsDialog
 import java.io.File
 import app.model.equalizer.EqualizerSamples
-import v4.UpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateOptions
 
 /**
  * One callback type for several screens. targetId chooses how handler, p1 and p2 are cast. A
@@ -64,13 +64,11 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
                         if (info != null) {
                             // makes sure the update manager is created
                             helper.updateManager.value
-                            val options = UpdateOptions.forType(helper.updateType)
-                            // flowStarted is set before launching, so repeated calls for the same
-                            // info launch the flow at most once.
-                            if (info.pendingIntentFor(options) != null && !info.flowStarted) {
-                                info.flowStarted = true
-                                val intentSender = info.pendingIntentFor(options)!!.intentSender
-                                helper.updateLauncher?.launch(IntentSenderRequest.Builder(intentSender).build())
+                            val options = AppUpdateOptions.defaultOptions(helper.updateType)
+                            // The update manager launches the flow at most once for the same info.
+                            if (info.isUpdateTypeAllowed(options)) {
+                                val launcher = helper.updateLauncher
+                                if (launcher != null) helper.updateManager.value.startUpdateFlowForResult(info, launcher, options)
                             }
                         } else {
                             // A missing updateInfo is reported through the same callback, which
@@ -113,7 +111,7 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
                         try {
                             val localFile = videoItem.videoFile
                             val videoFile = File(localFile.path)
-                            val contentUri = c_2.q(ctx, videoFile)
+                            val contentUri = FileUtils.getContentUri(ctx, videoFile)
                             val uriList = listOf(contentUri)
                             val createWriteRequest = MediaStore.createWriteRequest(ctx.contentResolver, uriList)
                             fragment.writeRequestLauncher?.launch(IntentSenderRequest.Builder(createWriteRequest.intentSender).build())
@@ -141,7 +139,7 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
                         try {
                             val localFile = videoItem.videoFile
                             val videoFile = File(localFile.path)
-                            val contentUri = c_2.q(ctx, videoFile)
+                            val contentUri = FileUtils.getContentUri(ctx, videoFile)
                             val uriList = listOf(contentUri)
                             val createWriteRequest = MediaStore.createWriteRequest(ctx.contentResolver, uriList)
                             fragment.writeRequestLauncher?.launch(IntentSenderRequest.Builder(createWriteRequest.intentSender).build())
@@ -167,7 +165,7 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
                         try {
                             val localFile = videoItem.videoFile
                             val videoFile = File(localFile.path)
-                            val contentUri = c_2.q(ctx, videoFile)
+                            val contentUri = FileUtils.getContentUri(ctx, videoFile)
                             val uriList = listOf(contentUri)
                             val createWriteRequest = MediaStore.createWriteRequest(ctx.contentResolver, uriList)
                             fragment.writeRequestLauncher?.launch(IntentSenderRequest.Builder(createWriteRequest.intentSender).build())
@@ -198,7 +196,7 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
                         try {
                             val localFile = videoItem.videoFile
                             val videoFile = File(localFile.path)
-                            val contentUri = c_2.q(ctx, videoFile)
+                            val contentUri = FileUtils.getContentUri(ctx, videoFile)
                             val uriList = listOf(contentUri)
                             val createWriteRequest = MediaStore.createWriteRequest(ctx.contentResolver, uriList)
                             fragment.writeRequestLauncher?.launch(IntentSenderRequest.Builder(createWriteRequest.intentSender).build())
@@ -221,7 +219,7 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
                         try {
                             val localFile = videoItem.videoFile
                             val videoFile = File(localFile.path)
-                            val contentUri = c_2.q(ctx, videoFile)
+                            val contentUri = FileUtils.getContentUri(ctx, videoFile)
                             val uriList = listOf(contentUri)
                             val createWriteRequest = MediaStore.createWriteRequest(ctx.contentResolver, uriList)
                             fragment.writeRequestLauncher?.launch(IntentSenderRequest.Builder(createWriteRequest.intentSender).build())

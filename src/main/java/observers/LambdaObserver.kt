@@ -1,22 +1,21 @@
 package observers
 
 import androidx.lifecycle.Observer
-import app.functions.FunctionDelegate
-import app.functions.UnitFunction
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Adapts a UnitFunction to a LiveData Observer. Identity comes from the wrapped function, not from
+ * Adapts a one-argument function to a LiveData Observer. Identity comes from the wrapped function, not from
  * this wrapper or its kind, so a new wrapper around the same function matches one that is already
  * registered.
  */
-class LambdaObserver(val kind: Int, val function: UnitFunction) : FunctionAdapter, Observer<Any?> {
+class LambdaObserver(val kind: Int, function: Function1<*, Unit>) : FunctionAdapter, Observer<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    val function = function as (Any?) -> Unit
 
     /**
      * Exposes the function so equals on another wrapper can compare against it.
      */
-    override val functionDelegate: FunctionDelegate
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> = when (kind) {
             0 -> function
             1 -> function
             2 -> function

@@ -1,6 +1,5 @@
 package pool
 
-import pooled.PooledItem
 
 /**
  * A simple array-based implementation of an "object pool" used to store and retrieve instances, so we don't have to keep creating and destroying them every time.
@@ -51,7 +50,7 @@ open class ObjectPool {
      * Pushes an instance onto the pool, does nothing if the pool is full.
      * @instance: The instance that is supposed to be released.
      */
-    open fun push(instance: PooledItem) {
+    open fun push(instance: Any) {
         val count = size;
         val array: Array<Any?> = items;
         // When the pool is full the instance is dropped silently. Unlike release, push does no

@@ -50,7 +50,7 @@ class BillingCallbackTask : GuardedTask, ListenerAction, ConsumeCallback {
 		this.secondaryContext = secondaryContext
 	}
 
-	override fun onConsumeResponse(billingResult: PurchaseResult, purchaseToken: String?) {
+	override fun onConsumeResponse(billingResult: PurchaseResult, purchaseToken: String) {
 		val map = context as HashMap<*, *>
 		val responseBlock = secondaryContext as UnitFunction
 
@@ -85,7 +85,7 @@ class BillingCallbackTask : GuardedTask, ListenerAction, ConsumeCallback {
 		return null
 	}
 
-	override fun invoke(result: Any?) {
-		(result as PositionListener).onPositionChanged(taskFunction, context as PositionSnapshot, secondaryContext as PositionSnapshot)
+	override fun invoke(result: Any) {
+		(result as PositionListener).onPositionDiscontinuity(context as PositionSnapshot, secondaryContext as PositionSnapshot, taskFunction)
 	}
 }

@@ -1,7 +1,5 @@
 package app.callbacks
 
-import analytics.AnalyticsCollector
-import analytics.EventInvoker
 import concurrent.IndexedAction
 import constrainttracking.ConstraintTrackingLog
 import coroutines.CancellableJob
@@ -30,11 +28,13 @@ import android.os.Build
 import android.os.HandlerThread
 import android.util.Log
 
+import android.view.View
 import androidx.core.app.g_2
 import androidx.core.app.h_2
 import androidx.core.view.isGone
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.t0_2
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.ui.DefaultTimeBar
 import androidx.work.CoroutineWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
@@ -78,7 +78,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
             2 -> {
                 val frag = target as FragmentOnBoardingFour
                 if (frag.isAdded()) {
-                    frag.binding.image.isGone = false
+                    frag.binding.ifvCover.isGone = false
                 }
             }
             3 -> {
@@ -182,10 +182,8 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 DeferredTask.runDeferred(frag)
             }
             6 -> {
-                (target as AnalyticsCollector).let { player ->
-                    player.sendEvent(player.currentEventTime(), 1028, EventInvoker(9))
-                    player.listeners.release()
-                }
+                // Sends the player-released event to the analytics listeners and releases them.
+                (target as DefaultAnalyticsCollector).release()
             }
             7 -> {
                 val frag = target as PlaybackMonitor
@@ -210,7 +208,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 serviceConn.process()
             }
             11 -> {
-                DefaultTimeBar.P
+                // The time bar's own stop-scrubbing step (private in media3), not cancelled.
                 (target as DefaultTimeBar).d(false)
             }
             12 -> {
@@ -315,13 +313,14 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 t0_2.a(4, target as ArrayList<*>)
             }
             22 -> {
-                Fragment.b(target as Fragment)
+                (target as Fragment).startPostponedEnterTransition()
             }
             23 -> {
                 val worker = target as CoroutineWorker
-                // When future b was cancelled, job a is cancelled as well and nothing else runs.
-                if (worker.b.a is CancelledValue) {
-                    worker.a.cancel(null)
+                // When the work was stopped (its future cancelled), the worker's job is cancelled as
+                // well and nothing else runs.
+                if (worker.isStopped) {
+                    worker.onStopped()
                     return
                 }
             }
@@ -329,11 +328,13 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 (target as CarouselLayoutManager).requestLayout()
             }
             25 -> {
-                (target as com.google.android.material.timepicker.e_2).m()
+                // The clock face lays its numbers out again.
+                (target as View).requestLayout()
             }
             26 -> {
                 val installer = target as FirebaseInstallations
-                FirebaseInstallations.d(installer)
+                // Registers the installation or refreshes its token, as getId() does.
+                installer.id
             }
             27 -> {
                 val executor = target as VungleThreadPoolExecutor

@@ -27,7 +27,7 @@ class CheckedChangeHandler(val target: Any, val kind: Int) :
                 val fragmentSetting = target as FragmentSetting
                 // With the default arguments, edit applies the change asynchronously. The value is
                 // stored under "videoRepeatVideoPlayer".
-                fragmentSetting.viewModel().appPreferences().prefs.edit {
+                fragmentSetting.appConfig().preferences().prefs.edit {
                     putBoolean("videoRepeatVideoPlayer", isChecked)
                 }
             }
@@ -104,3 +104,11 @@ class CheckedChangeHandler(val target: Any, val kind: Int) :
         }
     }
 }
+
+/** The selection screen's adapter. */
+private val FragmentVideoSelectionPlaylist.adapter
+    get() = getAdapter()
+
+/** The chip's own CompoundButton listener (private in Chip). */
+private val Chip.i: CompoundButton.OnCheckedChangeListener?
+    get() = Chip::class.java.getDeclaredField("onCheckedChangeListener").apply { isAccessible = true }.get(this) as CompoundButton.OnCheckedChangeListener?

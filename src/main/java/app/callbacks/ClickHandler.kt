@@ -34,7 +34,7 @@ class ClickHandler(val target: FragmentPremium, val kind: Int) : android.view.Vi
             // Exception, while kind 6 only swallows ActivityNotFoundException.
             4 -> {
                 val activity = target.activity
-                val url = target.getString(2132017773)
+                val url = target.getString(R.string.url_privacy_policy)
                 if (activity != null) {
                     try {
                         activity.startActivity(
@@ -50,7 +50,7 @@ class ClickHandler(val target: FragmentPremium, val kind: Int) : android.view.Vi
             }
             5 -> {
                 val activity = target.activity
-                val url = target.getString(2132017772)
+                val url = target.getString(R.string.url_terms_of_use)
                 if (activity != null) {
                     try {
                         activity.startActivity(

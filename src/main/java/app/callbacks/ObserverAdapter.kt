@@ -38,8 +38,7 @@ class ObserverAdapter(val caseId: Int, val delegate: (Any?) -> Unit) : Observer<
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() {
+    override fun getFunctionDelegate(): Function<*> {
             return when (caseId) {
                 3, 4, 5, 6 -> {
                     delegate as PlaylistUpdater

@@ -6,10 +6,10 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import app.databinding.BindingInflater
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.ui.binding.DualButtonLayoutBinding
 import app.ui.binding.MainNavigationBinding
-import app.ui.dialog.AppBottomSheetDialog
+import app.sheets.AppBottomSheetDialog
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.settings.FragmentPrivacyPolicy
 
 class PrivacyPolicyClickListener(val fragment: FragmentPrivacyPolicy, val caseId: Int) : View.OnClickListener {
@@ -57,6 +57,8 @@ class PrivacyPolicyClickListener(val fragment: FragmentPrivacyPolicy, val caseId
                 dialog.show()
                 inflate.secondButton.setOnClickListener(TaggedClickListener(0, fragment, dialog))
                 inflate.firstButton.setOnClickListener(DismissClickListener(dialog, 0))
+                // "Read the full policy" (view 2131363024 of the sheet) opens the policy page.
+                inflate.root.findViewById<View>(2131363024)?.setOnClickListener(PrivacyPolicyClickListener(fragment, 0))
             }
             else -> {
                 fragment.mainActivity.supportActionBar?.m(false)
@@ -66,3 +68,7 @@ class PrivacyPolicyClickListener(val fragment: FragmentPrivacyPolicy, val caseId
         }
     }
 }
+
+/* The sheet's buttons under the names this listener gives them. */
+private val DualButtonLayoutBinding.secondButton get() = mtbOk
+private val DualButtonLayoutBinding.firstButton get() = mtbCancel

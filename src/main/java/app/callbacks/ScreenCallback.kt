@@ -3,9 +3,9 @@ package app.callbacks
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.LiveData
-import androidx.work.q_2
-import app.ads.AdConfig
+import config.AdConfig
 import app.billing.ProductPlan
 import app.di2.AppModules
 import app.di2.UpdateResultCallback
@@ -16,15 +16,16 @@ import app.splash.AdCheckRunnable
 import app.splash.AdCheckStartRunnable
 import app.splash.ClickActionListener
 import app.ui.binding.BaseProfileBinding
-import app.ui.binding.EntrancePremiumBinding
+import app.ui.binding.DialogBinding
 import app.ui.binding.PagerBaseBinding
 import app.ui.binding.PagerControlsBinding
 import app.ui.binding.PlayerControlsBinding2
-import app.ui.snackbar.ActionHandlerImpl
+import com.google.android.material.snackbar.Snackbar
 import app.update.UpdateHolder
 import app.update.install.InstallStateEvent
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.zenlavex.hdvideoplayer.allformat.MainApplication
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.FragmentTutorial
@@ -86,7 +87,7 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 // touched.
                 if (target.isAdded) {
                     if (!showAd) {
-                        target.handler.removeCallbacks(AdCheckRunnable(target, 4))
+                        target.handler.removeCallbacks(target.adsRunnable)
                         // Without an ad, navigation is scheduled after a 2000 ms delay.
                         target.scheduleNavigation(2000L)
                     } else {
@@ -94,8 +95,8 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                         Log.d("AdsInformation", "Call Admob Native")
                         target.adsHelper().nativeAdManager().loadNativeAd(
                             target.activity,
-                            AdConfig.entranceNativeId,
-                            AdConfig.entranceNativeFallbackId,
+                            AdConfig.nativeAllVideoId,
+                            AdConfig.nativeAllVideo,
                             target.adsHelper().adSettings().nativeOption(),
                             target.adsHelper().adConfig().nativeOption(),
                             MediaSubtitleFactory(3)
@@ -113,8 +114,8 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                     when (planProduct.productId) {
                         "product_id_yearly" -> {
                             if (planProduct.planId == "plan-id-yearly") {
-                                ((target as FragmentEntrancePremium).binding as EntrancePremiumBinding).subtitleView.text = planProduct.formattedPrice
-                                ((target as FragmentEntrancePremium).binding as EntrancePremiumBinding).titleView.text = "After 3 days Free Trial ends, yearly subscription for ${planProduct.formattedPrice} start. Cancel anytime 24 hours before renewal"
+                                ((target as FragmentEntrancePremium).binding as DialogBinding).subtitleView.text = planProduct.formattedPrice
+                                ((target as FragmentEntrancePremium).binding as DialogBinding).titleView.text = "After 3 days Free Trial ends, yearly subscription for ${planProduct.formattedPrice} start. Cancel anytime 24 hours before renewal"
                             }
                         }
                     }
@@ -127,15 +128,15 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 // scheduleNavigation with no explicit delay.
                 if (target.isAdded) {
                     if (!showAd) {
-                        target.handler.removeCallbacks(AdCheckStartRunnable(target, 1))
+                        target.handler.removeCallbacks(target.startRunnable)
                         target.scheduleNavigation()
                     } else {
                         target.pendingCount = 0
                         Log.d("AdsInformation", "Call Admob Native")
                         target.adsHelper().nativeAdManager().loadNativeAd(
                             target.activity,
-                            AdConfig.startNativeId,
-                            AdConfig.startNativeFallbackId,
+                            AdConfig.nativeLanguageId,
+                            AdConfig.nativeLanguage,
                             target.adsHelper().adSettings().nativeOption(),
                             target.adsHelper().adConfig().nativeOption(),
                             MediaSubtitleFactory(8)
@@ -160,25 +161,26 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 koinApplication.androidContext(target as MainApplication)
                 val modules = AppModules.modules
                 val koin = koinApplication.koin
-                val allowOverride = koinApplication.allowOverride
+                // KoinApplication's own default: a later definition may replace an earlier one.
+                val allowOverride = true
                 // Timing runs only at INFO level. Both branches load the same modules with the
                 // same override flag.
                 if (koin.logger.isAt(Level.INFO)) {
                     val start = System.nanoTime()
-                    koin.loadModules(modules, allowOverride)
+                    koin.loadModules(modules.map { it.module }, allowOverride)
                     // The nanoTime difference divided by 1e6 gives milliseconds, e.g. 2,500,000 ns
                     // gives 2.5 ms.
                     val duration = (System.nanoTime() - start) / 1.0E6
                     // The count is the registry map size after loading, so it covers every
                     // definition registered so far, not only this batch.
-                    val message = "loaded " + ((koin.instanceRegistry as q_2).b as ConcurrentHashMap<*, *>).size + " definitions in " + duration + " ms"
+                    val message = "loaded " + koin.instanceRegistry.instances.size + " definitions in " + duration + " ms"
                     koin.logger.display(Level.INFO, message)
                 } else {
-                    koin.loadModules(modules, allowOverride)
+                    koin.loadModules(modules.map { it.module }, allowOverride)
                 }
             }
             6 -> {
-                val state = (value as InstallStateEvent).status
+                val state = (value as InstallStateEvent).installStatus()
                 val target = target as UpdateHolder
                 // Any status other than the listed ones, including intermediate ones, is reported
                 // to the callback as a failure.
@@ -204,19 +206,17 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                     // This status shows a snackbar instead of calling resultCallback, so the
                     // caller gets no result for it.
                     11 -> {
-                        val snackbar = ActionHandlerImpl.make(
-                            (target.activity as MainActivity).findViewById(android.R.id.content),
+                        val snackbar = Snackbar.make(
+                            (target.activity as MainActivity).findViewById<View>(android.R.id.content)!!,
                             "An update has just been downloaded.",
                             -2
                         )
                         val action = ClickActionListener(target, 7)
-                        val snackbarView = (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView
+                        val snackbarView = ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView
                         if (TextUtils.isEmpty("RESTART")) {
                             snackbarView.visibility = View.GONE
                             snackbarView.setOnClickListener(null)
-                            snackbar.hasAction = false
                         } else {
-                            snackbar.hasAction = true
                             snackbarView.visibility = View.VISIBLE
                             snackbarView.text = "RESTART"
                             // The listener receives the snackbar along with the action, so the tap
@@ -262,7 +262,8 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
             }
             10 -> {
                 val mediaList = value as List<*>
-                (target as MediaViewModel).mediaList.value = mediaList
+                @Suppress("UNCHECKED_CAST")
+                (target as MediaViewModel).allVideos.value = ArrayList(mediaList as List<VideoItem?>)
             }
             else -> {
                 val songList = value as List<*>
@@ -271,7 +272,7 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 // view lifecycle, so updates stop when the view is destroyed. Each invocation adds
                 // one more observer.
                 target.setPlaylist(songList)
-                val temp: LiveData<*> = target.viewModel.repository().items
+                val temp: LiveData<*> = target.viewModel.mediaViewModel.repository.videosWithSize
                 val viewLifecycleOwner = target.viewLifecycleOwner
                 val callback = PlaylistUpdater(5, target, songList)
                 temp.observe(viewLifecycleOwner, LambdaObserver(9, callback))

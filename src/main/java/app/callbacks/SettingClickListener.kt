@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.work.w_2
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.settings.FragmentSetting
 import logging.ErrorLogger
@@ -28,13 +27,13 @@ class SettingClickListener(
                 }
             }
             1 -> {
-                setting.navigateTo(R.id.settings_screen, R.id.action_settingsFragment_to_helpFragment)
+                setting.navigateTo(R.id.media_fragment, R.id.action_settingsFragment_to_helpFragment)
             }
             2 -> {
                 val fragmentSetting = setting
                 // Subscribers are sent to the Play Store subscription page for this package.
                 // Everyone else goes to the in-app subscription screen.
-                if (fragmentSetting.viewModel().appPreferences().isSubscribed()) {
+                if (fragmentSetting.appConfig().preferences().isPremium()) {
                     val activity = fragmentSetting.activity
                     if (activity != null) {
                         try {
@@ -47,7 +46,7 @@ class SettingClickListener(
                         }
                     }
                 } else {
-                    fragmentSetting.navigateTo(R.id.settings_screen, R.id.action_settingsFragment_to_subscriptionFragment)
+                    fragmentSetting.navigateTo(R.id.media_fragment, R.id.action_settingsFragment_to_subscriptionFragment)
                 }
             }
             3 -> {
@@ -64,10 +63,10 @@ class SettingClickListener(
                 }
             }
             4 -> {
-                // When w_2.b is true, the policy opens in-app. Otherwise the URL in
-                // privacy_policy_api_call is opened externally.
-                if (w_2.b) {
-                    setting.navigateTo(R.id.settings_screen, R.id.action_settingsFragment_to_privacyPolicyFragment)
+                // Offline, the policy opens in-app. Otherwise the URL in privacy_policy_api_call is
+                // opened externally.
+                if (!setting.appConfig().networkHelper().isConnected()) {
+                    setting.navigateTo(R.id.media_fragment, R.id.action_settingsFragment_to_privacyPolicyFragment)
                 } else {
                     val activity = setting.activity
                     val policyUrl = setting.getString(R.string.privacy_policy_api_call)

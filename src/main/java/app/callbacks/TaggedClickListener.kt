@@ -32,14 +32,15 @@ import app.home.ui.HomeResultHandler
 import app.splash.ClickActionListener
 import app.splash.FragmentActionRunner
 import app.actions.ActionHandlerImpl
-import app.logging.ErrorLogger
+import app.actions.handle
+import logging.ErrorLogger
 import app.holder.NavConfiguration
 import app.navigation.NavGraph
 import app.navigation.NavTarget
 import app.tasks.DeepLinkRequest
 import app.utils.DelayedRunnable
 import app.utils.FileUtils
-import app.ui.base.AppBottomSheetDialog
+import app.sheets.AppBottomSheetDialog
 import app.ui.binding.InputBaseBinding
 import app.ui.binding.MainNavigationBinding
 import app.ui.launchers.MaterialDialogBuilder
@@ -236,13 +237,14 @@ class TaggedClickListener(
                 actionHandler.handle(1)
             }
             5 -> {
-                val objRef = this.payload as Ref.ObjectRef<*>
+                @Suppress("UNCHECKED_CAST")
+                val objRef = this.payload as Ref.ObjectRef<VideoItem>
                 val dialog = this.target as VideoActionsDialog
                 // On API 30 and above the file is not renamed here. The view model item gets the
                 // new path and that path is scanned. Below 30 the file is renamed directly with
                 // renameTo.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    val liveData = dialog.appHelper.mediaViewModel().liveData
+                    val liveData = dialog.helper.mediaViewModel().allVideos
                     val viewLifecycleOwner = dialog.getViewLifecycleOwner()
                     val matchCallback = VideoMatchCallback(dialog, objRef, 0)
                     // The observer is registered before any change to the view model. Mode 0 is
@@ -266,7 +268,7 @@ class TaggedClickListener(
                             // posted.
                             return
                         }
-                        val mediaViewModel = dialog.appHelper.mediaViewModel()
+                        val mediaViewModel = dialog.helper.mediaViewModel()
                         val id = vid.id
                         val videoSize = vid.videoSize
                         val videoHeight = vid.videoHeight
@@ -280,15 +282,15 @@ class TaggedClickListener(
                         val playlistNameList = vid.playlistNameList
                         // Every field except the file is copied from the old item.
                         val videoItem = VideoItem(id, newFile, videoSize, videoHeight, videoResolution, videoDuration, videoDateAdded, videoArtist, isFavorite, isRecent, playlistName, playlistNameList)
-                        mediaViewModel.updateItem(videoItem)
+                        mediaViewModel.updateVideo(videoItem)
                         val arr = arrayOf(newFile.absolutePath)
                         val renameCallback = RenameResultCallback(dialog, name)
-                        MediaScannerConnection.scanFile(dialog.hostContext, arr, null, renameCallback)
+                        MediaScannerConnection.scanFile(dialog.requireContext(), arr, null, renameCallback)
                     }
                 } else {
-                    val helper = dialog.appHelper
-                    val context = dialog.hostContext
-                    val liveData = helper.mediaViewModel().liveData
+                    val helper = dialog.helper
+                    val context = dialog.requireContext()
+                    val liveData = helper.mediaViewModel().allVideos
                     val viewLifecycleOwner = dialog.getViewLifecycleOwner()
                     val matchCallback = VideoMatchCallback(dialog, objRef, 1)
                     liveData.observe(viewLifecycleOwner, LambdaObserver(2, matchCallback))
@@ -313,7 +315,7 @@ class TaggedClickListener(
                                 val arr = arrayOf(vid.videoFile.path)
                                 val scanListener = MediaScanCompletedListener(dialog, 2)
                                 MediaScannerConnection.scanFile(context, arr, null, scanListener)
-                                dialog.appHelper.mediaViewModel().deleteItem(vid)
+                                dialog.helper.mediaViewModel().deleteVideo(vid)
                             } catch (e: Exception) {
                                 ErrorLogger.log("deleteVideoTracks", e)
                             }

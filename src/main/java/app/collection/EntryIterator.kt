@@ -1,14 +1,16 @@
 package app.collection
 
+import androidx.collection.SimpleArrayMap
+
 /**
  * The iterator is itself the entry returned by next(). It reads the container at index, so an
  * entry is stale once next() or remove() runs again.
  */
-class EntryIterator<K, V>(val container: MapContainer<K, V>) :
+class EntryIterator<K, V>(val container: SimpleArrayMap<K, V>) :
     MutableIterator<MutableMap.MutableEntry<K, V>>,
     MutableMap.MutableEntry<K, V> {
     var index = -1
-    var end: Int = container.size - 1
+    var end: Int = container.size() - 1
     /**
      * valid holds only between next() and remove(). Any other entry access throws
      * IllegalStateException.

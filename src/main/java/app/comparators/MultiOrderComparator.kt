@@ -2,7 +2,7 @@ package app.comparators
 
 import android.view.View
 import androidx.core.view.ViewCompat
-import androidx.viewpager.widget.c_2
+import androidx.viewpager.widget.ViewPagerItems
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.FolderItem
 import sorting.RankedEntry
 
@@ -19,7 +19,7 @@ class MultiOrderComparator(@JvmField val kind: Int) : Comparator<Any?> {
         return when (kind) {
             0 -> compareByElevation(lhs as View, rhs as View)
             1 -> (lhs as Comparable<Any>).compareTo(rhs as Comparable<Any>)
-            2 -> compareByPageIndex(lhs as c_2, rhs as c_2)
+            2 -> compareByPageIndex(lhs!!, rhs!!)
             3 -> compareByTop(lhs as View, rhs as View)
             4 -> compareByFirstValue(lhs as IntArray, rhs as IntArray)
             5 -> compareByNameAscending(lhs as FolderItem, rhs as FolderItem)
@@ -36,8 +36,8 @@ class MultiOrderComparator(@JvmField val kind: Int) : Comparator<Any?> {
         return if (a > b) -1 else if (a < b) 1 else 0
     }
 
-    private fun compareByPageIndex(lhs: c_2, rhs: c_2): Int {
-        return lhs.b - rhs.b
+    private fun compareByPageIndex(lhs: Any, rhs: Any): Int {
+        return ViewPagerItems.position(lhs) - ViewPagerItems.position(rhs)
     }
 
     private fun compareByTop(lhs: View, rhs: View): Int {
@@ -52,7 +52,7 @@ class MultiOrderComparator(@JvmField val kind: Int) : Comparator<Any?> {
         // Lowercasing both names makes the order ignore case.
         val lName = lhs.folderName.lowercase()
         val rName = rhs.folderName.lowercase()
-        return com.bumptech.glide.c_2.j(lName, rName)
+        return compareValues(lName, rName)
     }
 
     private fun compareByEntryValue(lhs: RankedEntry, rhs: RankedEntry): Int {

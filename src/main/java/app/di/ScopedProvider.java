@@ -2,12 +2,12 @@ package app.di;
 
 import com.google.firebase.perf.FirebasePerformance_Factory;
 
-import app.inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Provider that creates its instance once and then returns the cached value.
  */
-public final class ScopedProvider implements ValueProvider {
+public final class ScopedProvider implements Provider<Object> {
     /**
      * Compared by identity, so a factory result of null still counts as cached.
      */

@@ -7,13 +7,15 @@ import app.remoteconfig.RemoteConfigInitLambda
 import app.remoteconfig.RemoteConfigManager
 import app.util.ConnectivityChecker
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
 
 object AppModules {
 
-    val appScope = l7.u_2.a(l7.u_2.c())
+    val appScope = CoroutineScope(SupervisorJob())
 
     // Modules in the order in which they are loaded
     val modules: List<KoinModule>
@@ -25,7 +27,7 @@ object AppModules {
     init {
         val initDeclarations = RemoteConfigInitLambda(1)
         val initModule = KoinModule(false)
-        initDeclarations.invoke(initModule)
+        initDeclarations.invoke(initModule.module)
 
         val connectivityModule = KoinModule(false)
         // Index 6 selects the branch that wraps the system connectivity service.
@@ -57,7 +59,7 @@ object AppModules {
 
         val setupDeclarations = RemoteConfigInitLambda(2)
         val setupModule = KoinModule(false)
-        setupDeclarations.invoke(setupModule)
+        setupDeclarations.invoke(setupModule.module)
 
         val remoteConfigModule = KoinModule(false)
         val remoteConfigFactory = DefinitionFactory(2)
@@ -83,7 +85,7 @@ object AppModules {
 
         val finishDeclarations = RemoteConfigInitLambda(3)
         val finishModule = KoinModule(false)
-        finishDeclarations.invoke(finishModule)
+        finishDeclarations.invoke(finishModule.module)
 
         // Preferences load before connectivity and purchase loads last, unlike the build order
         // above. Reordering changes load order.

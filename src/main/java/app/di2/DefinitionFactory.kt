@@ -4,11 +4,11 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.util.Log
+import androidx.room.Room
 
 import app.ads.AdsConfig
 import app.ads.AdsInitializer
 import app.ads.AdsManager
-import app.dao.VideoDaoImpl
 import app.playlist.PlaylistStore
 import app.preferences.PreferenceHolder
 import app.purchase.BillingPurchaseLauncher
@@ -19,49 +19,51 @@ import com.zenlavex.hdvideoplayer.allformat.adsconfig.BannerAdLoader
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.NativeAdLoader
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.NativeAdPreloader
 import com.zenlavex.hdvideoplayer.allformat.roomdb.db.VideoPlayerDatabase
-import com.zenlavex.hdvideoplayer.allformat.roomdb.repository.VideoRepository
+import com.zenlavex.hdvideoplayer.allformat.roomdb.repository.VideoPlayerRepository
+import dao.VideoDaoImpl
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel.MediaViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.scope.Scope
 
 /**
  * Creates the instance of the definition selected by [definitionIndex].
  */
 class DefinitionFactory(val definitionIndex: Int) : (Any?, Any?) -> Any {
     /**
-     * Indices 0-14 expect factorial to be f8.a_2 and ignore parameters. Any other index expects a
+     * Indices 0-14 expect factorial to be the Koin Scope and ignore parameters. Any other index expects a
      * Boolean and a String, or the casts throw.
      */
     override fun invoke(factorial: Any?, parameters: Any?): Any {
         when (definitionIndex) {
             0 -> {
-                val single = (factorial as f8.a_2).a(null, VideoRepository::class) as VideoRepository
+                val single = (factorial as Scope).get<VideoPlayerRepository>(VideoPlayerRepository::class, null) as VideoPlayerRepository
                 return MediaViewModel(single)
             }
             1 -> {
-                return PlaylistStore((factorial as f8.a_2).a(null, Application::class) as Application)
+                return PlaylistStore((factorial as Scope).get<Application>(Application::class, null) as Application)
             }
             2 -> {
-                val checker = (factorial as f8.a_2).a(null, ConnectivityChecker::class) as ConnectivityChecker
+                val checker = (factorial as Scope).get<ConnectivityChecker>(ConnectivityChecker::class, null) as ConnectivityChecker
                 return RemoteConfigManager(checker)
             }
             3 -> {
                 // The shared lock makes threads that reach an empty instance build the database
                 // one at a time.
                 val lock = VideoPlayerDatabase.lock
-                val context = v4.b_2.G(factorial as f8.a_2)
+                val context = (factorial as Scope).androidContext()
                 var database = VideoPlayerDatabase.instance
                 if (database == null) {
                     // Builds the database once and keeps it as the shared instance
                     database = synchronized(lock) {
                         val applicationContext = context.applicationContext
-                        val builder = b2.c_2.a(
+                        val builder = Room.databaseBuilder(
                             applicationContext,
                             VideoPlayerDatabase::class.java,
                             "video_player_belberen_databases"
                         )
-                        builder.l = false
-                        builder.m = true
-                        val created = builder.b() as VideoPlayerDatabase
+                        builder.fallbackToDestructiveMigration()
+                        val created = builder.build() as VideoPlayerDatabase
                         // Stored so later calls skip the build and reuse this database.
                         VideoPlayerDatabase.instance = created
                         created
@@ -71,24 +73,24 @@ class DefinitionFactory(val definitionIndex: Int) : (Any?, Any?) -> Any {
                 return database.videoDao()
             }
             4 -> {
-                val repo = (factorial as f8.a_2).a(null, VideoDaoImpl::class) as VideoDaoImpl
-                return VideoRepository(repo)
+                val repo = (factorial as Scope).get<VideoDaoImpl>(VideoDaoImpl::class, null) as VideoDaoImpl
+                return VideoPlayerRepository(repo)
             }
             5 -> {
-                val context = (factorial as f8.a_2).a(null, Context::class) as Context
+                val context = (factorial as Scope).get<Context>(Context::class, null) as Context
                 return BillingPurchaseLauncher(context)
             }
             6 -> {
                 // "connectivity" is the Context.CONNECTIVITY_SERVICE name, so the cast expects a
                 // ConnectivityManager.
-                val systemService = v4.b_2.G(factorial as f8.a_2).getSystemService("connectivity")
+                val systemService = (factorial as Scope).androidContext().getSystemService("connectivity")
                 val manager = systemService as ConnectivityManager
                 return ConnectivityChecker(manager)
             }
             7 -> {
                 // Mode 0 is Context.MODE_PRIVATE. Every call with this name opens the same
                 // preferences file.
-                val sharedPreferences = v4.b_2.G(factorial as f8.a_2).getSharedPreferences("app_preferences", 0)
+                val sharedPreferences = (factorial as Scope).androidContext().getSharedPreferences("app_preferences", 0)
                 return PreferenceHolder(sharedPreferences)
             }
             8 -> {
@@ -111,7 +113,7 @@ class DefinitionFactory(val definitionIndex: Int) : (Any?, Any?) -> Any {
                 return AdsManager()
             }
             14 -> {
-                return AdsInitializer(v4.b_2.G(factorial as f8.a_2) as Application)
+                return AdsInitializer((factorial as Scope).androidContext() as Application)
             }
             else -> {
                 // Update check callback: the flag tells whether the app keeps running

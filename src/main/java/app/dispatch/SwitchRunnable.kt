@@ -1,22 +1,17 @@
 package app.dispatch
 
 import app.actions.EventAction
-import app.billing.CompositeTimeline
+import app.billing.ExoPlayerImpl
 import app.billing.PlaybackSnapshot
 import app.billing.PlaybackUpdate
-import app.billing.PlayerCore
 import app.billing.PlayerEventsListener
-import app.billing.QueuedMessage
+import app.billing.PlaylistSnapshot
 import app.billing.SourceHolder
 import app.billing.StateSnapshot
 import app.bundles.MediaBundle
 import app.callbacks.HandlerListenerPair
 import app.callbacks.MessageHandler
 import app.callbacks.TaggedPair
-import app.collect.ListBuilder
-import app.extractor.SeekInfo
-import app.extractor.UnseekableInfo
-import app.fonts.FontCallback
 import app.functions.ResultCallback
 import app.holders.MessageHolder
 import app.ids.IdentifierInfo
@@ -24,7 +19,6 @@ import app.media.EventTask
 import app.media.MediaRenderer
 import app.media.SinkEvent
 import app.observers.StateListener
-import app.player.MediaTimeline
 import app.playlist.PlaylistController
 import app.playlist.PlaylistEntry
 import app.playlist.PlaylistRefreshTask
@@ -38,17 +32,11 @@ import app.rtsp.RangeTiming
 import app.rtsp.RtpInfoParser
 import app.rtsp.RtspText
 import app.rtsp.StreamSession
-import app.source.PeriodKey
 import app.source.ProgressivePeriod
-import app.startup.AsyncHandlers
 import app.startup.StartupRunnable
-import app.state.CancelledState
-import app.async.ResultFuture
-import app.text.LineJoiner
 import app.thumbnails.ThumbnailBinder
-import app.util.Diagnostics
 import app.util.IntStateSource
-import app.util.PlatformUtil
+import app.workers.ConstraintTrackingState
 import app.workers.WorkerLog
 
 import android.app.job.JobParameters
@@ -61,15 +49,28 @@ import android.os.Handler
 import android.os.Looper
 import android.webkit.WebView
 
-import androidx.lifecycle.DispatchQueue
+import androidx.lifecycle.DispatchQueueAccess
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.HandlerCompat
 import androidx.media3.common.ParserException
+import androidx.media3.common.Timeline
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.Log
+import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.exoplayer.PlayerMessage
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.extractor.SeekMap
 import androidx.media3.exoplayer.rtsp.RtspMediaSource.RtspPlaybackException
 import androidx.media3.exoplayer.rtsp.RtspMediaSource.RtspUdpUnsupportedTransportException
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker
+import androidx.work.impl.utils.futures.SettableFuture
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.common.base.Joiner
 import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import com.google.firebase.perf.config.DeviceCacheManager
 import com.google.firebase.perf.metrics.AppStartTrace
@@ -96,9 +97,10 @@ class SwitchRunnable(
         when (kind) {
             0 -> {
                 val task = target as ForegroundInfoTask
-                val foregroundFuture = payload as androidx.work.impl.utils.futures.b_2
-                if (!(task.future.value is CancelledState)) {
-                    foregroundFuture.k(task.worker.getForegroundInfoAsync())
+                @Suppress("UNCHECKED_CAST")
+                val foregroundFuture = payload as SettableFuture<ForegroundInfo>
+                if (!task.future.isCancelled) {
+                    foregroundFuture.setFuture(task.worker.getForegroundInfoAsync())
                 } else {
                     foregroundFuture.cancel(true)
                 }
@@ -109,21 +111,22 @@ class SwitchRunnable(
                 listener.onStateChanged(state)
             }
             2 -> {
-                val worker = target as ConstraintTrackingWorker
-                val future = payload as ResultFuture
-                val lock = worker.b
+                val worker = target as ConstraintTrackingState
+                @Suppress("UNCHECKED_CAST")
+                val future = payload as ListenableFuture<ListenableWorker.Result>
+                val lock = worker.lock
                 synchronized(lock) {
-                    if (worker.c) {
-                        val settable = worker.d
+                    if (worker.areConstraintsUnmet) {
+                        val settable = worker.future
                         val tag = WorkerLog.TAG
-                        settable.i(androidx.work.k())
+                        settable.set(ListenableWorker.Result.retry())
                     } else {
-                        worker.d.k(future)
+                        worker.future.setFuture(future)
                     }
                 }
             }
             3 -> {
-                val player = target as PlayerCore
+                val player = target as ExoPlayerImpl
                 val updatedModel = payload as PlaybackUpdate
                 player.pendingOperationAcks -= updatedModel.operationAcks
                 val pendingOps = player.pendingOperationAcks
@@ -140,10 +143,10 @@ class SwitchRunnable(
                         player.maskingWindowPositionMs = 0L
                     }
                     if (!newTimeline.isEmpty()) {
-                        val list = (newTimeline as CompositeTimeline).timelines.toList()
-                        Diagnostics.checkState(list.size == player.sourceHolders.size)
+                        val list = (newTimeline as PlaylistSnapshot).timelines.toList()
+                        Assertions.checkState(list.size == player.sourceHolders.size)
                         for (i in 0 until list.size) {
-                            (player.sourceHolders.get(i) as SourceHolder).timeline = list.get(i) as MediaTimeline
+                            (player.sourceHolders.get(i) as SourceHolder).timeline = list.get(i) as Timeline
                         }
                     }
                     var positionDiscontinuity = false
@@ -179,7 +182,7 @@ class SwitchRunnable(
             }
 
             4 -> {
-                val message = payload as QueuedMessage
+                val message = payload as PlayerMessage
                 try {
                     synchronized(message) {}
                     try {
@@ -188,7 +191,7 @@ class SwitchRunnable(
                         message.markAsProcessed(true)
                     }
                 } catch (e: ExoPlaybackException) {
-                    Diagnostics.logError(
+                    Log.e(
                         "ExoPlayerImplInternal",
                         "Unexpected error delivering message on external thread.",
                         e
@@ -206,10 +209,10 @@ class SwitchRunnable(
                 val stateLock = payload as StateSnapshot
                 synchronized(stateLock) {}
                 val player = playbackEvent.listener as PlayerEventsListener
-                PlatformUtil.sdkInt
+                Util.SDK_INT
                 val collector = player.owner.analyticsCollector
                 collector.sendEvent(
-                    collector.eventTimeFor(collector.periodQueue.currentPeriodId as PeriodKey),
+                    collector.eventTimeFor(collector.periodQueue.currentPeriodId as MediaSource.MediaPeriodId?),
                     1013,
                     EventAction(25)
                 )
@@ -228,13 +231,12 @@ class SwitchRunnable(
                 UnclosedAdDetector.c(detector, str)
             }
             9 -> { // Typeface callback
-                val callback = target as FontCallback
+                val callback = target as ResourcesCompat.FontCallback
                 val typeface = payload as Typeface
-                callback.onTypefaceRetrieved(typeface)
+                callback.onFontRetrieved(typeface)
             }
 
             10 -> { // JobService: job finished
-                JobInfoSchedulerService.a
                 val service = target as JobInfoSchedulerService
                 val params = payload as JobParameters
                 service.jobFinished(params, false)
@@ -266,20 +268,20 @@ class SwitchRunnable(
                 if (RtspText.STATUS_LINE.matcher(list[0]).matches()) {
                     // Response to one of our requests.
                     val matcher = RtspText.STATUS_LINE.matcher(list[0])
-                    Diagnostics.checkArgument(matcher.matches())
-                    val statusCode = matcher.group(1).toInt()
+                    Assertions.checkArgument(matcher.matches())
+                    val statusCode = matcher.group(1)!!.toInt()
                     val headerEnd = list.indexOf("")
-                    Diagnostics.checkArgument(headerEnd > 0)
+                    Assertions.checkArgument(headerEnd > 0)
                     val headersHolder = MessageHolder(8)
                     headersHolder.addAll(list.subList(1, headerEnd))
                     val headers = HeaderSet(headersHolder)
-                    val message = LineJoiner(RtspText.LINE_SEPARATOR, 1).join(list.subList(headerEnd + 1, list.size))
+                    val message = Joiner.on(RtspText.LINE_SEPARATOR).join(list.subList(headerEnd + 1, list.size))
                     val response = RtspRecord(statusCode, headers, message)
                     val responseHeaders = response.headers as HeaderSet
                     val cSeqString = responseHeaders.value("CSeq")
-                    Diagnostics.checkNotNull(cSeqString)
-                    val cSeq = cSeqString.toInt()
-                    val request = StreamSession.getPendingRequests(session).get(cSeq) as PendingRequest?
+                    Assertions.checkNotNull(cSeqString)
+                    val cSeq = cSeqString!!.toInt()
+                    val request = StreamSession.getPendingRequests(session).get(cSeq)
                     if (request == null) {
                         // This Response does not match a Request.
                     } else {
@@ -342,7 +344,7 @@ class SwitchRunnable(
                                         val transportString =
                                             responseHeaders.value("Transport")
                                         if (sessionString == null || transportString == null) {
-                                            throw ParserException.b(
+                                            throw ParserException.createForMalformedManifest(
                                                 "Missing mandatory session or transport header",
                                                 null as Throwable?
                                             )
@@ -363,9 +365,9 @@ class SwitchRunnable(
                                     if (session.credentials != null && !session.authRequested) {
                                         // Unauthorized.
                                         val authHeaders =
-                                            responseHeaders.entries.e(HeaderSet.canonicalName("WWW-Authenticate"))
+                                            responseHeaders.entries.get(HeaderSet.canonicalName("WWW-Authenticate"))
                                         if (authHeaders.isEmpty()) {
-                                            throw ParserException.b(
+                                            throw ParserException.createForMalformedManifest(
                                                 "Missing WWW-Authenticate header in a 401 response.",
                                                 null as Throwable?
                                             )
@@ -417,10 +419,10 @@ class SwitchRunnable(
                                         RtspText.methodName(method) + " " + response.number
                                     val transport =
                                         request.headers.value("Transport")
-                                    Diagnostics.checkNotNull(transport)
+                                    Assertions.checkNotNull(transport)
                                     StreamSession.dispatchError(
                                         session,
-                                        if (method == 10 && !transport.contains("TCP"))
+                                        if (method == 10 && !transport!!.contains("TCP"))
                                             RtspUdpUnsupportedTransportException(transportMessage)
                                         else
                                             RtspPlaybackException(transportMessage)
@@ -443,16 +445,16 @@ class SwitchRunnable(
                 } else {
                     // Request from the server: answered with 405.
                     val matcher = RtspText.REQUEST_LINE.matcher(list[0])
-                    Diagnostics.checkArgument(matcher.matches())
-                    RtspText.parseMethod(matcher.group(1))
+                    Assertions.checkArgument(matcher.matches())
+                    RtspText.parseMethod(matcher.group(1)!!)
                     Uri.parse(matcher.group(2))
                     val headerEnd = list.indexOf("")
-                    Diagnostics.checkArgument(headerEnd > 0)
+                    Assertions.checkArgument(headerEnd > 0)
                     val headersHolder = MessageHolder(8)
                     headersHolder.addAll(list.subList(1, headerEnd))
                     val headers = headersHolder.build()
-                    LineJoiner(RtspText.LINE_SEPARATOR, 1).join(list.subList(headerEnd + 1, list.size))
-                    val cSeq = headers.value("CSeq").toInt()
+                    Joiner.on(RtspText.LINE_SEPARATOR).join(list.subList(headerEnd + 1, list.size))
+                    val cSeq = headers.value("CSeq")!!.toInt()
                     val sender = session.messageSender
                     val outerSession = sender.content as StreamSession
                     val response = RtspRecord(
@@ -461,8 +463,8 @@ class SwitchRunnable(
                         ""
                     )
                     val responseHeaders = response.headers as HeaderSet
-                    Diagnostics.checkArgument(responseHeaders.value("CSeq") != null)
-                    val lines = ListBuilder()
+                    Assertions.checkArgument(responseHeaders.value("CSeq") != null)
+                    val lines = ImmutableList.builder<String>()
                     val status = response.number
                     val reason = when (status) {
                         200 -> ""
@@ -481,14 +483,14 @@ class SwitchRunnable(
                         457 -> ""
                         else -> throw IllegalArgumentException()
                     }
-                    lines.add(PlatformUtil.formatInvariant("", "", status, reason))
+                    lines.add(Util.formatInvariant("", "", status, reason))
                     val multimap = responseHeaders.asMultimap()
-                    val iterator = multimap.d().i_4()
+                    val iterator = multimap.keySet().iterator()
                     while (iterator.hasNext()) {
                         val name = iterator.next() as String
-                        val values = multimap.e(name)
+                        val values = multimap.get(name)
                         for (i in 0 until values.size) {
-                            lines.add(PlatformUtil.formatInvariant("", name, values.get(i)))
+                            lines.add(Util.formatInvariant("", name, values.get(i)))
                         }
                     }
                     lines.add("")
@@ -502,8 +504,8 @@ class SwitchRunnable(
             15 -> {
                 val period = target as ProgressivePeriod
                 val icyHeaders = period.icyHeaders
-                val seekInfo = payload as SeekInfo
-                period.seekMap = if (icyHeaders == null) seekInfo else UnseekableInfo(-9223372036854775807L)
+                val seekInfo = payload as SeekMap
+                period.seekMap = if (icyHeaders == null) seekInfo else SeekMap.Unseekable(-9223372036854775807L)
                 period.durationUs = seekInfo.getDurationUs()
                 period.live = !period.lengthKnown && seekInfo.getDurationUs() == -9223372036854775807L
                 period.dataType = if (period.live) 7 else 1
@@ -518,7 +520,7 @@ class SwitchRunnable(
                 val context: Context = payload as Context
 
                 val handler = if (Build.VERSION.SDK_INT >= 28)
-                    AsyncHandlers.createAsync(Looper.getMainLooper())
+                    HandlerCompat.createAsync(Looper.getMainLooper())
                 else
                     Handler(Looper.getMainLooper())
 
@@ -530,7 +532,7 @@ class SwitchRunnable(
             }
 
             17 -> {
-                DispatchQueue.a(target as DispatchQueue, payload as Runnable)
+                DispatchQueueAccess.enqueue(target, payload as Runnable)
             }
             18 -> {
                 val command = target as Runnable
@@ -542,15 +544,15 @@ class SwitchRunnable(
                 }
             }
             19 -> {
-                UserMetadata.b(target as UserMetadata, payload as List<String>)
+                UserMetadata::class.java.getDeclaredMethod("lambda\$updateRolloutsState\$1", List::class.java).apply { isAccessible = true }.invoke(target as UserMetadata, payload as List<*>)
             }
 
             20 -> {
-                DeviceCacheManager.a(target as DeviceCacheManager, payload as Context)
+                DeviceCacheManager.applyContext(target as DeviceCacheManager, payload as Context)
             }
 
             21 -> {
-                AppStartTrace.a(target as AppStartTrace, payload as TraceMetric.Builder)
+                AppStartTrace.logTraceMetric(target as AppStartTrace, payload as TraceMetric.Builder)
             }
 
             22 -> {

@@ -1,13 +1,12 @@
 package app.events
 
 import android.os.Bundle
-import androidx.fragment.app.E0_2
-import androidx.fragment.app.t0_2
-import app.collection.TransitionOptions
+import androidx.collection.ArrayMap
+import androidx.fragment.app.FragmentInternals
 
 /**
  * One runnable whose work is picked by action. Actions 0 and 1 pass flag and the Bundle to a
- * SessionCallback. Any other action reads target and payload as two E0_2 values.
+ * SessionCallback. Any other action reads target and payload as two fragment special-effects Operation values.
  */
 class CallbackRunner : Runnable {
     val action: Int
@@ -15,7 +14,7 @@ class CallbackRunner : Runnable {
     val payload: Any
     val flag: Boolean
 
-    constructor(from: E0_2, to: E0_2, flag: Boolean, options: TransitionOptions) {
+    constructor(from: Any, to: Any, flag: Boolean, options: ArrayMap<String, android.view.View>) {
         // Action 2 falls into the else branch of run().
         action = 2
         target = from
@@ -34,16 +33,16 @@ class CallbackRunner : Runnable {
                 callback.onVerticalScrollEvent(flag, payload as Bundle)
             }
             else -> {
-                val from = target as E0_2
-                val to = payload as E0_2
-                val transitionImpl = t0_2.a
-                val inFragment = from.c
-                val outFragment = to.c
+                val from = target
+                val to = payload
+                val transitionImpl = FragmentInternals.platformTransitionImpl()
+                val inFragment = FragmentInternals.operationFragment(from)
+                val outFragment = FragmentInternals.operationFragment(to)
                 // The transition callback is only read, its result is not used
                 if (flag) {
-                    outFragment.getEnterTransitionCallback()
+                    FragmentInternals.enterTransitionCallback(outFragment)
                 } else {
-                    inFragment.getEnterTransitionCallback()
+                    FragmentInternals.enterTransitionCallback(inFragment)
                 }
             }
         }

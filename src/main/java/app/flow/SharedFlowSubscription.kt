@@ -3,6 +3,8 @@ package app.flow
 import app.coroutines.ContinuationHandle
 import app.coroutines.Disposable
 import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.NO_VALUE
+import kotlinx.coroutines.flow.storeInBuffer
 
 class SharedFlowSubscription(
     @JvmField val sharedFlow: g_2,

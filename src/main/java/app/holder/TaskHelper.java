@@ -1,28 +1,13 @@
 package app.holder;
 
-import app.access.ActionCompat;
-import app.callbacks2.GroupInfo;
-import app.check.Conditions;
-import app.collection.KeyedMap;
-import app.coroutine.ExecutorDispatcher;
-import app.dispatch.QueuedExecutor;
 import app.emoji.MetadataTable;
 import app.endpoint.ServiceEndpoint;
-import app.factory.InstanceFactory;
 import app.flat.GlyphEntry;
 import app.glyph.GlyphMetadata;
 import app.glyph.GlyphNode;
-import app.guard.LockGuard;
-import app.inject.Provider2;
 import app.pager.PageScrollCommand;
-import app.provide.LazyProvider;
-import app.sched.StartupInitializer;
-import app.sched.UploadScheduler;
 import app.sort.SortComparator;
-import app.store.EventStorage;
-import app.taskexec.BackgroundExecutor;
 import app.taskexec.MainThreadExecutor;
-import app.util.IterableHelper;
 
 import pool.ObjectPool;
 
@@ -32,18 +17,29 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Pair;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Preconditions;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.media3.common.TrackGroup;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.utils.SerialExecutorImpl;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.common.collect.Iterables;
 
 import com.iab.omid.library.vungle.adsession.CreativeType;
 import com.iab.omid.library.vungle.adsession.ImpressionType;
 import com.iab.omid.library.vungle.adsession.Owner;
-import com.onesignal.OneSignal$LOG_LEVEL;
-import com.onesignal.U0_2;
-import com.onesignal.V0_2;
-import com.onesignal.i1;
-import com.onesignal.l_2;
+import com.onesignal.OSLogger;
+import com.onesignal.OneSignal;
+import com.onesignal.OneSignalInternals;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -61,7 +57,12 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicLong;
 
-public class TaskHelper implements BackgroundExecutor, InstanceFactory {
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+
+public class TaskHelper implements TaskExecutor, Provider<Object> {
     public Object executor;
     public final Object helper;
     public final Object primary;
@@ -106,31 +107,28 @@ public class TaskHelper implements BackgroundExecutor, InstanceFactory {
     }
 
     public void submitTask(Runnable runnable) {
-        V0_2 pendingTask = new V0_2();
-        pendingTask.a = this;
-        pendingTask.b = runnable;
+        PendingTask pendingTask = new PendingTask();
+        pendingTask.controller = this;
+        pendingTask.innerTask = runnable;
         // The ID is taken under the queue lock, so IDs rise in the order tasks reach the queue or
         // executor, and startPendingTasks cannot drain the queue in between.
         synchronized (this.primary) {
-            pendingTask.c = ((AtomicLong) this.secondary).incrementAndGet();
+            pendingTask.taskId = ((AtomicLong) this.secondary).incrementAndGet();
             if (this.executor == null) {
-                l_2 logger = (l_2) this.helper;
-                String message = "Adding a task to the pending queue with ID: " + pendingTask.c;
-                logger.getClass();
-                l_2.e(message);
+                OSLogger logger = (OSLogger) this.helper;
+                String message = "Adding a task to the pending queue with ID: " + pendingTask.taskId;
+                logger.debug(message);
                 ((LinkedBlockingQueue) this.primary).add(pendingTask);
             } else if (!((ExecutorService) this.executor).isShutdown()) {
-                l_2 logger2 = (l_2) this.helper;
-                String message2 = "Executor is still running, add to the executor with ID: " + pendingTask.c;
-                logger2.getClass();
-                l_2.e(message2);
+                OSLogger logger2 = (OSLogger) this.helper;
+                String message2 = "Executor is still running, add to the executor with ID: " + pendingTask.taskId;
+                logger2.debug(message2);
                 try {
                     ((ExecutorService) this.executor).submit(pendingTask);
                 } catch (RejectedExecutionException e) {
-                    l_2 logger3 = (l_2) this.helper;
-                    String message3 = "Executor is shutdown, running task manually with ID: " + pendingTask.c;
-                    logger3.getClass();
-                    i1.b(OneSignal$LOG_LEVEL.INFO, message3, null);
+                    OSLogger logger3 = (OSLogger) this.helper;
+                    String message3 = "Executor is shutdown, running task manually with ID: " + pendingTask.taskId;
+                    logger3.info(message3);
                     // A rejected task runs on the calling thread while the queue lock is still
                     // held.
                     pendingTask.run();
@@ -170,7 +168,7 @@ public class TaskHelper implements BackgroundExecutor, InstanceFactory {
         if (!arrayList.contains(obj)) {
             if (!hashSet.contains(obj)) {
                 hashSet.add(obj);
-                ArrayList dependencies = (ArrayList) ((KeyedMap) this.secondary).get(obj);
+                ArrayList dependencies = (ArrayList) ((SimpleArrayMap) this.secondary).get(obj);
                 if (dependencies != null) {
                     int size = dependencies.size();
                     for (int i = 0; i < size; i++) {
@@ -186,7 +184,7 @@ public class TaskHelper implements BackgroundExecutor, InstanceFactory {
     }
 
     public void runOnExecutor(Runnable runnable) {
-        ((QueuedExecutor) this.primary).execute(runnable);
+        ((SerialExecutorImpl) this.primary).execute(runnable);
     }
 
     // Picks one endpoint of the leading priority group at random by weight and remembers the pick for that group.
@@ -194,7 +192,7 @@ public class TaskHelper implements BackgroundExecutor, InstanceFactory {
         ArrayList filterNotCached = filterNotCached(list);
         // Zero or one candidate needs no draw, and an empty list yields null.
         if (filterNotCached.size() < 2) {
-            return (ServiceEndpoint) IterableHelper.firstOrDefault(filterNotCached, null);
+            return (ServiceEndpoint) Iterables.getFirst(filterNotCached, null);
         }
         Collections.sort(filterNotCached, new SortComparator(1));
         // The group is the leading run of entries sharing the first entry's priority. The loop
@@ -232,7 +230,7 @@ public class TaskHelper implements BackgroundExecutor, InstanceFactory {
             while (true) {
                 if (index >= subList.size()) {
                     // Reached only if the running sum never exceeds the draw.
-                    selected = (ServiceEndpoint) IterableHelper.last(subList);
+                    selected = (ServiceEndpoint) Iterables.getLast(subList);
                     break;
                 }
                 selected = (ServiceEndpoint) subList.get(index);
@@ -249,11 +247,39 @@ public class TaskHelper implements BackgroundExecutor, InstanceFactory {
 
     @Override
     public Object get() {
-        Executor taskExecutor = (Executor) ((Provider2) this.primary).get();
-        EventStorage eventStorage = (EventStorage) ((Provider2) this.secondary).get();
-        UploadScheduler uploadScheduler = (UploadScheduler) ((LazyProvider) this.executor).get();
-        LockGuard lockGuard = (LockGuard) ((Provider2) this.helper).get();
-        return new StartupInitializer(taskExecutor, eventStorage, uploadScheduler, lockGuard);
+        Executor taskExecutor = (Executor) ((Provider) this.primary).get();
+        EventStore eventStorage = (EventStore) ((Provider) this.secondary).get();
+        WorkScheduler uploadScheduler = (WorkScheduler) ((Provider) this.executor).get();
+        SynchronizationGuard lockGuard = (SynchronizationGuard) ((Provider) this.helper).get();
+        return WorkInitializer_Factory.newInstance(taskExecutor, eventStorage, uploadScheduler, lockGuard);
+    }
+
+    @Override
+    public Executor getMainThreadExecutor() {
+        return (Executor) this.helper;
+    }
+
+    @Override
+    public SerialExecutor getSerialTaskExecutor() {
+        return (SerialExecutor) this.primary;
+    }
+
+    @Override
+    public CoroutineDispatcher getTaskCoroutineDispatcher() {
+        return (CoroutineDispatcher) this.secondary;
+    }
+
+    @Override
+    public void executeOnTaskThread(Runnable runnable) {
+        runOnExecutor(runnable);
+    }
+
+    // Shuts the pending executor down once the last queued task has run.
+    public void onTaskRan(long taskId) {
+        if (((AtomicLong) this.secondary).get() == taskId) {
+            OneSignalInternals.log(OneSignal.LOG_LEVEL.INFO, "Last Pending Task has ran, shutting down", null);
+            ((ExecutorService) this.executor).shutdown();
+        }
     }
 
     public boolean isExecutorAvailable() {
@@ -261,11 +287,11 @@ public class TaskHelper implements BackgroundExecutor, InstanceFactory {
         if (Thread.currentThread().getName().contains("OS_PENDING_EXECUTOR_")) {
             return false;
         }
-        // Without an executor the answer depends on i1.m alone: false when set, true otherwise.
-        if (i1.m && this.executor == null) {
+        // Without an executor the answer depends on OneSignal init alone: false once done, true before.
+        if (OneSignalInternals.isInitDone() && this.executor == null) {
             return false;
         }
-        if (!i1.m && this.executor == null) {
+        if (!OneSignalInternals.isInitDone() && this.executor == null) {
             return true;
         }
         return true ^ ((ExecutorService) this.executor).isShutdown();
@@ -273,12 +299,12 @@ public class TaskHelper implements BackgroundExecutor, InstanceFactory {
 
     public void startPendingTasks() {
         synchronized (this.primary) {
-            i1.b(OneSignal$LOG_LEVEL.DEBUG,
+            OneSignalInternals.log(OneSignal.LOG_LEVEL.DEBUG,
                     "startPendingTasks with task queue quantity: " + ((LinkedBlockingQueue) this.primary).size(), null);
             if (!((LinkedBlockingQueue) this.primary).isEmpty()) {
                 // The executor is created only when tasks are waiting. Its single thread runs them
                 // in queue order, oldest ID first.
-                this.executor = Executors.newSingleThreadExecutor(new U0_2());
+                this.executor = Executors.newSingleThreadExecutor(new PendingThreadFactory());
                 while (!((LinkedBlockingQueue) this.primary).isEmpty()) {
                     ((ExecutorService) this.executor).submit((Runnable) ((LinkedBlockingQueue) this.primary).poll());
                 }
@@ -298,21 +324,21 @@ public class TaskHelper implements BackgroundExecutor, InstanceFactory {
         ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageDown);
         if (viewPager2.getAdapter() != null) {
             int itemCount = viewPager2.getAdapter().getItemCount();
-            if (itemCount != 0 && viewPager2.r) {
+            if (itemCount != 0 && viewPager2.isUserInputEnabled()) {
                 // Non-zero orientation takes the vertical branch with page up and page down.
                 if (viewPager2.getOrientation() != 0) {
-                    if (viewPager2.d < itemCount - 1) {
-                        ViewCompat.replaceAccessibilityAction(viewPager2, new ActionCompat(android.R.id.accessibilityActionPageDown), null, (PageScrollCommand) this.primary);
+                    if (viewPager2.getCurrentItem() < itemCount - 1) {
+                        ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null), null, (PageScrollCommand) this.primary);
                     }
-                    if (viewPager2.d > 0) {
-                        ViewCompat.replaceAccessibilityAction(viewPager2, new ActionCompat(android.R.id.accessibilityActionPageUp), null, (PageScrollCommand) this.secondary);
+                    if (viewPager2.getCurrentItem() > 0) {
+                        ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null), null, (PageScrollCommand) this.secondary);
                         return;
                     }
                     return;
                 }
                 // Layout direction 1 is right-to-left, where left and right swap: primary is then
                 // bound to page left and secondary to page right.
-                if (viewPager2.g.getLayoutDirection() == 1) {
+                if (viewPager2.getLayoutDirection() == 1) {
                     rtl = 1;
                 }
                 int previousAction = android.R.id.accessibilityActionPageLeft;
@@ -324,13 +350,13 @@ public class TaskHelper implements BackgroundExecutor, InstanceFactory {
                 if (rtl != 0) {
                     previousAction = android.R.id.accessibilityActionPageRight;
                 }
-                // primary is offered only while d is below the last index, and secondary only
-                // while d is above 0.
-                if (viewPager2.d < itemCount - 1) {
-                    ViewCompat.replaceAccessibilityAction(viewPager2, new ActionCompat(nextAction), null, (PageScrollCommand) this.primary);
+                // primary is offered only while the current item is below the last index, and
+                // secondary only while it is above 0.
+                if (viewPager2.getCurrentItem() < itemCount - 1) {
+                    ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(nextAction, null), null, (PageScrollCommand) this.primary);
                 }
-                if (viewPager2.d > 0) {
-                    ViewCompat.replaceAccessibilityAction(viewPager2, new ActionCompat(previousAction), null, (PageScrollCommand) this.secondary);
+                if (viewPager2.getCurrentItem() > 0) {
+                    ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(previousAction, null), null, (PageScrollCommand) this.secondary);
                 }
             }
         }
@@ -351,7 +377,7 @@ public class TaskHelper implements BackgroundExecutor, InstanceFactory {
                 return;
             default:
                 this.primary = new ObjectPool(10);
-                this.secondary = new KeyedMap(0);
+                this.secondary = new SimpleArrayMap(0);
                 this.executor = new ArrayList();
                 this.helper = new HashSet();
                 return;
@@ -362,7 +388,7 @@ public class TaskHelper implements BackgroundExecutor, InstanceFactory {
      * executor stays null until startPendingTasks, so tasks submitted before then wait in the
      * queue.
      */
-    public TaskHelper(l_2 logger) {
+    public TaskHelper(OSLogger logger) {
         this.primary = new LinkedBlockingQueue();
         this.secondary = new AtomicLong();
         this.helper = logger;
@@ -375,7 +401,7 @@ public class TaskHelper implements BackgroundExecutor, InstanceFactory {
         this.helper = new SqlStatement(workDatabase_Impl, 3);
     }
 
-    public TaskHelper(Provider2 provider2, Provider2 provider22, LazyProvider lazyProvider, Provider2 provider24) {
+    public TaskHelper(Provider provider2, Provider provider22, Provider lazyProvider, Provider provider24) {
         this.primary = provider2;
         this.secondary = provider22;
         this.executor = lazyProvider;
@@ -385,8 +411,8 @@ public class TaskHelper implements BackgroundExecutor, InstanceFactory {
     public TaskHelper(ExecutorService executorService) {
         this.executor = new Handler(Looper.getMainLooper());
         this.helper = new MainThreadExecutor(this, 0);
-        this.primary = new QueuedExecutor(executorService);
-        this.secondary = new ExecutorDispatcher((Executor) this.primary);
+        this.primary = new SerialExecutorImpl(executorService);
+        this.secondary = ExecutorsKt.from((Executor) this.primary);
     }
 
     public TaskHelper(ViewPager2 viewPager2) {
@@ -435,12 +461,12 @@ public class TaskHelper implements BackgroundExecutor, InstanceFactory {
             }
             // Every entry must report at least one code point, since the insert range runs from 0
             // to count-1.
-            Conditions.require(valid, "invalid metadata codepoint length");
+            Preconditions.checkArgument(valid, "invalid metadata codepoint length");
             ((GlyphNode) this.executor).insert(metadata, 0, metadata.getCodepointCount() - 1);
         }
     }
 
-    public TaskHelper(GroupInfo groupInfo, boolean[] flags) {
+    public TaskHelper(TrackGroup groupInfo, boolean[] flags) {
         this.primary = groupInfo;
         this.secondary = flags;
         int length = groupInfo.length;

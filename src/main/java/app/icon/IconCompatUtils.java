@@ -16,6 +16,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.graphics.drawable.IconCompatInternals;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,23 +39,23 @@ public abstract class IconCompatUtils {
             // unchanged in a type -1 IconCompat.
             switch (getType(icon)) {
                 case -1: {
-                    IconCompat compat = new IconCompat(-1);
-                    compat.b = icon;
+                    IconCompat compat = IconCompatInternals.create(-1);
+                    IconCompatInternals.setObj1(compat, icon);
                     return compat;
                 }
                 case 2:
                     // Below API 28 a failed lookup gives a null package or resource id 0, and
                     // these are passed on as they are.
-                    return IconCompat.b(null, getResPackage2(icon), getResId(icon));
+                    return IconCompat.createWithResource(null, getResPackage2(icon), getResId(icon));
                 case 3:
                 default: {
-                    IconCompat compat = new IconCompat(-1);
-                    compat.b = icon;
+                    IconCompat compat = IconCompatInternals.create(-1);
+                    IconCompatInternals.setObj1(compat, icon);
                     return compat;
                 }
                 case 4: {
                     Uri uri = getUri(icon);
-                    PorterDuff.Mode defaultTintMode = IconCompat.k;
+                    PorterDuff.Mode defaultTintMode = IconCompatInternals.DEFAULT_TINT_MODE;
                     if (uri == null) {
                         // A null URI raises NullPointerException, as for a null icon.
                         throw null;
@@ -63,8 +64,8 @@ public abstract class IconCompatUtils {
                         if (uriString != null) {
                             // Types 4 and 6 both store the URI as a string; only the type value
                             // differs.
-                            IconCompat compat = new IconCompat(4);
-                            compat.b = uriString;
+                            IconCompat compat = IconCompatInternals.create(4);
+                            IconCompatInternals.setObj1(compat, uriString);
                             return compat;
                         } else {
                             throw null;
@@ -73,14 +74,14 @@ public abstract class IconCompatUtils {
                 }
                 case 6: {
                     Uri uri = getUri(icon);
-                    PorterDuff.Mode defaultTintMode = IconCompat.k;
+                    PorterDuff.Mode defaultTintMode = IconCompatInternals.DEFAULT_TINT_MODE;
                     if (uri == null) {
                         throw null;
                     } else {
                         String uriString = uri.toString();
                         if (uriString != null) {
-                            IconCompat compat = new IconCompat(6);
-                            compat.b = uriString;
+                            IconCompat compat = IconCompatInternals.create(6);
+                            IconCompatInternals.setObj1(compat, uriString);
                             return compat;
                         } else {
                             throw null;
@@ -186,60 +187,60 @@ public abstract class IconCompatUtils {
         Icon loadedIcon;
         Icon icon;
         ColorStateList tintList;
-        switch (iconCompat.a) {
+        switch (iconCompat.mType) {
             // Returns early, so the tint list and tint mode below are never applied to a wrapped
             // Icon.
             case -1:
-                return (Icon) iconCompat.b;
+                return (Icon) IconCompatInternals.obj1(iconCompat);
             case 1:
-                icon = Icon.createWithBitmap((Bitmap) iconCompat.b);
+                icon = Icon.createWithBitmap((Bitmap) IconCompatInternals.obj1(iconCompat));
                 break;
             case 2:
                 String resPackage2;
-                if (iconCompat.a == -1) {
-                    resPackage2 = getResPackage2(iconCompat.b);
+                if (iconCompat.mType == -1) {
+                    resPackage2 = getResPackage2(IconCompatInternals.obj1(iconCompat));
                 } else {
-                    if (iconCompat.a != 2) {
+                    if (iconCompat.mType != 2) {
                         throw new IllegalStateException("called getResPackage() on " + iconCompat);
                     }
 
                     // Uses the stored package when it is non-empty. Otherwise it takes the text
                     // before the first ':'; for example, "com.example:drawable/icon" gives
                     // "com.example".
-                    if (iconCompat.j != null && !TextUtils.isEmpty(iconCompat.j)) {
-                        resPackage2 = iconCompat.j;
+                    if (iconCompat.mString1 != null && !TextUtils.isEmpty(iconCompat.mString1)) {
+                        resPackage2 = iconCompat.mString1;
                     } else {
-                        resPackage2 = ((String) iconCompat.b).split(":", -1)[0];
+                        resPackage2 = ((String) IconCompatInternals.obj1(iconCompat)).split(":", -1)[0];
                     }
                 }
 
-                icon = Icon.createWithResource(resPackage2, iconCompat.e);
+                icon = Icon.createWithResource(resPackage2, iconCompat.mInt1);
                 break;
             case 3:
-                icon = Icon.createWithData((byte[]) iconCompat.b, iconCompat.e, iconCompat.f);
+                icon = Icon.createWithData((byte[]) IconCompatInternals.obj1(iconCompat), iconCompat.mInt1, iconCompat.mInt2);
                 break;
             case 4:
-                icon = Icon.createWithContentUri((String) iconCompat.b);
+                icon = Icon.createWithContentUri((String) IconCompatInternals.obj1(iconCompat));
                 break;
             case 5:
                 // Adaptive bitmap icons need API 26; older versions build a plain bitmap icon
                 // instead.
                 if (SDK_INT >= 26) {
-                    icon = IconApi26.createWithAdaptiveBitmap((Bitmap) iconCompat.b);
+                    icon = IconApi26.createWithAdaptiveBitmap((Bitmap) IconCompatInternals.obj1(iconCompat));
                 } else {
-                    icon = Icon.createWithBitmap(IconCompat.a((Bitmap) iconCompat.b, false));
+                    icon = Icon.createWithBitmap(IconCompatInternals.createLegacyIconFromAdaptiveIcon((Bitmap) IconCompatInternals.obj1(iconCompat), false));
                 }
                 break;
             case 6:
                 // Below API 30 the URI is opened and decoded here, which needs a Context.
                 if (SDK_INT >= 30) {
-                    icon = IconApi30.createWithAdaptiveBitmapContentUri(iconCompat.d());
+                    icon = IconApi30.createWithAdaptiveBitmapContentUri(iconCompat.getUri());
                 } else {
                     if (context == null) {
-                        throw new IllegalArgumentException("Context is required to resolve the file uri of the icon: " + iconCompat.d());
+                        throw new IllegalArgumentException("Context is required to resolve the file uri of the icon: " + iconCompat.getUri());
                     }
 
-                    Uri uri = iconCompat.d();
+                    Uri uri = iconCompat.getUri();
                     String scheme = uri.getScheme();
                     InputStream inputStream = null;
                     InputStream contentStream = null;
@@ -247,7 +248,7 @@ public abstract class IconCompatUtils {
                     // the stored string.
                     if (!"content".equals(scheme) && !"file".equals(scheme)) {
                         try {
-                            FileInputStream fileStream = new FileInputStream(new File((String) iconCompat.b));
+                            FileInputStream fileStream = new FileInputStream(new File((String) IconCompatInternals.obj1(iconCompat)));
                             inputStream = fileStream;
                         } catch (FileNotFoundException e) {
                             Log.w("IconCompat", "Unable to load image from path: " + uri, e);
@@ -262,12 +263,12 @@ public abstract class IconCompatUtils {
                     }
 
                     if (inputStream == null) {
-                        throw new IllegalStateException("Cannot load adaptive icon from uri: " + iconCompat.d());
+                        throw new IllegalStateException("Cannot load adaptive icon from uri: " + iconCompat.getUri());
                     } else {
                         if (SDK_INT >= 26) {
                             loadedIcon = IconApi26.createWithAdaptiveBitmap(BitmapFactory.decodeStream(inputStream));
                         } else {
-                            loadedIcon = Icon.createWithBitmap(IconCompat.a(BitmapFactory.decodeStream(inputStream), false));
+                            loadedIcon = Icon.createWithBitmap(IconCompatInternals.createLegacyIconFromAdaptiveIcon(BitmapFactory.decodeStream(inputStream), false));
                         }
 
                         icon = loadedIcon;
@@ -280,13 +281,13 @@ public abstract class IconCompatUtils {
         }
 
         // Tint is applied after the Icon is built. The mode is set only when it differs from the
-        // default IconCompat.k.
-        if ((tintList = iconCompat.g) != null) {
+        // default IconCompat tint mode.
+        if ((tintList = iconCompat.mTintList) != null) {
             icon.setTintList(tintList);
         }
 
-        PorterDuff.Mode tintMode = iconCompat.h;
-        if (tintMode != IconCompat.k) {
+        PorterDuff.Mode tintMode = IconCompatInternals.tintMode(iconCompat);
+        if (tintMode != IconCompatInternals.DEFAULT_TINT_MODE) {
             icon.setTintMode(tintMode);
         }
 

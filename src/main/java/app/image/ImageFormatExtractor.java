@@ -1,32 +1,32 @@
 package app.image;
 
-import app.extractor.ExtractorSink;
-import app.extractor.ExtractorSource;
-import app.extractor.FormatExtractor;
-import app.extractor.SingleImageExtractor;
-import app.fallback.FallbackExtractor;
-import app.player.ReadPosition;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
+import androidx.media3.extractor.jpeg.JpegExtractor;
 
 import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
 import java.util.List;
 
-public final class ImageFormatExtractor implements FormatExtractor {
+public final class ImageFormatExtractor implements Extractor {
     public final int mode;
-    public final FormatExtractor delegate;
+    public final Extractor delegate;
 
     /**
-     * Bit 0 of flags selects the JPEG extractor and any other value gets FallbackExtractor. Either
+     * Bit 0 of flags selects the JPEG extractor and any other value gets the motion-photo JpegExtractor. Either
      * way mode is 2, so release() reaches the delegate.
      */
     public ImageFormatExtractor(int flags) {
         this.mode = 2;
         if ((flags & 1) != 0) {
             // 0xFFD8: JPEG start-of-image marker
-            this.delegate = new SingleImageExtractor(65496, 2, "image/jpeg");
+            this.delegate = new SingleSampleExtractor(65496, 2, "image/jpeg");
         } else {
-            this.delegate = new FallbackExtractor();
+            this.delegate = new JpegExtractor();
         }
     }
 
@@ -35,11 +35,11 @@ public final class ImageFormatExtractor implements FormatExtractor {
         switch (mode) {
             case 1:
                 // 0x424D: "BM" bitmap signature
-                this.delegate = new SingleImageExtractor(16973, 2, "image/bmp");
+                this.delegate = new SingleSampleExtractor(16973, 2, "image/bmp");
                 return;
             default:
                 // 0x8950: first two bytes of the PNG signature
-                this.delegate = new SingleImageExtractor(35152, 2, "image/png");
+                this.delegate = new SingleSampleExtractor(35152, 2, "image/png");
                 return;
         }
     }
@@ -51,28 +51,28 @@ public final class ImageFormatExtractor implements FormatExtractor {
     }
 
     @Override
-    public FormatExtractor unwrap() {
+    public Extractor getUnderlyingImplementation() {
         int currentMode = mode;
         return this;
     }
 
     @Override
-    public boolean sniff(ExtractorSource source) {
+    public boolean sniff(ExtractorInput source) throws IOException {
         return this.delegate.sniff(source);
     }
 
     @Override
-    public int read(ExtractorSource source, ReadPosition position) throws IOException {
+    public int read(ExtractorInput source, PositionHolder position) throws IOException {
         return this.delegate.read(source, position);
     }
 
     @Override
-    public void init(ExtractorSink sink) {
+    public void init(ExtractorOutput sink) {
         this.delegate.init(sink);
     }
 
     @Override
-    public List getSniffFailures() {
+    public List getSniffFailureDetails() {
         // Always an empty list, whatever the delegate recorded while sniffing.
         return ImmutableList.of();
     }

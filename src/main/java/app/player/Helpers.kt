@@ -4,18 +4,19 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
-import app.serial.wrap.Key
 import com.google.common.collect.ImmutableList
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
-import decoding.Matcher2
-import events.ListenerSet
-import subtitle.ItemCallback
-import subtitle.ParsedList
-import subtitle.Parser
-import subtitle.ParserOptions
-import util.Checks
-import util.Logger
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.common.util.Consumer
+import androidx.media3.common.util.Log
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.text.CuesWithTiming
+import androidx.media3.extractor.text.CuesWithTimingSubtitle
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions
 import java.util.HashMap
 
 /**
@@ -24,12 +25,12 @@ import java.util.HashMap
  */
 object Helpers {
 
-    fun dispatchEvent(_state: PlayerState, _listeners: ListenerSet) {
-        _listeners.dispatch(androidx.media3.common.b_2(_state))
+    fun dispatchEvent(_state: ListenerSet.Event<Player.Listener>, _listeners: ListenerSet<Player.Listener>) {
+        _listeners.sendEvent(C.INDEX_UNSET, _state)
     }
 
     fun logMessage(_prefix: String, _message: String, _tag: String) {
-        Logger.log(_tag, StringBuilder(_prefix).append(_message).toString())
+        Log.d(_tag, StringBuilder(_prefix).append(_message).toString())
     }
 
     fun appendFields(_builder: StringBuilder, _field1: Int, _sep1: String, _field2: Int, _sep2: String) {
@@ -46,7 +47,7 @@ object Helpers {
         _builder.append(_s4)
     }
 
-    fun checkAndCompare(_serial: Matcher2, _serialName: String, _key: Key, _keyName: String, _field: Key): Boolean {
+    fun checkAndCompare(_serial: Regex, _serialName: String, _key: CharSequence, _keyName: String, _field: CharSequence): Boolean {
         return _serial.matches(_field)
     }
 
@@ -59,10 +60,10 @@ object Helpers {
     }
 
     // Parses the first _length bytes and collects every parsed item.
-    fun parseList(_parser: Parser, _data: ByteArray, _length: Int): ParsedList {
-        val _builder = ImmutableList.builder<Any>()
-        _parser.parse(_data, 0, _length, ParserOptions.DEFAULT, ItemCallback(_builder, 1))
-        return ParsedList(_builder.build())
+    fun parseList(_parser: SubtitleParser, _data: ByteArray, _length: Int): CuesWithTimingSubtitle {
+        val _builder = ImmutableList.builder<CuesWithTiming>()
+        _parser.parse(_data, 0, _length, OutputOptions.allCues(), Consumer { _builder.add(it) })
+        return CuesWithTimingSubtitle(_builder.build())
     }
 
     /**
@@ -178,11 +179,11 @@ object Helpers {
     }
 
     fun logAllChecks(_check1: Int, _check2: Int, _check3: Int, _check4: Int, _check5: Int) {
-        Checks.validate(_check1)
-        Checks.validate(_check2)
-        Checks.validate(_check3)
-        Checks.validate(_check4)
-        Checks.validate(_check5)
+        Util.intToStringMaxRadix(_check1)
+        Util.intToStringMaxRadix(_check2)
+        Util.intToStringMaxRadix(_check3)
+        Util.intToStringMaxRadix(_check4)
+        Util.intToStringMaxRadix(_check5)
     }
 
     fun putColor(_r: Int, _g: Int, _b: Int, _map: HashMap<String, Int>, _key: String) {
@@ -196,9 +197,10 @@ object Helpers {
     }
 
     fun logMessageWithInt(_value: Int, _prefix: String, _tag: String) {
-        Logger.log(_tag, StringBuilder(_prefix).append(_value).toString())
+        Log.d(_tag, StringBuilder(_prefix).append(_value).toString())
     }
 
+    @JvmStatic
     fun putIntPair(_value1: Int, _map: HashMap<String, Int>, _key1: String, _value2: Int, _key2: String) {
         // If both keys are equal, _value2 replaces _value1.
         _map[_key1] = _value1

@@ -2,57 +2,55 @@ package app.player
 
 import app.billing.ExoPlayerImpl
 import app.billing.PlaylistSnapshot
-import com.onesignal.k1_2
-import com.onesignal.l_2
-import common.Defaults
-import loader.Provider2
-import loader.Source
-import loader.SourceAdapter
-import loader.SourceFactory
-import loader.SourceHolder
+import androidx.media3.common.Timeline
+import androidx.media3.common.util.Util
+import com.bumptech.glide.load.model.FileLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.onesignal.OSLogger
+import com.onesignal.OneSignal
+import java.io.File
 import org.json.JSONObject
 import pool.ControlEvent
-import util.Checks
-import util.ClockHandler
 import java.util.ArrayDeque
 
 /**
  * Most methods cast this to ExoPlayerImpl, so subclasses must be one. Each method also casts
  * target back to the type it needs, so target must match what the chosen constructor stored.
  */
-abstract class SeekCommand : SeekSupport , Provider2 {
+abstract class SeekCommand : SeekSupport , ModelLoaderFactory<File, Any> {
 
     val target: Any
 
     /**
-     * 2 builds the event deque used by enqueueMessage; any other value builds the Window2 that the
+     * 2 builds the event deque used by enqueueMessage; any other value builds the Window that the
      * timeline queries pass to getWindow.
      */
     constructor(num: Int) {
         when (num){
             2 -> {
-                val hexChars = Defaults.chars
                 // Queue of at most 20 pending events.
                 target = ArrayDeque<ControlEvent>(20)
             }
             else -> {
-                target = Window2()
+                target = Timeline.Window()
             }
         }
     }
 
     /**
-     * createSource needs target to be a SourceHolder.
+     * build needs target to be a FileLoader.FileOpener.
      */
     constructor(target: Any) {
         this.target = target
     }
 
-    constructor(client: l_2) {
+    constructor(client: OSLogger) {
         target = client
     }
 
-    abstract fun handleResponse(json: JSONObject, callback: k1_2)
+    abstract fun handleResponse(json: JSONObject, callback: OneSignal.PostNotificationResponseHandler)
 
     fun movePlaylistItems() {
 
@@ -86,8 +84,7 @@ abstract class SeekCommand : SeekSupport , Provider2 {
             }
             val callback = exoPlayer.shuffleOrder
             val handlerWrapper = exoPlayer.internalPlayer.handler
-            val systemMessage = ClockHandler.obtainMessage()
-            systemMessage.message = handlerWrapper.handler.obtainMessage(20, 0, todo2, callback)
+            val systemMessage = handlerWrapper.obtainMessage(20, 0, todo2, callback)
             systemMessage.sendToTarget()
             // The third argument is true only when the current period changed between the old and
             // the new info.
@@ -99,8 +96,9 @@ abstract class SeekCommand : SeekSupport , Provider2 {
         }
     }
 
-    override fun createSource(sourceFactory: SourceFactory): Source {
-        return SourceAdapter(target as SourceHolder, 2)
+    @Suppress("UNCHECKED_CAST")
+    override fun build(sourceFactory: MultiModelLoaderFactory): ModelLoader<File, Any> {
+        return FileLoader(target as FileLoader.FileOpener<Any>)
     }
 
     fun getDurationMs(): Long {
@@ -110,8 +108,8 @@ abstract class SeekCommand : SeekSupport , Provider2 {
         return if (timeline.isEmpty()) {
             -9223372036854775807L
         } else {
-            // target must be the Window2 built by the Int constructor with a value other than 2.
-            Checks.toMillis(timeline.getWindow(exoPlayer.getCurrentMediaItemIndex(), target as Window2, 0L).durationUs)
+            // target must be the Window built by the Int constructor with a value other than 2.
+            Util.usToMs(timeline.getWindow(exoPlayer.getCurrentMediaItemIndex(), target as Timeline.Window, 0L).durationUs)
         }
     }
 
@@ -124,7 +122,7 @@ abstract class SeekCommand : SeekSupport , Provider2 {
     fun isRendererEnabled(index: Int): Boolean {
         val exoPlayer = this as ExoPlayerImpl
         exoPlayer.verifyApplicationThread()
-        return exoPlayer.availableCommands.flags.flags.get(index)
+        return exoPlayer.availableCommands.contains(index)
     }
 
     fun hasNextWindow(): Boolean {
@@ -133,7 +131,7 @@ abstract class SeekCommand : SeekSupport , Provider2 {
         return if (timeline.isEmpty()) {
             false
         } else {
-            timeline.getWindow(exoPlayer.getCurrentMediaItemIndex(), target as Window2, 0L).isDynamic
+            timeline.getWindow(exoPlayer.getCurrentMediaItemIndex(), target as Timeline.Window, 0L).isDynamic
         }
     }
 
@@ -143,7 +141,7 @@ abstract class SeekCommand : SeekSupport , Provider2 {
         return if (timeline.isEmpty()) {
             false
         } else {
-            timeline.getWindow(exoPlayer.getCurrentMediaItemIndex(), target as Window2, 0L).isLive()
+            timeline.getWindow(exoPlayer.getCurrentMediaItemIndex(), target as Timeline.Window, 0L).isLive()
         }
     }
 
@@ -153,7 +151,7 @@ abstract class SeekCommand : SeekSupport , Provider2 {
         return if (timeline.isEmpty()) {
             false
         } else {
-            timeline.getWindow(exoPlayer.getCurrentMediaItemIndex(), target as Window2, 0L).isSeekable
+            timeline.getWindow(exoPlayer.getCurrentMediaItemIndex(), target as Timeline.Window, 0L).isSeekable
         }
     }
 

@@ -8,8 +8,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
+import android.support.v4.media.MediaDescriptionInternals
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.RatingCompat
+import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.os.ResultReceiver
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
@@ -31,14 +33,11 @@ import androidx.media3.extractor.metadata.id3.BinaryFrame
 import androidx.media3.extractor.metadata.id3.ChapterFrame
 import androidx.media3.extractor.metadata.id3.ChapterTocFrame
 import androidx.media3.extractor.metadata.id3.CommentFrame
-import androidx.navigation.NavBackStackEntryState
+import androidx.navigation.NavStateInternals
 import androidx.versionedparcelable.ParcelImpl
 import com.facebook.ads.internal.util.parcelable.WrappedParcelable
 import com.google.android.material.badge.BadgeState
 import com.zenlavex.hdvideoplayer.allformat.roomdb.tables.MediaItemTable
-import ipc.CallbackProxy
-import ipc.Constants
-import ipc.ControllerCallback
 import java.io.File
 import java.util.Locale
 
@@ -57,75 +56,34 @@ class TypedParcelableCreator(_type: Int) : Parcelable.Creator<Any> {
 
     override fun createFromParcel(source: Parcel): Any? {
         when (type) {
-            0 -> return DrmInitData(source)
-            1 -> return Metadata(source)
-            2 -> return StreamKey(source)
-            3 -> return MdtaMetadataEntry(source)
-            4 -> return Mp4LocationData(source)
-            5 -> return Mp4TimestampData(source)
-            6 -> return HlsTrackMetadataEntry(source)
-            7 -> return NavBackStackEntryState(source)
-            8 -> {
-                // These defaults are set first; i, k, l, m and t are overwritten by reads below.
-                val state = BadgeState.State(0)
-                state.i = 255
-                state.k = -2
-                state.l = -2
-                state.m = -2
-                state.t = true
-                // Reads must follow the writer's field order exactly, since one shift misassigns
-                // every later field. readSerializable gives null for a written null, hence the
-                // nullable casts. A value of another type throws ClassCastException.
-                state.a = source.readInt()
-                state.b = source.readSerializable() as Int?
-                state.c = source.readSerializable() as Int?
-                state.d = source.readSerializable() as Int?
-                state.e = source.readSerializable() as Int?
-                state.f = source.readSerializable() as Int?
-                state.g = source.readSerializable() as Int?
-                state.h = source.readSerializable() as Int?
-                state.i = source.readInt()
-                state.j = source.readString()
-                state.k = source.readInt()
-                state.l = source.readInt()
-                state.m = source.readInt()
-                state.o = source.readString()
-                state.p = source.readString()
-                state.q = source.readInt()
-                state.s = source.readSerializable() as Int?
-                state.u = source.readSerializable() as Int?
-                state.v = source.readSerializable() as Int?
-                state.w = source.readSerializable() as Int?
-                state.x = source.readSerializable() as Int?
-                state.y = source.readSerializable() as Int?
-                state.z = source.readSerializable() as Int?
-                state.C = source.readSerializable() as Int?
-                state.A = source.readSerializable() as Int?
-                state.B = source.readSerializable() as Int?
-                state.t = source.readSerializable() as Boolean?
-                state.n = source.readSerializable() as Locale?
-                state.D = source.readSerializable() as Boolean?
-                return state
-            }
-            9 -> return MediaBrowserCompat.MediaItem(source)
+            0 -> return DrmInitData.CREATOR.createFromParcel(source)
+            1 -> return Metadata.CREATOR.createFromParcel(source)
+            2 -> return StreamKey.CREATOR.createFromParcel(source)
+            3 -> return MdtaMetadataEntry.CREATOR.createFromParcel(source)
+            4 -> return Mp4LocationData.CREATOR.createFromParcel(source)
+            5 -> return Mp4TimestampData.CREATOR.createFromParcel(source)
+            6 -> return HlsTrackMetadataEntry.CREATOR.createFromParcel(source)
+            7 -> return NavStateInternals.createBackStackEntryState(source)
+            8 -> return BadgeState.State.CREATOR.createFromParcel(source)
+            9 -> return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(source)
             10 -> {
                 // A null description yields a null result.
                 val description = MediaDescription.CREATOR.createFromParcel(source)
                 var compat: MediaDescriptionCompat? = null
                 if (description != null) {
-                    val mediaId = android.support.v4.media.a_2.g(description)
-                    val title = android.support.v4.media.a_2.i(description)
-                    val subtitle = android.support.v4.media.a_2.h(description)
-                    val descriptionText = android.support.v4.media.a_2.c(description)
-                    val iconBitmap = android.support.v4.media.a_2.e(description)
-                    val iconUri = android.support.v4.media.a_2.f(description)
-                    var extras = android.support.v4.media.a_2.d(description)
+                    val mediaId = description.mediaId
+                    val title = description.title
+                    val subtitle = description.subtitle
+                    val descriptionText = description.description
+                    val iconBitmap = description.iconBitmap
+                    val iconUri = description.iconUri
+                    var extras = description.extras
                     if (extras != null) {
-                        extras = android.support.v4.media.session.r_2.e(extras)
+                        extras = MediaSessionCompat.unparcelWithClassLoader(extras)
                     }
                     // The media URI travels inside extras under the MEDIA_URI key.
                     val mediaUri = if (extras != null)
-                        extras.getParcelable<Uri>("android.support.v4.media.description.MEDIA_URI") as Uri?
+                        extras.getParcelable<Uri>("android.support.v4.media.description.MEDIA_URI")
                     else
                         null
                     if (mediaUri != null) {
@@ -141,37 +99,18 @@ class TypedParcelableCreator(_type: Int) : Parcelable.Creator<Any> {
                     }
                     // Falls back to the URI taken from the description itself when extras carried
                     // none.
-                    compat = MediaDescriptionCompat(mediaId, title, subtitle, descriptionText, iconBitmap, iconUri, extras,
-                        if (mediaUri != null) mediaUri else android.support.v4.media.b_2.a(description))
+                    compat = MediaDescriptionInternals.create(mediaId, title, subtitle, descriptionText, iconBitmap, iconUri, extras,
+                        if (mediaUri != null) mediaUri else description.mediaUri)
                     // Keeps the framework description alongside the compat copy.
-                    compat.i = description
+                    MediaDescriptionInternals.setFrameworkDescription(compat, description)
                 }
                 return compat
             }
-            11 -> return MediaMetadataCompat(source)
-            // The int is read first, then the float; Kotlin evaluates arguments left to right.
-            12 -> return RatingCompat(source.readInt(), source.readFloat())
-            13 -> {
-                val receiver = ResultReceiver()
-                // A null binder leaves the callback null.
-                val binder = source.readStrongBinder()
-                val code = Constants.code
-                var callback: ControllerCallback? = null
-                if (binder != null) {
-                    // In the same process the binder returns the local ControllerCallback;
-                    // otherwise the remote binder is wrapped in a proxy.
-                    val local = binder.queryLocalInterface(ControllerCallback.DESCRIPTOR)
-                    if (local != null && local is ControllerCallback) {
-                        callback = local
-                    } else {
-                        val proxy = CallbackProxy()
-                        callback = proxy
-                        proxy.remote = binder
-                    }
-                }
-                receiver.a = callback
-                return receiver
-            }
+            11 -> return MediaMetadataCompat.CREATOR.createFromParcel(source)
+            // RatingCompat's Parcel form is the rating style int, then the float value.
+            12 -> return RatingCompat.CREATOR.createFromParcel(source)
+            // The receiver's binder is wrapped as a local callback or a remote proxy.
+            13 -> return ResultReceiver.CREATOR.createFromParcel(source)
             14 -> {
                 val resultCode = source.readInt()
                 var data: Intent? = null
@@ -182,11 +121,9 @@ class TypedParcelableCreator(_type: Int) : Parcelable.Creator<Any> {
                 }
                 return ActivityResult(resultCode, data)
             }
-            // Arguments are evaluated left to right, so reads run in this order: IntentSender,
-            // optional Intent, then two ints. A missing IntentSender fails the non-null cast.
-            15 -> return IntentSenderRequest(source.readParcelable<Parcelable>(IntentSender::class.java.classLoader) as IntentSender,
-                source.readParcelable<Parcelable>(Intent::class.java.classLoader) as Intent?, source.readInt(), source.readInt()
-            )
+            // IntentSenderRequest's Parcel form: the IntentSender, an optional fill-in Intent, then
+            // the two flag ints.
+            15 -> return IntentSenderRequest.CREATOR.createFromParcel(source)
             // Booleans are stored as ints, nonzero meaning true, and reads follow argument order.
             // The File must be present or the non-null cast throws.
             16 -> return MediaItemTable(
@@ -195,9 +132,9 @@ class TypedParcelableCreator(_type: Int) : Parcelable.Creator<Any> {
                 source.readInt() != 0,
                 source.readInt() != 0,
                 source.readLong(),
-                source.readString()
+                source.readString()!!
             )
-            17 -> return ParcelImpl(source)
+            17 -> return ParcelImpl.CREATOR.createFromParcel(source)
             18 -> {
                 // The URL is read before the control code even though the constructor takes them
                 // the other way round; the read order must match the writer. A null string throws.
@@ -205,19 +142,19 @@ class TypedParcelableCreator(_type: Int) : Parcelable.Creator<Any> {
                 val controlCode = source.readInt()
                 return AppInfoTable(controlCode, url)
             }
-            19 -> return EventMessage(source)
+            19 -> return EventMessage.CREATOR.createFromParcel(source)
             20 -> return WrappedParcelable(source)
-            21 -> return PictureFrame(source)
-            22 -> return VorbisComment(source)
-            23 -> return IcyHeaders(source)
-            24 -> return IcyInfo(source)
-            25 -> return ApicFrame(source)
-            26 -> return BinaryFrame(source)
-            27 -> return ChapterFrame(source)
-            28 -> return ChapterTocFrame(source)
+            21 -> return PictureFrame.CREATOR.createFromParcel(source)
+            22 -> return VorbisComment.CREATOR.createFromParcel(source)
+            23 -> return IcyHeaders.CREATOR.createFromParcel(source)
+            24 -> return IcyInfo.CREATOR.createFromParcel(source)
+            25 -> return ApicFrame.CREATOR.createFromParcel(source)
+            26 -> return BinaryFrame.CREATOR.createFromParcel(source)
+            27 -> return ChapterFrame.CREATOR.createFromParcel(source)
+            28 -> return ChapterTocFrame.CREATOR.createFromParcel(source)
         }
 
-        return CommentFrame(source)
+        return CommentFrame.CREATOR.createFromParcel(source)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -245,7 +182,7 @@ class TypedParcelableCreator(_type: Int) : Parcelable.Creator<Any> {
                 return arrayOfNulls<HlsTrackMetadataEntry>(size) as Array<Any?>
             }
             7 -> {
-                return arrayOfNulls<NavBackStackEntryState>(size) as Array<Any?>
+                return NavStateInternals.newBackStackEntryStateArray(size) as Array<Any?>
             }
             8 -> {
                 return arrayOfNulls<BadgeState.State>(size) as Array<Any?>

@@ -1,18 +1,84 @@
 package app.purchase
 
+import android.app.Application
 import android.content.Context
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.billing2.BillingManager
+import app.di2.AppHelper
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import com.belberen.billing.controller.BaseBillingController
 import com.belberen.billing.dataClasses.ProductType
 import com.belberen.billing.enums.ResultState
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.settings.PurchaseState
 import listeners.PurchaseCallback
 
 class BillingPurchaseLauncher(val context: Context) : BaseBillingController(context) {
+
+    private val purchaseStateData = MutableLiveData<PurchaseState>()
+
+    /** The callback of the last launch (BaseBillingController's listener). */
+    val purchaseCallback get() = listener
+
+    /** Progress of a restore, and Success when the client reports a new purchase. */
+    val purchaseState: LiveData<PurchaseState>
+        get() = purchaseStateData
+
+    fun isPremium(): Boolean = AppHelper().preferences().isPremium()
+
+    fun setPremiumStatus(premium: Boolean) {
+        AppHelper().preferences().setPremiumStatus(premium)
+    }
+
+    /**
+     * Asks the client again for the subscriptions the account owns; the purchase flow stores
+     * the premium flag from the answer.
+     */
+    fun restorePurchases() {
+        purchaseStateData.value = PurchaseState.Processing
+        queryPurchases(BillingClient.ProductType.SUBS, false) { billingResult, owned ->
+            purchaseStateData.postValue(
+                when {
+                    billingResult.responseCode != BillingClient.BillingResponseCode.OK -> PurchaseState.Error
+                    owned.isEmpty() -> PurchaseState.NotPurchased
+                    else -> PurchaseState.Success
+                }
+            )
+        }
+    }
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+        super.onPurchasesUpdated(billingResult, purchases)
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK &&
+            purchases.orEmpty().any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+        ) {
+            purchaseStateData.postValue(PurchaseState.Success)
+            // The caller of the last launch (or of startConnection) hears of the purchase too.
+            listener?.onResult("Purchase successful", success = true)
+        }
+    }
+
+    /**
+     * The same launch, for callers that only want the outcome: [result] gets false with every
+     * failure the launch reports, true once the client reports the purchase.
+     */
+    fun launchBillingFlow(activity: FragmentActivity?, productID: String, offerID: String?, result: (Boolean) -> Unit) {
+        launchBillingFlow(activity, productID, offerID, object : PurchaseCallback {
+            override val application: Application = context.applicationContext as Application
+
+            override fun onResult(message: String, success: Boolean) {
+                Log.d("BillingManager", "launchBillingFlow: $message")
+                result(success)
+            }
+        })
+    }
 
     /**
      * Launches the Google Play Billing flow for purchasing a subscription, with potential reference to an active activity.
@@ -21,6 +87,7 @@ class BillingPurchaseLauncher(val context: Context) : BaseBillingController(cont
      * @param productID The unique identifier of the product to be purchased as a subscription
      * @param offerID The specific subscription offer identifier
      * @param callback Callback that receives the failure message when the flow can't be launched
+     * (and success once the client reports the purchase)
      */
     fun launchBillingFlow(
         activity: FragmentActivity?,

@@ -7,7 +7,7 @@ import app.purchase.BillingPurchaseLauncher
 import com.zenlavex.hdvideoplayer.allformat.MainApplication
 import details.PurchaseDetail
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.CancellationException
 import store.DataState
 import store.FinalState
 import store.ReadErrorState
@@ -55,7 +55,7 @@ public class PurchaseFlowCollector(
             }
             else -> {
                 (owner as Ref.ObjectRef<Any?>).element = value
-                throw AbortFlowException(this)
+                throw CancellationException("Flow was aborted, no more elements needed")
             }
         }
     }

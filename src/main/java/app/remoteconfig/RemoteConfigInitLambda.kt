@@ -2,12 +2,15 @@ package app.remoteconfig
 
 import ads.AdsFacade
 import ads.AdsHelper
+import app.ads.AdsConfig
+import app.ads.AdsInitializer
 import app.ads.AdsManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.BannerAdLoader
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.NativeAdLoader
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.NativeAdPreloader
-import com.zenlavex.hdvideoplayer.allformat.roomdb.repository.MediaRepository
+import com.zenlavex.hdvideoplayer.allformat.roomdb.repository.VideoPlayerRepository
+import app.di2.DefinitionFactory
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel.MediaViewModel
 import dao.VideoDaoImpl
 import org.koin.core.module.Module
@@ -28,13 +31,13 @@ class RemoteConfigInitLambda(val selector:Int) : (Any?) -> Any {
             }
                 return Unit}
             1->{(p1 as Module).apply {
-                    single { MediaViewModel() }
+                    single { MediaViewModel(get()) }
                     single { PlaylistManager() }
                 }
                 return Unit}
             2->{(p1 as Module).apply {
-                single<VideoDaoImpl> { VideoDaoImpl() }
-                single<MediaRepository> { MediaRepository() }
+                single<VideoDaoImpl> { DefinitionFactory(3)(this, it) as VideoDaoImpl }
+                single<VideoPlayerRepository> { VideoPlayerRepository(get()) }
             }
                 return Unit}
             3->{(p1 as Module).apply {
@@ -48,6 +51,8 @@ class RemoteConfigInitLambda(val selector:Int) : (Any?) -> Any {
                 factory<BannerAdLoader> { BannerAdLoader() }
                 factory<AdsManager> { AdsManager() }
                 single<AdsHelper> { AdsHelper() }
+                single<AdsConfig> { DefinitionFactory(8)(this, it) as AdsConfig }
+                single<AdsInitializer> { DefinitionFactory(14)(this, it) as AdsInitializer }
             }
                 return Unit}
             // A null p1 throws NullPointerException here.

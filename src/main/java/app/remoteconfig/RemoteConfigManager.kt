@@ -9,7 +9,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.zenlavex.hdvideoplayer.allformat.R
 import config.AdConfig
 import app.di2.AppHelper
-import network.ConnectivityChecker
+import app.util.ConnectivityChecker
 import org.json.JSONObject
 
 class RemoteConfigManager(val connectivityChecker: ConnectivityChecker) {

@@ -7,7 +7,8 @@ import com.google.android.gms.tasks.Task
 import logging.ErrorLogger
 
 /**
- * On a failed task both onComplete and onFailure run, so the callback can receive false twice.
+ * On a failed task both onComplete and onFailure run; only onComplete reports to the callback, so
+ * it receives exactly one result.
  */
 class RemoteFetchListener(val manager: RemoteConfigManager, val callback: (Boolean) -> Unit) : OnCompleteListener<Boolean>, OnFailureListener{
     override fun onComplete(task: Task<Boolean>) {
@@ -29,7 +30,6 @@ class RemoteFetchListener(val manager: RemoteConfigManager, val callback: (Boole
 
     override fun onFailure(p0: Exception) {
         Log.d(manager.logTag, "fetchRemoteValues: ${p0.message}")
-        callback.invoke(false)
 
     }
 

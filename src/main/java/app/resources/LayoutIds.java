@@ -1,6 +1,7 @@
 package app.resources;
 
 import app.player.Helpers;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 import java.util.HashMap;
 

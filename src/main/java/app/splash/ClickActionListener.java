@@ -7,9 +7,9 @@ import app.ui.binding.PlayerControlsBinding2;
 import app.ui.dialogs.MoreOptionsDialog;
 import app.ui.dialogs.VideoInfoDialog;
 
-import callbacks.DelayedRunnable;
+import app.utils.DelayedRunnable;
 
-import playback.PlaybackInfo;
+import base.PlaylistEditor;
 
 import A0.O_2;
 
@@ -57,7 +57,7 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Observers of isLoading or loadingState see the change to true.
-                OnboardingViewModel viewModel = (OnboardingViewModel)((FragmentOnBoardingFour)this.target).viewModel.getValue();
+                OnboardingViewModel viewModel = ((FragmentOnBoardingFour)this.target).getSharedViewModel();
                 viewModel.isLoading.setValue(Boolean.TRUE);
                 return;
             case 1:
@@ -167,15 +167,15 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((PlayerControlsBinding2) holder.b).controlsOverlay.setVisibility(8);
 
                 AppHelper appHelper = (AppHelper) holder.d;
-                // Each player lookup is null-checked on its own before n() and W(true).
-                A0.k player = appHelper.playerHolder().player;
+                // Each player lookup is null-checked on its own before prepare() and setPlayWhenReady(true).
+                androidx.media3.exoplayer.ExoPlayer player = appHelper.playerSession().player;
                 if (player != null) {
-                    player.n();
+                    player.prepare();
                 }
 
-                C_2 player2 = appHelper.playerHolder().player;
+                androidx.media3.exoplayer.ExoPlayer player2 = appHelper.playerSession().player;
                 if (player2 != null) {
-                    player2.W(true);
+                    player2.setPlayWhenReady(true);
                 }
                 return;
             }
@@ -228,13 +228,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 FragmentVideoFolders folders = ((FragmentVideoFolders)this.target);
                 // Resets playback to position 0 with source lastPlayedSong before the player is
                 // launched.
-                folders.dependencies().playbackInfo().isActive = true;
-                folders.dependencies().playbackInfo().position = 0;
+                folders.dependencies().mediaViewModel().setFlag(true);
+                folders.dependencies().mediaViewModel().setPosition(0);
 
-                PlaybackInfo playbackInfo = folders.dependencies().playbackInfo();
-                playbackInfo.source = "lastPlayedSong";
+                PlaylistEditor playbackInfo = folders.dependencies().mediaViewModel();
+                playbackInfo.setListName("lastPlayedSong");
 
-                folders.playerLauncher().launch();
+                folders.getMainActivity().openPlayer();
                 return;
             }
             case 15:
@@ -248,7 +248,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     Iterator iterator = playlist.selectedItems.iterator();
                     while (iterator.hasNext()) {
                         VideoItem magicFolderModals = (VideoItem)iterator.next();
-                        magicFolderModals.setPlaylistNameList(magicFolderModals.getPlaylistNameList() + ", " + playlist.dependencies().playlistManager().playlistName);
+                        magicFolderModals.setPlaylistNameList(magicFolderModals.getPlaylistNameList() + ", " + playlist.dependencies().playlistManager().getPlaylistName());
                         playlist.dependencies().playlistManager().updateVideo(magicFolderModals);
                     }
                     playlist.showToast("Successfully Added " + playlist.selectedItems.size() + " Video");

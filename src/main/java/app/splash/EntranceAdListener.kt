@@ -27,8 +27,8 @@ class EntranceAdListener(
             }
             else -> {
                 val fragment = this.fragment
-                Log.d("jsoooon", "updateRemoteValues splash:  " + AdConfig.splashAdMode + " " + AdConfig.splashAdId)
-                val adMode = AdConfig.splashAdMode
+                Log.d("jsoooon", "updateRemoteValues splash:  " + AdConfig.interFloorSplash + " " + AdConfig.interFloorSplashId)
+                val adMode = AdConfig.interFloorSplash
                 // Only splash mode 1 reloads. The reload uses a mode-1 listener, which sets
                 // adShown on both failure and load, so the retry never chains again.
                 if (adMode != 0) {
@@ -38,8 +38,8 @@ class EntranceAdListener(
                         // Fall back to loading the splash ad once more with a listener that only marks completion
                         fragment.container.adsManager.loadAd(
                             fragment.activity,
-                            AdConfig.splashAdId,
-                            AdConfig.splashAdMode,
+                            AdConfig.interFloorSplashId,
+                            AdConfig.interFloorSplash,
                             fragment.container.preferences.isPremium(),
                             fragment.container.connectivity.isConnected(),
                             EntranceAdListener(fragment, 1)

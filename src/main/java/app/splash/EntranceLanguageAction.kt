@@ -42,8 +42,8 @@ class EntranceLanguageAction(
                     fragment.container.bannerAdLoader.loadAndShowNativeAd(
                         fragment.activity,
                         (fragment.binding as ButtonListBinding).adsPlaceHolder,
-                        AdConfig.languageNativeId,
-                        AdConfig.languageNativeMode,
+                        AdConfig.nativeLanguageId,
+                        AdConfig.nativeLanguage,
                         fragment.container.preferences.isPremium(),
                         fragment.container.connectivity.isConnected(),
                         type,
@@ -56,8 +56,8 @@ class EntranceLanguageAction(
                     Log.d("AdsInformation", "Call Admob Native")
                     (fragment.container.nativeAdLazy.value as NativeAdLoader).preloadNativeAd(
                         fragment.activity,
-                        AdConfig.onboardingNativeId,
-                        AdConfig.onboardingNativeMode,
+                        AdConfig.nativeOnboardId,
+                        AdConfig.nativeOnboard,
                         fragment.container.preferences.isPremium(),
                         fragment.container.connectivity.isConnected(),
                         MediaSubtitleFactory(6)
@@ -82,7 +82,7 @@ class EntranceLanguageAction(
                 ErrorLogger.logEvent("language_getsarted")
                 // This is the same rule as the entrance screen: flow type 1 without premium takes
                 // the first destination, and everyone else takes the second.
-                if (AdConfig.entranceFlowType == 1 && !fragment.container.preferences.isPremium()) {
+                if (AdConfig.premiumSplash == 1 && !fragment.container.preferences.isPremium()) {
                     fragment.navigateToWhenCreated(2131362287, 2131361870)
                 } else {
                     fragment.navigateToWhenCreated(2131362287, 2131361871)

@@ -25,7 +25,7 @@ class EntranceNavigation(
                 val fragment = entrance
                 // Flow type 1 sends non-premium users to the next entrance screen. Everyone else
                 // goes straight to MainActivity, and the entrance activity is finished.
-                if (AdConfig.entranceFlowType == 1 && !fragment.container.preferences.isPremium()) {
+                if (AdConfig.premiumSplash == 1 && !fragment.container.preferences.isPremium()) {
                     fragment.navigateToWhenCreated(2131362286, 2131361872)
                 } else {
                     (fragment.activity as EntranceActivity).let { activity ->

@@ -9,7 +9,7 @@ import com.zenlavex.hdvideoplayer.allformat.ui.activities.EntranceActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentEntrancePremium
 import logging.ErrorLogger
-import purchase.PurchaseCallback
+import app.callbacks.PurchaseCallback
 
 /**
  * Mode 0 continues the flow, and mode 1 starts the yearly purchase. Modes 2 and 3 open links held

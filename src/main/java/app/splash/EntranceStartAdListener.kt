@@ -27,8 +27,8 @@ class EntranceStartAdListener(
             }
             else -> {
                 val fragment = this.fragment
-                Log.d("jsoooon", "updateRemoteValues splash:  " + AdConfig.splashAdMode + " " + AdConfig.splashAdId)
-                val adMode = AdConfig.splashAdMode
+                Log.d("jsoooon", "updateRemoteValues splash:  " + AdConfig.interFloorSplash + " " + AdConfig.interFloorSplashId)
+                val adMode = AdConfig.interFloorSplash
                 // Only splash mode 1 triggers a reload. Its mode-1 listener sets adShown on either
                 // outcome, so the retry cannot loop.
                 if (adMode != 0) {
@@ -38,8 +38,8 @@ class EntranceStartAdListener(
                         // Fall back to loading the splash ad once more with a listener that only marks completion
                         fragment.container.adsManager.loadAd(
                             fragment.activity,
-                            AdConfig.splashAdId,
-                            AdConfig.splashAdMode,
+                            AdConfig.interFloorSplashId,
+                            AdConfig.interFloorSplash,
                             fragment.container.preferences.isPremium(),
                             fragment.container.connectivity.isConnected(),
                             EntranceStartAdListener(fragment, 1)

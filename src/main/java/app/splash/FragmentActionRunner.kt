@@ -10,15 +10,10 @@ import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentFavorite
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentVideoFolders
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentPlaylist
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentEntranceStart
-import databinding.LanguageBinding
+import app.ui.binding.ActionBarBinding
 import app.ui.dialogs.VideoActionsDialog
-import handlers.CallbackHolder
-import holders.ActivityHolder
 import logging.ErrorLogger
-import provider.ContextProvider
-import review.ReviewClient
-import review.ReviewComponent
-import review.ReviewFactory
+import com.google.android.play.core.review.ReviewManagerFactory
 
 /**
  * The target's type depends on the mode, and a mismatch fails with ClassCastException at the cast.
@@ -35,23 +30,17 @@ class FragmentActionRunner(
                 return Unit
             }
             1 -> {
-                (target as CallbackHolder).invoke()
+                @Suppress("UNCHECKED_CAST")
+                (target as () -> Any?).invoke()
                 return Unit
             }
             2 -> {
-                // This requires the holder's owner to be a MainActivity.
-                val context: Context = (target as ActivityHolder).owner as MainActivity
-                // Creates the shared review component once, preferring the application context
-                val component = synchronized(ReviewFactory::class.java) {
-                    if (ReviewFactory.instance == null) {
-                        val applicationContext = context.applicationContext
-                        // The given context stands in whenever applicationContext is null.
-                        val appContext = applicationContext ?: context
-                        ReviewFactory.instance = ReviewComponent(ContextProvider(appContext, 14))
-                    }
-                    ReviewFactory.instance
-                }
-                return component.managerProvider.zza() as ReviewClient
+                // This requires the target to be a MainActivity.
+                val context: Context = target as MainActivity
+                val applicationContext = context.applicationContext
+                // The given context stands in whenever applicationContext is null.
+                val appContext = applicationContext ?: context
+                return ReviewManagerFactory.create(appContext)
             }
             3 -> {
                 val dialog = target as VideoActionsDialog
@@ -64,7 +53,7 @@ class FragmentActionRunner(
             }
             4 -> {
                 val fragment = target as FragmentAllVideos
-                val layoutMode = fragment.container.preferences.getLayoutMode()
+                val layoutMode = fragment.container.preferences.layoutType()
                 val activity = fragment.mainActivity()
                 return VideoGridListAdapter(activity, layoutMode)
             }
@@ -75,7 +64,7 @@ class FragmentActionRunner(
                 try {
                     fragment.container.nativeAdLoader.showNativeAd(
                         fragment.activity as MainActivity,
-                        (fragment.binding as LanguageBinding).adsPlaceHolder,
+                        (fragment.binding as ActionBarBinding).adsPlaceHolder,
                         NativeType.MEDIUM
                     )
                 } catch (e: Exception) {
@@ -84,7 +73,7 @@ class FragmentActionRunner(
             }
             6 -> {
                 val fragment = target as FragmentFavorite
-                val layoutMode = fragment.container.preferences.getLayoutMode()
+                val layoutMode = fragment.container.preferences.layoutType()
                 // This is the same adapter setup as mode 4, but the host comes from
                 // hostActivity().
                 val activity = fragment.hostActivity()
@@ -92,7 +81,7 @@ class FragmentActionRunner(
             }
             7 -> {
                 val fragment = target as FragmentVideoFolders
-                val layoutMode = fragment.container.preferences.getLayoutMode()
+                val layoutMode = fragment.container.preferences.layoutType()
                 val activity = fragment.hostActivity()
                 return VideoGridListAdapter(activity, layoutMode)
             }

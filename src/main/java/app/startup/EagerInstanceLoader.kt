@@ -1,11 +1,11 @@
 package app.startup
 
-import androidx.work.q_2
-import di.InjectionHub
 import java.util.HashMap
-import logging.LevelLogger
+import org.koin.core.Koin
+import org.koin.core.instance.InstanceContext
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.logger.Level
-import scopes.ScopeTable
+import org.koin.core.registry.InstanceRegistry
 
 /**
  * Responsible for creating eager instances
@@ -13,7 +13,7 @@ import scopes.ScopeTable
 class EagerInstanceLoader {
 
     @JvmField
-    val hub = InjectionHub(25)
+    val hub = Koin()
 
     @JvmField
     val enabled: Boolean = true
@@ -23,21 +23,21 @@ class EagerInstanceLoader {
      */
     fun createEagerInstances() {
         val level = Level.DEBUG
-        val logger = hub.logger as LevelLogger
+        val logger = hub.logger
         logger.isAt(level)
         val start = System.nanoTime()
-        val registry = hub.instanceRegistry as q_2
-        val eagerInstances = registry.c as HashMap<*, *>
+        val registry = hub.instanceRegistry
+        val eagerInstances = InstanceRegistry::class.java.getDeclaredField("eagerInstances").apply { isAccessible = true }.get(registry) as HashMap<*, *>
         val instances = eagerInstances.values
         if (instances.isNotEmpty()) {
-            val owner = registry.a as InjectionHub
-            val copyContext = InjectionHub(
-                owner.logger as LevelLogger,
-                (owner.scopeRegistry as ScopeTable).rootScope,
+            val owner = registry._koin
+            val copyContext = InstanceContext(
+                owner.logger,
+                owner.scopeRegistry.rootScope,
                 null
             )
-            for (inst in instances as Collection<org.koin.core.instance.a_2>) {
-                inst.b(copyContext)
+            for (inst in instances as Collection<SingleInstanceFactory<*>>) {
+                inst.get(copyContext)
             }
         }
         eagerInstances.clear()

@@ -5,12 +5,19 @@ import android.content.pm.Signature
 import android.graphics.Path
 import android.text.Editable
 import android.text.Selection
+import android.view.inputmethod.InputConnection
 import androidx.datastore.core.CorruptionException
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.SeekMap
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import app.ads.callbacks.InterstitialEvents
+import com.google.gson.JsonNull
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.MalformedJsonException
-import db.config.DatabaseConfiguration
 import java.io.EOFException
 import java.io.File
 import java.io.IOException
@@ -19,27 +26,29 @@ import java.io.StringWriter
 import java.util.ArrayList
 
 /** [kind] selects the behaviour of the methods that switch on it. */
-class AppHelper(val kind: Int) : f1.g_2, f1.q_2,
-    f2.b_2, h3.a_2,
-    j0.a_2, O5.b_2, O5.c_2, O5.a_2 {
+class AppHelper(val kind: Int) : ExtractorOutput,
+    SupportSQLiteOpenHelper.Factory,
+    listeners.AdLoadListener, InterstitialEvents {
 
   private fun stub() {}
 
-  override fun a() {}
+  fun a() {}
 
-  override fun b(l: Long): Long {
+  fun b(l: Long): Long {
     return l
   }
 
-  override fun c(adError: String) {}
+  override fun onAdFailed(adError: String) {}
 
-  override fun d(e: CorruptionException): Any {
+  override fun onAdClicked() {}
+
+  fun d(e: CorruptionException): Any {
     // Rethrows the corruption rather than supplying replacement data.
     throw e
   }
 
-  override fun e(configuration: DatabaseConfiguration): f2.c_2 {
-    return androidx.sqlite.db.framework.d_2(configuration.context, configuration.name, configuration.callback, configuration.allowDowngrade, configuration.fallbackEnabled)
+  override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+    return FrameworkSQLiteOpenHelperFactory().create(configuration)
   }
 
   override fun endTracks() {
@@ -49,11 +58,11 @@ class AppHelper(val kind: Int) : f1.g_2, f1.q_2,
     }
   }
 
-  override fun f(): Any {
+  fun f(): Any {
     return ArrayList<Any>()
   }
 
-  override fun o(value: f1.A_2) {
+  override fun seekMap(value: SeekMap) {
     when (kind) {
       3 -> throw UnsupportedOperationException()
     }
@@ -99,8 +108,8 @@ class AppHelper(val kind: Int) : f1.g_2, f1.q_2,
       if (src == null) {
         val stringWriter = StringWriter()
         try {
-          val jsonWriter = gson.c(stringWriter)
-          gson.d(jsonWriter)
+          val jsonWriter = gson.newJsonWriter(stringWriter)
+          gson.toJson(JsonNull.INSTANCE, jsonWriter)
         } catch (e: IOException) {
           throw JsonIOException(e)
         }
@@ -110,8 +119,8 @@ class AppHelper(val kind: Int) : f1.g_2, f1.q_2,
       val typeOfSrc = src.javaClass
       val stringWriter = StringWriter()
       try {
-        val jsonWriter = gson.c(stringWriter)
-        gson.e(src, typeOfSrc, jsonWriter)
+        val jsonWriter = gson.newJsonWriter(stringWriter)
+        gson.toJson(src, typeOfSrc, jsonWriter)
       } catch (e: IOException) {
         throw JsonIOException(e)
       }
@@ -132,7 +141,7 @@ class AppHelper(val kind: Int) : f1.g_2, f1.q_2,
      */
     @JvmStatic
     fun deleteSpanRange(
-      editor: p0.b_2?, el: Editable?, beforeLength: Int,
+      editor: InputConnection?, el: Editable?, beforeLength: Int,
       afterLength: Int, inCodePoints: Boolean
     ): Boolean {
       if (el == null || beforeLength < 0 || afterLength < 0) {
@@ -241,16 +250,16 @@ class AppHelper(val kind: Int) : f1.g_2, f1.q_2,
     fun fromJson(json: String): File {
       val gson = M4.e_2()
       val classOfT: Class<*> = String::class.java
-      val typeToken = T4.a_2(String::class.java)
+      val typeToken = TypeToken.get(String::class.java)
       val `in` = U4.a_2(StringReader(json))
       // Stays true until the first token is peeked, so EOF before that means an empty document.
       var isEmpty = true
-      `in`.b = true
+      `in`.isLenient = true
       val `object`: Any?
       `object` = try {
-        `in`.K()
+        `in`.peek()
         isEmpty = false
-        gson.b(typeToken).a(`in`)
+        gson.getAdapter(typeToken).read(`in`)
       } catch (e: EOFException) {
         // An empty document reads as null
         if (!isEmpty) {
@@ -266,11 +275,11 @@ class AppHelper(val kind: Int) : f1.g_2, f1.q_2,
         throw AssertionError("AssertionError (GSON 2.10.1): " + e.message, e)
       } finally {
         // Reset even when reading fails, so the reader is never left in this mode.
-        `in`.b = false
+        `in`.isLenient = false
       }
       try {
         // Any token after the value means trailing content and is rejected.
-        if (`object` != null && `in`.K() != JsonToken.END_DOCUMENT) {
+        if (`object` != null && `in`.peek() != JsonToken.END_DOCUMENT) {
           throw JsonSyntaxException("JSON document was not fully consumed.")
         }
       } catch (e: MalformedJsonException) {

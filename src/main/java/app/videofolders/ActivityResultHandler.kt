@@ -5,18 +5,18 @@ import androidx.activity.result.ActivityResult
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentVideoFolders
-import result.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 
 // Activity result callbacks of FragmentVideoFolders; kind selects which one runs
 class ActivityResultHandler(
     val folders: FragmentVideoFolders,
     val kind: Int
-) : ResultCallback {
+) : ActivityResultCallback<ActivityResult> {
     /**
      * result must be an ActivityResult; any other type throws ClassCastException.
      */
-    override fun onActivityResult(result: Any?) {
-        val activityResult = result as ActivityResult
+    override fun onActivityResult(result: ActivityResult) {
+        val activityResult = result
         when (kind) {
             0 -> {
                 // Any result other than RESULT_OK leaves the store untouched and shows nothing.
@@ -25,7 +25,7 @@ class ActivityResultHandler(
                     // Null when no delete request recorded a video. Then nothing is removed or
                     // announced.
                     if (currentSelection != null) {
-                        folders.sharedViewModel().videoStore().removeVideo(currentSelection)
+                        folders.viewModel.mediaViewModel.deleteVideo(currentSelection)
                         // The toast text is the deleted string, a space, then the file name.
                         val message = folders.getString(R.string.deleted) + " " + currentSelection.videoFile.name
                         folders.showToast(message)

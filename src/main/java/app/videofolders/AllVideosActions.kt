@@ -6,7 +6,7 @@ import androidx.activity.result.IntentSenderRequest
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentAllVideos
 import logging.ErrorLogger
-import utils.MediaCollectionsUtils
+import app.utils.FileUtils
 import java.io.File
 
 /**
@@ -27,8 +27,8 @@ class AllVideosActions(private val fragment: FragmentAllVideos, private val mode
                         try {
                             // **2. Create Delete Request**
                             val uris =
-                                MediaCollectionsUtils.wrapInList(
-                                   com.bumptech.glide.c_2.q(it, File(videoItem.videoFile.path))
+                                listOf(
+                                   FileUtils.getContentUri(it, File(videoItem.videoFile.path))
                                 )
                             val intentSender = MediaStore.createDeleteRequest(it.contentResolver, uris)
                             fragment.deleteLauncher?.launch(IntentSenderRequest.Builder(intentSender).build())
@@ -71,10 +71,10 @@ class AllVideosActions(private val fragment: FragmentAllVideos, private val mode
                 val favData=p1 as List<VideoItem>
                 val currentList = ArrayList<VideoItem?>()
 
-                val playlist = fragment.components().videoViewModel()
+                val playlist = fragment.components().mediaViewModel
                 // Each index into allVideos is used as the adapter position, which relies on the
                 // adapter listing videos in the same order.
-                currentList.addAll(playlist.allVideos)
+                currentList.addAll(playlist.videos)
 
                 currentList.forEachIndexed { index, videoItem ->
                     val oldVal = videoItem?.isFavorite

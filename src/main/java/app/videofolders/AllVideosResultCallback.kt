@@ -3,6 +3,7 @@ package app.videofolders
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentAllVideos
 
 /**
@@ -21,8 +22,8 @@ class AllVideosResultCallback(private val fragment: FragmentAllVideos, val mode:
                 if (result.resultCode == Activity.RESULT_OK) {
                     // Nothing is deleted or shown when no pending video was stored.
                     fragment.pendingDeleteVideo?.let { videoItem ->
-                        fragment.components().videoViewModel().deleteVideo(videoItem)
-                        fragment.showMessage(fragment.getString(2132017346) + " " + videoItem.videoFile.name)
+                        fragment.components().mediaViewModel.deleteVideo(videoItem)
+                        fragment.showMessage(fragment.getString(R.string.deleted) + " " + videoItem.videoFile.name)
                     }
 
                 }

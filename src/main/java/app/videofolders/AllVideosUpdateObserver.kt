@@ -24,13 +24,13 @@ class AllVideosUpdateObserver(private val fragment: FragmentAllVideos, private v
                         with(fragment) {
                             // Here emptiness is judged from allVideos. The list shown below comes
                             // from videoList().
-                            if (viewModel.allVideos.isEmpty()) {
+                            if (viewModel.mediaViewModel.videos.isEmpty()) {
                                 binding!!.contentGroup.visibility = View.VISIBLE
                             } else {
                                 binding!!.contentGroup.visibility = View.INVISIBLE
                             }
 
-                            val list = viewModel.videoList()
+                            val list = viewModel.mediaViewModel.videos
                             fragment.videoList = list
 
                             // fragment.videoList is assigned before this call, so the callback
@@ -56,12 +56,12 @@ class AllVideosUpdateObserver(private val fragment: FragmentAllVideos, private v
 
                         // Show empty placeholder if there are no videos
                         with(fragment) {
-                            if (viewModel.videoList().isEmpty()) {
+                            if (viewModel.mediaViewModel.videos.isEmpty()) {
                                 binding!!.contentGroup.visibility = View.VISIBLE
                             } else {
                                 binding!!.contentGroup.visibility = View.INVISIBLE
                             }
-                            val list = viewModel.videoList()
+                            val list = viewModel.mediaViewModel.videos
                             fragment.videoList = list
 
                             onVideoListChanged(list)

@@ -1,10 +1,11 @@
 package app.videofolders
 
-import ads.NextScreenAd
+import config.AdConfig
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.NativeType
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentFavorite
 import android.view.View
+import callbacks.AdCallback
 
 /**
  * Mode 0 applies an Int view type, 1 shows a favorites list, 2 opens the delete dialog, and any
@@ -33,7 +34,7 @@ class FavoriteActions(private val fragment: FragmentFavorite, private val mode: 
                if (favData.isEmpty()) {
                    fragment.binding!!.groupView.visibility = View.VISIBLE
                    fragment.binding!!.progressBar.visibility = View.GONE
-                   fragment.binding!!.adsPlaceHolder.visibility = View.GONE
+                   fragment.binding!!.emptyContainer.visibility = View.GONE
                    fragment.binding!!.contentContainer.visibility = View.GONE
 
                    fragment.videoAdapter().setVideos(favData.toMutableList())
@@ -41,14 +42,14 @@ class FavoriteActions(private val fragment: FragmentFavorite, private val mode: 
                    // When ads are not allowed, the ad placeholder and content container keep
                    // whatever visibility they had before.
                    if (fragment.canShowAds()) {
-                       fragment.binding!!.adsPlaceHolder.visibility = View.VISIBLE
+                       fragment.binding!!.emptyContainer.visibility = View.VISIBLE
                        fragment.binding!!.contentContainer.visibility = View.VISIBLE
-                       fragment.components().adsManager().loadNativeAd(
-                           fragment.activity, fragment.binding!!.adsPlaceHolder, NextScreenAd.nativeAdId, NextScreenAd.nativeAdBackupId,
-                           fragment.components().preferences().showNativeAds(),
-                           fragment.components().adsConfig().nativeAdEnabled(),
+                       fragment.components().bannerAdLoader.loadAndShowNativeAd(
+                           fragment.activity, fragment.binding!!.emptyContainer, AdConfig.nativeAllVideoId, AdConfig.nativeAllVideo,
+                           fragment.components().preferences().isPremium(),
+                           fragment.components().connectivity.isConnected(),
                            NativeType.SMALL,
-                           {})
+                           AdCallback(20))
 
                    }
                    fragment.binding!!.progressBar.visibility = View.GONE

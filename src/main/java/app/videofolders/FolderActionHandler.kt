@@ -1,5 +1,6 @@
 package app.videofolders
 
+import androidx.lifecycle.Observer
 import android.os.Build
 import android.provider.MediaStore
 import android.view.View
@@ -7,6 +8,7 @@ import androidx.activity.result.IntentSenderRequest
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentVideoFolders
 import app.ui.binding.RecyclerBaseBinding
+import app.utils.FileUtils
 import logging.ErrorLogger
 import java.io.File
 
@@ -14,7 +16,7 @@ import java.io.File
 class FolderActionHandler(
     val folders: FragmentVideoFolders,
     val kind: Int
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, Observer<Any?> {
     /**
      * Each kind casts arg to its own type, so a mismatched argument throws ClassCastException.
      */
@@ -38,10 +40,10 @@ class FolderActionHandler(
                     val host = folders.activity
                     if (host != null) {
                         try {
-                            val uri = com.bumptech.glide.c_2.q(host, File(video.videoFile.path))
+                            val uri = FileUtils.getContentUri(host, File(video.videoFile.path))
                             val request = MediaStore.createDeleteRequest(host.contentResolver, listOf(uri))
                             folders.mediaPickLauncher?.launch(
-                                IntentSenderRequest(request.intentSender, null, 0, 0)
+                                IntentSenderRequest.Builder(request.intentSender).build()
                             )
                             // ActivityResultHandler kind 0 reads selectedVideo on RESULT_OK to
                             // know what to remove.
@@ -73,5 +75,9 @@ class FolderActionHandler(
         }
         // Always returns Unit.
         return Unit
+    }
+
+    override fun onChanged(value: Any?) {
+        invoke(value)
     }
 }

@@ -1,5 +1,6 @@
 package app.videofolders
 
+import androidx.lifecycle.Observer
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentVideoFolders
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel.MediaViewModel
 import android.view.View
@@ -10,7 +11,7 @@ class FolderVisibilityObserver(
     val folders: FragmentVideoFolders,
     val viewModel: MediaViewModel,
     val kind: Int
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, Observer<Any?> {
     /**
      * isVisible must be a Boolean, or the cast throws ClassCastException.
      */
@@ -27,7 +28,7 @@ class FolderVisibilityObserver(
                         (folders.binding as RecyclerBaseBinding).progressBar.visibility = View.GONE
 
                         // A folder missing from folderVideos counts as empty, so groupView shows.
-                        val isEmpty = viewModel.folderVideos[viewModel.currentFolderName]?.isEmpty() ?: true
+                        val isEmpty = viewModel.folderVideos[viewModel.selectedFolder]?.isEmpty() ?: true
                         if (isEmpty) {
                             (folders.binding as RecyclerBaseBinding).groupView.visibility = View.VISIBLE
                         } else {
@@ -35,11 +36,11 @@ class FolderVisibilityObserver(
                         }
 
                         // markFavorites runs on the list before the adapter receives it.
-                        val videoFolders =  viewModel.videosInFolder(viewModel.currentFolderName)
+                        val videoFolders =  viewModel.getFolderVideos(viewModel.selectedFolder)
                         folders.selectedItems = videoFolders
                         folders.markFavorites(videoFolders)
                         folders.selectedItems = videoFolders
-                        folders.folderAdapter.setItems(folders.selectedItems)
+                        folders.folderAdapter.submitList(folders.selectedItems)
                     } else {
                         (folders.binding as RecyclerBaseBinding).progressBar.visibility = View.GONE
                         (folders.binding as RecyclerBaseBinding).groupView.visibility = View.VISIBLE
@@ -53,7 +54,7 @@ class FolderVisibilityObserver(
                     // Only the groupView update waits for isAdded. The list refresh below runs
                     // either way.
                     if (folders.isAdded) {
-                        val isEmpty = viewModel.folderVideos[viewModel.currentFolderName]?.isEmpty() ?: true
+                        val isEmpty = viewModel.folderVideos[viewModel.selectedFolder]?.isEmpty() ?: true
                         if (isEmpty) {
                             (folders.binding as RecyclerBaseBinding).groupView.visibility = View.VISIBLE
                         } else {
@@ -61,14 +62,18 @@ class FolderVisibilityObserver(
                         }
                     }
 
-                    val videoFolders = viewModel.videosInFolder(viewModel.currentFolderName)
+                    val videoFolders = viewModel.getFolderVideos(viewModel.selectedFolder)
                     folders.selectedItems = videoFolders
                     folders.markFavorites(videoFolders)
                     folders.selectedItems = videoFolders
-                    folders.folderAdapter.setItems(folders.selectedItems)
+                    folders.folderAdapter.submitList(folders.selectedItems)
                 }
             }
         }
         return Unit
+    }
+
+    override fun onChanged(value: Any?) {
+        invoke(value)
     }
 }

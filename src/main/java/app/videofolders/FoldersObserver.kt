@@ -5,6 +5,7 @@ import android.view.View
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentFolders
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel.MediaViewModel
 import adapters.FolderAdapter
+import app.di2.AppHelper
 
 /**
  * Mode 0 handles the first load result, and any other mode later updates. The value is cast to
@@ -19,12 +20,12 @@ class FoldersObserver(private val fragment: FragmentFolders, private val viewMod
                 if (fragment.isAdded) {
                     if (isVideoLoaded) {
                        // Folders are sorted by the folder sort order saved in preferences.
-                       val dataItem =  viewModel.foldersSorted(viewModel.components.preferences().folderSortOrder())
+                       val dataItem =  viewModel.getFolders(AppHelper().preferences.sortOrder())
                         fragment.binding!!.progressBar.visibility = View.GONE
 
                         // The empty state is judged from viewModel.folders, while the adapter
                         // receives the sorted list.
-                        if (viewModel.folders.isEmpty()) {
+                        if (viewModel.folders.value.isNullOrEmpty()) {
                             fragment.binding!!.animationView.visibility = View.VISIBLE
                             fragment.binding!!.messageText.visibility = View.VISIBLE
                         } else {
@@ -32,7 +33,7 @@ class FoldersObserver(private val fragment: FragmentFolders, private val viewMod
                             fragment.binding!!.messageText.visibility = View.GONE
                         }
                         // Update data on success
-                        (fragment.folderAdapterLazy.value as FolderAdapter).setFolders(dataItem)
+                        (fragment.adapterLazy.value as FolderAdapter).submitList(dataItem.toList())
                     } else {
                         // Hide progress bar and show empty message in case of error
                         fragment.binding!!.progressBar.visibility = View.GONE
@@ -50,7 +51,7 @@ class FoldersObserver(private val fragment: FragmentFolders, private val viewMod
                 // here; messageText and the progress bar are left as they are.
                 if (isVideoLoaded) {
                     if (fragment.isAdded) {
-                        if (viewModel.folders.isEmpty()) {
+                        if (viewModel.folders.value.isNullOrEmpty()) {
                             fragment.binding!!.animationView.visibility = View.VISIBLE
 
                         } else {
@@ -60,9 +61,9 @@ class FoldersObserver(private val fragment: FragmentFolders, private val viewMod
                     }
                     // Runs whether or not the fragment is added, so the adapter always receives
                     // the sorted folders.
-                    val dataItem = viewModel.foldersSorted(viewModel.components.preferences().folderSortOrder())
+                    val dataItem = viewModel.getFolders(AppHelper().preferences.sortOrder())
                     // Update data on success
-                    (fragment.folderAdapterLazy.value as FolderAdapter).setFolders(dataItem)
+                    (fragment.adapterLazy.value as FolderAdapter).submitList(dataItem.toList())
                 }
             }
         }

@@ -36,18 +36,18 @@ class RecentActions(private val fragment: FragmentRecent, private val mode: Int)
                 val favData=p1 as List<VideoItem>
                 // The progress bar is shown only while attached. Both branches below hide it
                 // again.
-                if (fragment.isAdded) fragment.binding!!.progressBar.visibility = View.VISIBLE
+                if (fragment.isAdded) fragment.binding!!.pb.visibility = View.VISIBLE
 
                 // An empty list shows the empty group and is still passed to the adapter, so old
                 // rows are cleared.
                 if (favData.isEmpty()) {
                     fragment.binding!!.group.visibility = View.VISIBLE
-                    fragment.binding!!.progressBar.visibility = View.GONE
+                    fragment.binding!!.pb.visibility = View.GONE
                     fragment.videoAdapter().setVideos(favData.toMutableList())
 
 
                 } else {
-                    fragment.binding!!.progressBar.visibility = View.GONE
+                    fragment.binding!!.pb.visibility = View.GONE
                     fragment.binding!!.group.visibility = View.GONE
                     fragment.videoAdapter().setVideos(favData.toMutableList())
 

@@ -14,7 +14,7 @@ class RecentSetup(private val fragment: FragmentRecent, private val mode: Int) :
     override fun invoke(): Any {
         when (mode) {
             0 -> {
-                val c = fragment.components().preferences().viewType()
+                val c = fragment.components().preferences.layoutType()
                 val activity = fragment.hostActivity()
                 return VideoGridListAdapter(activity, c)
             }
@@ -23,7 +23,7 @@ class RecentSetup(private val fragment: FragmentRecent, private val mode: Int) :
                 // A failure to observe recent videos is logged, and setup still applies the view
                 // type below.
                 try {
-                    val livedata = fragment.components().videoViewModel().recentVideos
+                    val livedata = fragment.components().mediaViewModel.historyData
                     val recentActions = RecentActions(fragment, 3)
                     // Observing with viewLifecycleOwner ends the subscription when the fragment's
                     // view is destroyed.
@@ -34,8 +34,8 @@ class RecentSetup(private val fragment: FragmentRecent, private val mode: Int) :
                 }
 
                 // Apply the saved view type to the list
-                fragment.applyViewType(fragment.components().preferences().viewType())
-                fragment.videoAdapter().setViewType(fragment.components().preferences().viewType())
+                fragment.applyViewType(fragment.components().preferences.layoutType())
+                fragment.videoAdapter().setViewType(fragment.components().preferences.layoutType())
 
                 // The host activity must be a MainActivity, or the cast throws.
                 val viewTypeActions = RecentActions(fragment, 2)

@@ -4,7 +4,8 @@ import A1.k
 import android.content.Context
 
 /**
- * Passed unchanged to the framework open helper built in AppHelper.e.
+ * The fields of SupportSQLiteOpenHelper.Configuration, which AppHelper.create hands unchanged to
+ * the framework open helper.
  */
 class DatabaseConfiguration(
   val context: Context?,

@@ -1,25 +1,29 @@
 package di.scope
 
+import org.koin.core.Koin
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Always registers the root scope, so it exists before any other scope.
  */
-class ScopeRegistry(_koin: B5.b_2) {
+class ScopeRegistry(_koin: Koin) {
 
-    val rootScope: f8.a_2
+    val rootScope: Scope
 
-    val scopes = HashSet<d8.a_2>()
+    val scopes = HashSet<Qualifier>()
 
     companion object {
         @JvmField
-        val ROOT_SCOPE = d8.a_2("_root_")
+        val ROOT_SCOPE = StringQualifier("_root_")
     }
 
     init {
-        val r = ConcurrentHashMap<String, f8.a_2>()
-        rootScope = f8.a_2(ROOT_SCOPE, _koin)
+        val r = ConcurrentHashMap<String, Scope>()
+        rootScope = Scope(ROOT_SCOPE, "_root_", true, _koin)
         scopes.add(ROOT_SCOPE)
         r["_root_"] = rootScope
     }

@@ -8,7 +8,7 @@ class SavedStateCreator : Parcelable.Creator<SavedState?> {
   override fun createFromParcel(parcel: Parcel): SavedState? {
     val state = SavedState(parcel)
     // Read after the constructor so values come off the parcel in write order.
-    state.a = parcel.readFloat()
+    state.rating = parcel.readFloat()
     return state
   }
 

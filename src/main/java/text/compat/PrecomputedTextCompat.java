@@ -1,7 +1,5 @@
 package text.compat;
 
-import compat.Api28Impl;
-
 import android.os.Build;
 import android.text.PrecomputedText;
 import android.text.TextDirectionHeuristic;
@@ -59,7 +57,7 @@ public final class PrecomputedTextCompat {
         // From API 24 the whole locale list is compared. Below that only the single text locale is
         // checked.
         if (i >= 24) {
-            if (!com.google.android.gms.internal.measurement.a_2.A(precomputedTextCompat.paint.getTextLocales(), this.paint.getTextLocales())) {
+            if (!Objects.equals(precomputedTextCompat.paint.getTextLocales(), this.paint.getTextLocales())) {
                 return false;
             }
         } else if (!this.paint.getTextLocale().equals(precomputedTextCompat.paint.getTextLocale())) {
@@ -139,7 +137,7 @@ public final class PrecomputedTextCompat {
 
     public PrecomputedTextCompat(TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic, int breakStrategy, int hyphenationFrequency) {
         if (Build.VERSION.SDK_INT >= 29) {
-            Api28Impl.buildParams(Api28Impl.createBuilder(textPaint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirectionHeuristic));
+            new PrecomputedText.Params.Builder(textPaint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirectionHeuristic).build();
         }
         this.paint = textPaint;
         this.textDirection = textDirectionHeuristic;

@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.di2.AppHelper
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
-import g0.c_2
-import g0.f_2
 
-abstract class BaseBindingFragment(val layoutRes: Int) : BasePermissionFragment() {
+abstract class BaseBindingFragment<B : ViewDataBinding>(val layoutRes: Int) : BasePermissionFragment() {
 
 
 
@@ -22,17 +23,32 @@ abstract class BaseBindingFragment(val layoutRes: Int) : BasePermissionFragment(
 
     val activityLazy = lazy(ContextProvider(this, 1))
     val mainActivityLazy = lazy(ContextProvider(this, 2))
-    var binding: f_2? = null
+    private var bindingRef: B? = null
+    var binding: B
+        get() = bindingRef!!
+        set(value) {
+            bindingRef = value
+        }
+
+    /** The services holder, under the names the screens use. */
+    fun appConfig(): AppHelper = viewModel
+    val container: AppHelper
+        get() = viewModel
+    fun adsHelper(): AppHelper = viewModel
+    val appHelper: AppHelper
+        get() = viewModel
+    fun sharedViewModel(): AppHelper = viewModel
+    fun dependencies(): AppHelper = viewModel
 
     init {
         // Registered in init, during construction, as result registration must happen before the
         // fragment is created. The index 1 callback reads the permission map and the index 0
         // callback reads the activity result.
         mediaLauncher = registerForActivityResult(
-            b0_2(1),
+            ActivityResultContracts.RequestMultiplePermissions(),
             PermissionResultCallback(this, 1)
         )
-        registerForActivityResult(b0_2(2), PermissionResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(this, 0))
     }
 
 
@@ -43,6 +59,8 @@ abstract class BaseBindingFragment(val layoutRes: Int) : BasePermissionFragment(
     fun hostActivity(): Activity = activityLazy.value as Activity
 
     fun mainActivity(): MainActivity = mainActivityLazy.value as MainActivity
+    val mainActivity: MainActivity
+        get() = mainActivity()
 
 
     final override fun onCreateView(
@@ -55,20 +73,19 @@ abstract class BaseBindingFragment(val layoutRes: Int) : BasePermissionFragment(
         if(rootView != null){
             // rootView survives onDestroyView while binding does not, so binding is rebuilt from
             // the kept view before it is detached and reused.
-            binding = c_2.a(rootView!!)
+            binding = DataBindingUtil.bind<B>(rootView!!)!!
             (rootView!!.parent as? ViewGroup)?.removeView(rootView)
             return  rootView
         }
 
 
 
-        val factory = c_2.a
         val inflated = inflater.inflate(layoutRes, container, false)
 
-        binding = factory.b(layoutRes, inflated)
-        rootView = binding!!.h
+        binding = DataBindingUtil.bind<B>(inflated)!!
+        rootView = binding.root
 
-        return binding!!.h
+        return binding.root
     }
 
     override fun onDestroy() {
@@ -85,7 +102,7 @@ abstract class BaseBindingFragment(val layoutRes: Int) : BasePermissionFragment(
 
         super.onDestroyView()
 
-        binding  = null
+        bindingRef = null
 
 
     }

@@ -4,11 +4,10 @@ import J.h_2
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.callbacks.DefaultInitializer
 import app.di2.AppHelper
 import app.home.ui.HomeResultHandler
-import billing.CallbackDispatcher
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.base.BaseNavFragment
 import g.b_2
 
@@ -20,6 +19,9 @@ open class BasePermissionFragment : BaseNavFragment() {
 
 
     var homeHandler:HomeResultHandler? = null
+
+    /** The same handler, under the name the home screen's callbacks use. */
+    var allGrantedCallback: HomeResultHandler? by this::homeHandler
 
 
 
@@ -36,8 +38,8 @@ open class BasePermissionFragment : BaseNavFragment() {
      */
     val permissionLauncher: b_2 =
         registerForActivityResult(
-            b0_2(2),
-            CallbackDispatcher(this,17)
+            ActivityResultContracts.RequestMultiplePermissions(),
+            PermissionResultCallback(this,1)
         )
 
 

@@ -5,14 +5,14 @@ import android.app.Activity
 import android.os.Build
 import android.util.Log
 import androidx.activity.result.ActivityResult
-import g.a_2
+import androidx.activity.result.ActivityResultCallback
 
-class PermissionResultCallback(
-    val owner: BaseBindingFragment,
+class PermissionResultCallback<T>(
+    val owner: BasePermissionFragment,
     val index: Int
-) : a_2 {
+) : ActivityResultCallback<T> {
 
-    override fun a(value: Any?) {
+    override fun onActivityResult(value: T) {
 
         // Index 0 receives an ActivityResult; any other index receives a permission-to-granted
         // map.
@@ -27,14 +27,14 @@ class PermissionResultCallback(
                     // API 33 and up asks for READ_MEDIA_VIDEO; older levels ask for read and write
                     // storage. A null mediaLauncher skips the request.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        owner.mediaLauncher?.a(
+                        owner.mediaLauncher?.launch(
                             arrayOf(Manifest.permission.READ_MEDIA_VIDEO)
                         )
                         Log.d("permissionRsultt", "2")
                     }
                     else{
                         Log.d("permissionRsultt", "3")
-                        owner.mediaLauncher?.a(
+                        owner.mediaLauncher?.launch(
                             arrayOf(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE

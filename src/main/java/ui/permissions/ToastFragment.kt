@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar.SnackbarLayout
 import com.zenlavex.hdvideoplayer.allformat.R
-import handlers.DelayedRunnable
-import r4.h_2
+import app.utils.DelayedRunnable
+import com.google.android.material.snackbar.Snackbar
 
 open class ToastFragment: Fragment() {
     // Shows a snackbar with a custom layout at the top of the parent fragment's view
@@ -20,13 +20,13 @@ open class ToastFragment: Fragment() {
         // Nothing is shown without a parent fragment or when its view is null.
         val parent = parentFragment?.view
         parent?.let { parentView ->
-            val toast = h_2.f(parentView, "", 0)
+            val toast = Snackbar.make(parentView, "", 0)
 
             // The snackbar text stays empty; the inflated layout carries the message.
             val customView = LayoutInflater.from(context).inflate(R.layout.toast_layout, null)
-            customView.findViewById<TextView>(R.id.text_view_custom_toast).text = toastText
+            customView.findViewById<TextView>(R.id.text_view_custom_toast)!!.text = toastText
 
-            val snackbarView = toast.i
+            val snackbarView = toast.view
             (snackbarView as SnackbarLayout).run {
 
                 layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
@@ -45,15 +45,15 @@ open class ToastFragment: Fragment() {
                 setPadding(0, 12, 0, 0)
 
             }
-            snackbarView.setAnimationMode(1)
+            toast.setAnimationMode(1)
 
-            toast.g()
+            toast.show()
 
         }
     }
 
 
-    fun runDelayed(delayMs: Long, action: () -> Unit){
+    fun runDelayed(delayMs: Long, action: () -> Any?){
         // The action runs on the main thread after delayMs; nothing here cancels a pending post.
         Handler(Looper.getMainLooper()).postDelayed(DelayedRunnable(action,2), delayMs)
     }

@@ -24,7 +24,7 @@ class MBridgeAppOpenAdAdapter(
 
         // The splash ad is shown inside a container attached to the activity's content view
         val splashContainer = RelativeLayout(activity)
-        val decorView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
+        val decorView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         // The container stays attached to the content view after show returns; nothing here
         // removes it.
         decorView.addView(splashContainer)

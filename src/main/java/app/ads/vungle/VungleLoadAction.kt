@@ -22,24 +22,24 @@ class VungleLoadAction(
     ) {
         Log.w(VungleMediationAdapter.TAG, error.toString())
         // An init failure is passed on as a load failure; no ad is created.
-        VungleMediationAdapter.b(adapter).onFailure(error)
+        adapter.mediationAdLoadCallback.onFailure(error)
     }
 
     override fun loadAd() {
-        val factory = VungleMediationAdapter.e(adapter)
-        val adConfig = VungleMediationAdapter.a(adapter)
+        val factory = adapter.vungleFactory
+        val adConfig = adapter.adConfig
         // Fails here when the adapter has no factory
         factory.javaClass
-        VungleMediationAdapter.f(adapter, RewardedAd(context, placementId, adConfig))
+        adapter.rewardedAd = RewardedAd(context, placementId, adConfig)
         // The listener is set before load so load events reach the adapter.
-        VungleMediationAdapter.c(adapter).setAdListener(adapter)
+        adapter.rewardedAd!!.setAdListener(adapter)
 
         // TextUtils.isEmpty skips both null and "", so the user id is set only when it has text.
-        if (!TextUtils.isEmpty(VungleMediationAdapter.d(adapter))) {
-            VungleMediationAdapter.c(adapter)
-                .setUserId(VungleMediationAdapter.d(adapter))
+        if (!TextUtils.isEmpty(adapter.userId)) {
+            adapter.rewardedAd!!
+                .setUserId(adapter.userId)
         }
 
-        VungleMediationAdapter.c(adapter).load(null)
+        adapter.rewardedAd!!.load(null)
     }
 }

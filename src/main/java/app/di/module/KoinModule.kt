@@ -1,8 +1,10 @@
 package app.di.module
 
-import Z7.b_2
-
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -20,18 +22,21 @@ class KoinModule(val createdAtStart: Boolean) {
      */
     val moduleId: String = UUID.randomUUID().toString()
 
-    val mappings: HashMap<String, b_2<*>> = HashMap()
-    val eagerInstances: HashSet<b_2<*>> = HashSet()
+    /** The Koin module these mappings are loaded as. */
+    val module = Module(createdAtStart)
+
+    val mappings: HashMap<String, InstanceFactory<*>> = module.mappings
+    val eagerInstances: HashSet<SingleInstanceFactory<*>> = module.eagerInstances
 
     val scopes = HashSet<Any>()
     val definitions = ArrayList<Any>()
 
 
-    fun addMapping(instanceFactory: b_2<*>): Unit {
-        val beanDefinition: BeanDefinition<*> = instanceFactory.a;
+    fun addMapping(instanceFactory: InstanceFactory<*>): Unit {
+        val beanDefinition: BeanDefinition<*> = instanceFactory.beanDefinition;
         // The key combines primary type, qualifier and scope qualifier. Definitions differing in
         // any of these get separate entries.
-        val key = v4.b_2.W(
+        val key = indexKey(
             beanDefinition.primaryType,
             beanDefinition.qualifier,
             beanDefinition.scopeQualifier

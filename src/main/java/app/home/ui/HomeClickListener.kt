@@ -10,6 +10,8 @@ import app.callbacks.DialogActionListener
 import app.callbacks.TaggedClickListener
 import app.sheets.AppBottomSheetDialog
 import app.ui.binding.BaseButtonsBinding
+import app.ui.dialogs.PlaylistSuggestionDialog
+import androidx.databinding.DataBindingUtil
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.fragmentHome.FragmentHome
 
@@ -25,19 +27,19 @@ class HomeClickListener(
 
 when(flag){
     0->{
-        // Sorting switches to the last-played key with order 0 before the tutorial check runs.
-        home.sortState.getSortConfig().apply {
-            isActive = true
-            order = 0
-          key = "lastPlayedSong"
+        // The list state switches to the last-played video (position 0) before the tutorial check runs.
+        home.appHelper.mediaViewModel().apply {
+            flag = true
+            position = 0
+          listName = "lastPlayedSong"
         }
         home.mainActivity.checkFirstTimeTutorial()
     }
     1->{
         // Showing a dialog fragment that is already added throws, so repeated taps are ignored
         // while it is open.
-        if (!home.tabSwitcher.value.isAdded) {
-            home.tabSwitcher.value.show(home.childFragmentManager, "edit text home")
+        if (!(home.primaryHolder.value as PlaylistSuggestionDialog).isAdded) {
+            (home.primaryHolder.value as PlaylistSuggestionDialog).show(home.childFragmentManager, "edit text home")
         }
     }
     else->{
@@ -50,8 +52,8 @@ when(flag){
         )
 
 
-        dialogTopSheetDialogBinding = BaseButtonsBinding.inflate(
-            LayoutInflater.from(home.mainActivity),
+        dialogTopSheetDialogBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(home.mainActivity), R.layout.bottom_sheet_permission,
             null,
             false
         )

@@ -1,10 +1,9 @@
 package app.home.ui
 
 import android.content.Context
-import app.adapters.HomePagerAdapter
-import app.review.ReviewManagerImpl
+import pager.TabPagerAdapter
 import app.ui.dialogs.PlaylistSuggestionDialog
-import com.google.android.play.core.review.b_2
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.fragmentHome.FragmentHome
 
 class HomeLazyFactory(
@@ -18,7 +17,7 @@ class HomeLazyFactory(
 when(flag){
     0->{
         if (home.isAdded) {
-            home.showExitDialog()
+            home.loadNativeAd()
         }
         Unit
     }
@@ -30,10 +29,10 @@ when(flag){
         val context: Context = home.requireActivity()
         // The application context is used when present, with the activity itself as fallback.
         val applicationContext: Context? = context.applicationContext
-        b_2(ReviewManagerImpl(applicationContext ?: context))
+        ReviewManagerFactory.create(applicationContext ?: context)
     }
     else->{
-        HomePagerAdapter(home.parentFragmentManager, home.lifecycle)
+        TabPagerAdapter(home.parentFragmentManager, home.lifecycle)
     }
 }
     }

@@ -14,32 +14,28 @@ import androidx.media3.common.MimeTypes
 import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
 import androidx.media3.exoplayer.drm.UnsupportedDrmException
 
-import cache.KeyBytesUpdater
-import callbacks.PurchaseCallback
-import captions.CaptionParserFactory
-import captions.CueBundler
-import captions.Parser
+import com.bumptech.glide.load.Option.CacheKeyUpdater
+import androidx.media3.exoplayer.drm.ErrorStateDrmSession
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.media3.common.text.Cue
 
 import com.google.android.datatransport.Priority
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag
 import com.google.common.collect.ImmutableList
 
-import common.Checks
+import androidx.media3.common.util.Util
 
-import drm.DrmEventDispatcher
-import drm.DrmSessionHandle
-import drm.DrmSessionProvider
+import androidx.media3.exoplayer.drm.DrmSessionEventListener
+import androidx.media3.exoplayer.drm.DrmSessionManager
 
-import dvb.DvbCaptionParser
+import androidx.media3.extractor.text.dvb.DvbParser
 
-import extract.ExtractorSource
-import extract.SeekIndex
-import extract.UnseekableIndex
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.SeekMap
 
-import http.HttpResponse
-import http.HttpResponseBuilder
+import okhttp3.Response
 
-import inject.ValueProvider
+import javax.inject.Provider
 
 import java.io.BufferedReader
 import java.io.IOException
@@ -49,42 +45,40 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.Locale
 
-import loading.ResponseParser
+import androidx.media3.exoplayer.upstream.ParsingLoadable
 
-import locale.LanguageProvider
+import com.onesignal.language.LanguageProvider
 
-import mp4vtt.Mp4VttCaptionParser
+import androidx.media3.extractor.text.webvtt.Mp4WebvttParser
 
-import parsers.PgsCaptionParser
-import parsers.VttParser
+import androidx.media3.extractor.text.pgs.PgsParser
+import androidx.media3.extractor.text.webvtt.WebvttParser
 
-import playback.PlayerTag
+import androidx.media3.exoplayer.analytics.PlayerId
 
-import scheduling.PriorityConfig
-import scheduling.SchedulerSettings
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
 
 import seek.StreamSeeker
 
-import source.LoadableInputStream
+import java.io.InputStream
 
-import ssa.SsaCaptionParser
+import androidx.media3.extractor.text.ssa.SsaParser
 
-import subrip.SubripCaptionParser
+import androidx.media3.extractor.text.subrip.SubripParser
 
-import text.StringConcat
 
-import timing.ClockSource
+import com.google.android.datatransport.runtime.time.WallTimeClock
 
-import ttml.TtmlCaptionParser
+import androidx.media3.extractor.text.ttml.TtmlParser
 
-import tx3g.Tx3gCaptionParser
+import androidx.media3.extractor.text.tx3g.Tx3gParser
 
 /**
  * The kind value picks behaviour; only kind 15 handles subtitle formats, while any other kind
  * supports none and throws from create.
  */
-open class MediaSubtitleFactory(@JvmField val kind: Int) : ResponseParser, AdEventListener, AdErrorListener,
-  CaptionParserFactory, LanguageProvider, StreamSeeker, ValueProvider, KeyBytesUpdater, DrmSessionProvider {
+open class MediaSubtitleFactory(@JvmField val kind: Int) : ParsingLoadable.Parser<Any>, AdEventListener, AdErrorListener,
+  SubtitleParser.Factory, LanguageProvider, StreamSeeker, Provider<Any>, CacheKeyUpdater<Any>, DrmSessionManager {
   private fun idleAlpha() { }
 
   private fun idleBravo() { }
@@ -152,23 +146,23 @@ open class MediaSubtitleFactory(@JvmField val kind: Int) : ResponseParser, AdEve
   }
   override fun onAdFailed(adError: String) {
   }
-  override fun createSeekMap(): SeekIndex {
+  override fun createSeekMap(): SeekMap {
     // Reports the stream as unseekable with an unknown duration.
-    return UnseekableIndex(C.TIME_UNSET)
+    return SeekMap.Unseekable(C.TIME_UNSET)
   }
-  override fun updateCacheKey(keyBytes: ByteArray?, value: Any?, messageDigest: MessageDigest?) {
+  override fun update(keyBytes: ByteArray, value: Any, messageDigest: MessageDigest) {
   }
   /**
    * Kind 15 must list the same MIME types as create and supportsFormat; any other type throws
    * instead of falling back.
    */
-  override fun cueReplacementBehavior(format: Format?): Int {
+  override fun getCueReplacementBehavior(format: Format): Int {
     when (kind) {
       15 -> {
-        when (format!!.m) {
+        when (format!!.sampleMimeType) {
           MimeTypes.TEXT_VTT, MimeTypes.TEXT_SSA, MimeTypes.APPLICATION_SUBRIP, MimeTypes.APPLICATION_TTML -> return 1
           MimeTypes.APPLICATION_MP4VTT, MimeTypes.APPLICATION_TX3G, MimeTypes.APPLICATION_PGS, MimeTypes.APPLICATION_DVBSUBS -> return 2
-          else -> throw IllegalArgumentException(StringConcat.concatTwo("Unsupported MIME type: ", format.m))
+          else -> throw IllegalArgumentException("Unsupported MIME type: " + format.sampleMimeType)
         }
       }
       else -> return 1
@@ -178,38 +172,37 @@ open class MediaSubtitleFactory(@JvmField val kind: Int) : ResponseParser, AdEve
    * Clear content gets no session; content with DRM init data always gets a session carrying an
    * unsupported-DRM error.
    */
-  override fun acquireSession(eventDispatcher: DrmEventDispatcher?, format: Format): PurchaseCallback? {
-    val drmInitData = format.q
+  override fun acquireSession(eventDispatcher: DrmSessionEventListener.EventDispatcher?, format: Format): ErrorStateDrmSession? {
+    val drmInitData = format.drmInitData
     return if (drmInitData == null) {
       null
-    } else PurchaseCallback(
+    } else ErrorStateDrmSession(
             DrmSessionException(
-                UnsupportedDrmException(),
+                UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME),
                 6001,
             ),
-            18,
         )
   }
-  override fun setPlayer(looper: Looper?, playerTag: PlayerTag?) {
+  override fun setPlayer(looper: Looper, playerTag: PlayerId) {
   }
   /**
    * Delays are in milliseconds: DEFAULT waits 30,000 (30 s), HIGHEST 1,000 (1 s), VERY_LOW
    * 86,400,000 (24 h) and needs device idle; all cap at 24 h.
    */
   override fun get(): Any {
-    val clock = ClockSource(18)
-    val configs = HashMap<Priority, PriorityConfig>()
+    val clock = WallTimeClock()
+    val configs = HashMap<Priority, SchedulerConfig.ConfigValue>()
     // Each priority gets its delay, its maximum delay and the flags it needs
     val defaultFlags: Set<Flag>? = Collections.emptySet()
     if (defaultFlags == null) {
       throw NullPointerException("Null flags")
     }
-    configs[Priority.DEFAULT] = PriorityConfig(30_000L, 86_400_000L, defaultFlags)
+    configs[Priority.DEFAULT] = SchedulerConfig.ConfigValue.builder().setDelta(30_000L).setMaxAllowedDelay(86_400_000L).setFlags(defaultFlags).build()
     val highestFlags: Set<Flag>? = Collections.emptySet()
     if (highestFlags == null) {
       throw NullPointerException("Null flags")
     }
-    configs[Priority.HIGHEST] = PriorityConfig(1_000L, 86_400_000L, highestFlags)
+    configs[Priority.HIGHEST] = SchedulerConfig.ConfigValue.builder().setDelta(1_000L).setMaxAllowedDelay(86_400_000L).setFlags(highestFlags).build()
     val initialFlags: Set<Flag>? = Collections.emptySet()
     if (initialFlags == null) {
       throw NullPointerException("Null flags")
@@ -219,12 +212,12 @@ open class MediaSubtitleFactory(@JvmField val kind: Int) : ResponseParser, AdEve
     if (idleFlags == null) {
       throw NullPointerException("Null flags")
     }
-    configs[Priority.VERY_LOW] = PriorityConfig(86_400_000L, 86_400_000L, idleFlags)
+    configs[Priority.VERY_LOW] = SchedulerConfig.ConfigValue.builder().setDelta(86_400_000L).setMaxAllowedDelay(86_400_000L).setFlags(idleFlags).build()
     // Compares configured keys with every Priority value, so a priority left without a config
     // fails here when the settings are built.
     check(configs.keys.size >= Priority.values().size) { "Not all priorities have been configured" }
     HashMap<Any, Any>()
-    return SchedulerSettings(clock, configs)
+    return configs.entries.fold(SchedulerConfig.builder().setClock(clock)) { b, e -> b.addConfig(e.key, e.value) }.build()
   }
   // Maps legacy ISO 639 codes to their current form
   override fun getLanguage(): String {
@@ -242,33 +235,33 @@ open class MediaSubtitleFactory(@JvmField val kind: Int) : ResponseParser, AdEve
    * Nonzero only when DRM init data is present, the same test acquireSession uses to return an
    * error session.
    */
-  override fun cryptoType(format: Format): Int {
-    return if (format.q != null) 1 else 0
+  override fun getCryptoType(format: Format): Int {
+    return if (format.drmInitData != null) 1 else 0
   }
-  override fun preacquireSession(eventDispatcher: DrmEventDispatcher?, format: Format?): DrmSessionHandle {
-    return DrmSessionHandle.EMPTY
+  override fun preacquireSession(eventDispatcher: DrmSessionEventListener.EventDispatcher?, format: Format): DrmSessionManager.DrmSessionReference {
+    return DrmSessionManager.DrmSessionReference.EMPTY
   }
-  override fun read(input: ExtractorSource?): Long {
+  override fun read(input: ExtractorInput?): Long {
     return C.LENGTH_UNSET.toLong()
   }
   /**
    * SSA, TX3G and DVB parsers take the format's initialization data; the others are built without
    * it.
    */
-  override fun create(format: Format?): Parser {
+  override fun create(format: Format): SubtitleParser {
     when (kind) {
       15 -> {
-        val initData = format!!.p
-        when (format.m) {
-          MimeTypes.TEXT_VTT -> return VttParser(6)
-          MimeTypes.TEXT_SSA -> return SsaCaptionParser(initData)
-          MimeTypes.APPLICATION_SUBRIP -> return SubripCaptionParser()
-          MimeTypes.APPLICATION_TTML -> return TtmlCaptionParser()
-          MimeTypes.APPLICATION_MP4VTT -> return Mp4VttCaptionParser(0)
-          MimeTypes.APPLICATION_TX3G -> return Tx3gCaptionParser(initData)
-          MimeTypes.APPLICATION_PGS -> return PgsCaptionParser(2)
-          MimeTypes.APPLICATION_DVBSUBS -> return DvbCaptionParser(initData)
-          else -> throw IllegalArgumentException(StringConcat.concatTwo("Unsupported MIME type: ", format.m))
+        val initData = format!!.initializationData
+        when (format.sampleMimeType) {
+          MimeTypes.TEXT_VTT -> return WebvttParser()
+          MimeTypes.TEXT_SSA -> return SsaParser(initData)
+          MimeTypes.APPLICATION_SUBRIP -> return SubripParser()
+          MimeTypes.APPLICATION_TTML -> return TtmlParser()
+          MimeTypes.APPLICATION_MP4VTT -> return Mp4WebvttParser()
+          MimeTypes.APPLICATION_TX3G -> return Tx3gParser(initData)
+          MimeTypes.APPLICATION_PGS -> return PgsParser()
+          MimeTypes.APPLICATION_DVBSUBS -> return DvbParser(initData)
+          else -> throw IllegalArgumentException("Unsupported MIME type: " + format.sampleMimeType)
         }
       }
       else -> throw IllegalStateException("This SubtitleParser.Factory doesn't support any formats.")
@@ -278,10 +271,10 @@ open class MediaSubtitleFactory(@JvmField val kind: Int) : ResponseParser, AdEve
    * A null format throws for kind 15; keep this list in step with create and
    * cueReplacementBehavior.
    */
-  override fun supportsFormat(format: Format?): Boolean {
+  override fun supportsFormat(format: Format): Boolean {
     when (kind) {
       15 -> {
-        val mimeType: String? = format!!.m
+        val mimeType: String? = format!!.sampleMimeType
         return mimeType == MimeTypes.TEXT_SSA || mimeType == MimeTypes.TEXT_VTT || mimeType == MimeTypes.APPLICATION_MP4VTT || mimeType == MimeTypes.APPLICATION_SUBRIP || mimeType == MimeTypes.APPLICATION_TX3G || mimeType == MimeTypes.APPLICATION_PGS || mimeType == MimeTypes.APPLICATION_DVBSUBS || mimeType == MimeTypes.APPLICATION_TTML
       }
       else -> return false
@@ -304,17 +297,17 @@ open class MediaSubtitleFactory(@JvmField val kind: Int) : ResponseParser, AdEve
   override fun startSeek(positionUs: Long) {
   }
   @Throws(IOException::class)
-  override fun parse(uri: Uri?, inputStream: LoadableInputStream): Any? {
+  override fun parse(uri: Uri, inputStream: InputStream): Any {
     // Only the first line is read and parsed as a date-time; the rest of the stream is ignored.
-    return Checks.parseDateTime(BufferedReader(InputStreamReader(inputStream)).readLine())
+    return Util.parseXsDateTime(BufferedReader(InputStreamReader(inputStream)).readLine())
   }
   companion object {
     @JvmStatic
-    fun clearRequestField(gRequest: HttpResponse?): HttpResponse? {
+    fun clearRequestField(gRequest: Response?): Response? {
       // Returns a rebuilt copy without the body; a null response or one with no body comes back as
       // the same instance.
       if (gRequest != null && (gRequest.body != null)) {
-        val FBuilder: HttpResponseBuilder = gRequest.newBuilder()
+        val FBuilder: Response.Builder = gRequest.newBuilder()
         FBuilder.body = null
         return FBuilder.build()
       }
@@ -327,10 +320,9 @@ open class MediaSubtitleFactory(@JvmField val kind: Int) : ResponseParser, AdEve
     ): ByteArray {
       // Cues go into the bundle under "c" and the session id under "d"; readers must use the same
       // keys.
-      val bundler = CueBundler(1)
-      val argList: MutableList<Bundle> = ArrayList(bundles.size)
+            val argList: MutableList<Bundle> = ArrayList(bundles.size)
       for (bundle in bundles) {
-        argList.add(bundler.apply(bundle) as Bundle)
+        argList.add((bundle as Cue).toSerializableBundle())
       }
       val session = Bundle()
       session.putParcelableArrayList("c", argList as ArrayList<Bundle?>?)

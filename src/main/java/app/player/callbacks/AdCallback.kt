@@ -1,7 +1,7 @@
 package app.player.callbacks
 
 import android.view.View
-import app.ads.AdConfig
+import config.AdConfig
 import app.ads.listeners.AdListener
 import app.ui.binding.PlayerControlsBinding2
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer
@@ -14,11 +14,11 @@ class AdCallback(private val player: ActivityVideoPlayer, private val kind: Int)
     override fun onAdDismissed() {
         when (kind) {
             1 -> {
-                (player.binding as PlayerControlsBinding2).adLoadingLayout.visibility = View.GONE
+                (player.binding as PlayerControlsBinding2).loadingLayout.visibility = View.GONE
                 player.observeData()
             }
             else -> {
-                (player.binding as PlayerControlsBinding2).adLoadingLayout.visibility = View.GONE
+                (player.binding as PlayerControlsBinding2).loadingLayout.visibility = View.GONE
                 player.observeData()
             }
         }
@@ -32,17 +32,17 @@ class AdCallback(private val player: ActivityVideoPlayer, private val kind: Int)
     override fun onAdFailed(adError: String) {
         when (kind) {
             1 -> {
-                player.preferenceHolder.adManager()
+                player.preferenceHolder.adsManager
                     .loadInterstitial(player,
-                        AdConfig.secondaryAdUnitId,
-                        AdConfig.secondaryAdTag,
-                        player.preferenceHolder.appPreferences().adPreference(),
-                        player.preferenceHolder.remoteSettings().adSetting(), AdCallback(player, 2)
+                        AdConfig.interFloorVideoPlayerId,
+                        AdConfig.interFloorVideoPlayer,
+                        player.preferenceHolder.preferences().isPremium(),
+                        player.preferenceHolder.connectivity.isConnected(), AdCallback(player, 2)
                     )
 
             }
             else -> {
-                (player.binding as PlayerControlsBinding2).adLoadingLayout.visibility = View.GONE
+                (player.binding as PlayerControlsBinding2).loadingLayout.visibility = View.GONE
                 player.loadExternalVideo()
             }
         }
@@ -55,11 +55,11 @@ class AdCallback(private val player: ActivityVideoPlayer, private val kind: Int)
     override fun onAdLoaded() {
         when (kind) {
             1 -> {
-                (player.binding as PlayerControlsBinding2).adLoadingLayout.visibility = View.GONE
+                (player.binding as PlayerControlsBinding2).loadingLayout.visibility = View.GONE
                 player.observeData()
             }
             else -> {
-                (player.binding as PlayerControlsBinding2).adLoadingLayout.visibility = View.GONE
+                (player.binding as PlayerControlsBinding2).loadingLayout.visibility = View.GONE
                 player.observeData()
             }
         }

@@ -1,7 +1,7 @@
 package app.player.callbacks
 
 import app.common.DeleteConfirmListener
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import android.app.Dialog
 import android.content.IntentSender
 import android.graphics.Color
@@ -12,7 +12,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import androidx.activity.result.IntentSenderRequest
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.ui.binding.ItemDialogBaseBinding
+import app.utils.FileUtils
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer
 import java.io.File
@@ -37,10 +40,10 @@ class DeleteVideoClickListener(
                 // activity result.
                 if (Build.VERSION.SDK_INT >= 30) {
                     try {
-                        val urisToModify = listOf(com.bumptech.glide.c_2.q(player, File(item.videoFile.path)))
+                        val urisToModify = listOf(FileUtils.getContentUri(player, File(item.videoFile.path)))
                         val intentSender: IntentSender =
                             MediaStore.createDeleteRequest(player.contentResolver, urisToModify).intentSender
-                        player.settingsLauncher?.a(IntentSenderRequest(intentSender, null, 0, 0))
+                        player.settingsLauncher?.launch(IntentSenderRequest.Builder(intentSender).build())
                         // defaultVideo is recorded only if building the request did not throw. On
                         // failure it keeps its old value and the error is only logged.
                         player.defaultVideo = item
@@ -53,10 +56,10 @@ class DeleteVideoClickListener(
 
                 } else {
                     val dialog = Dialog(player)
-                    val dialogBinding = g0.c_2.b(
-                        2131558481,
+                    val dialogBinding = DataBindingUtil.inflate<ViewDataBinding>(
                         LayoutInflater.from(player),
-                        null
+                        2131558481,
+                        null, false
                     ) as ItemDialogBaseBinding
                     val messageTextView = dialogBinding.messageText
                     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -64,7 +67,7 @@ class DeleteVideoClickListener(
                     // Touching outside does not close this dialog; it ends only through its
                     // buttons.
                     dialog.setCanceledOnTouchOutside(false)
-                    dialog.setContentView(dialogBinding.h)
+                    dialog.setContentView(dialogBinding.root)
                     dialogBinding.dialogContainer.requestLayout()
                     // subSequence(0, 20) throws for names shorter than 20 characters, and the
                     // catch then shows the full name. An 8-character name like "clip.mp4" is shown

@@ -3,7 +3,7 @@ package app.player.callbacks;
 import android.view.View;
 
 import app.ui.binding.PlayerControlsBinding2;
-import app.ui.dialogs.AppBottomSheetDialog;
+import app.sheets.AppBottomSheetDialog;
 
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer;
 
@@ -31,8 +31,8 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 AppBottomSheetDialog appBottomSheetDialog = this.dialog;
                 ActivityVideoPlayer activityVideoPlayer = this.activity;
                 int i = ActivityVideoPlayer.DEFAULT_VALUE;
-                ((PlayerControlsBinding2) activityVideoPlayer.getBinding()).lockOverlay.setVisibility(0);
-                ((PlayerControlsBinding2) activityVideoPlayer.getBinding()).playerView.setUseController(false);
+                ((PlayerControlsBinding2) activityVideoPlayer.getBinding()).lockLayout.setVisibility(0);
+                ((PlayerControlsBinding2) activityVideoPlayer.getBinding()).doubleTapView.setUseController(false);
                 activityVideoPlayer.controllerHidden = true;
                 appBottomSheetDialog.dismiss();
                 return;

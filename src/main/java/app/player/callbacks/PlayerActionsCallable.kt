@@ -5,13 +5,15 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
-import app.callbacks.DialogClickListener
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.ui.binding.DialogSheetBinding
 import app.ui.binding.PlayerControlsBinding2
 import adapters.MultiClickListener
 import click.setThrottledClickListener
+import app.sheets.AppBottomSheetDialog
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer
-import J.h_2
 
 /** Player actions run as functions; [kind] selects the action. */
 class PlayerActionsCallable(private val player: ActivityVideoPlayer, private val kind: Int) : () -> Unit {
@@ -59,7 +61,7 @@ class PlayerActionsCallable(private val player: ActivityVideoPlayer, private val
                     // Playback is paused and exitRequested is set before finish() is called. The
                     // kind 3 callable is still posted to run observeData 300 ms later.
                     player.pausePlayer()
-                    player.preferenceHolder.playerManager().exitRequested = true
+                    player.preferenceHolder.playerSession().exitRequested = true
                     player.finish()
                     player.runDelayed(300L, PlayerActionsCallable(player, 3))
                 }
@@ -68,24 +70,24 @@ class PlayerActionsCallable(private val player: ActivityVideoPlayer, private val
                 player.observeData()
             }
             4 -> {
-                (player.binding as PlayerControlsBinding2).overlayLayout.visibility = View.GONE
+                (player.binding as PlayerControlsBinding2).overlayView.visibility = View.GONE
             }
             5 -> {
                 // The sheet opens only when a current video exists; with none, the tap does
                 // nothing.
                 val item = player.currentVideoItem
                 if (item != null) {
-                    val bottomSheetDialog = Y3.i_2(player, 2132082999)
-                    val dialogSheetBinding = g0.c_2.b(
-                        2131558480,
-                        LayoutInflater.from(player), null
+                    val bottomSheetDialog = AppBottomSheetDialog(player, 2132082999)
+                    val dialogSheetBinding = DataBindingUtil.inflate<ViewDataBinding>(
+                        LayoutInflater.from(player),
+                        2131558480, null, false
                     ) as DialogSheetBinding
                     bottomSheetDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     // Window features must be requested before setContentView, so this call has to
                     // stay above it.
                     bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     bottomSheetDialog.setCanceledOnTouchOutside(true)
-                    bottomSheetDialog.setContentView(dialogSheetBinding.h)
+                    bottomSheetDialog.setContentView(dialogSheetBinding.root)
                     // The repeat icon is updated before the sheet is shown, so it opens with the
                     // current state.
                     player.updateRepeatIcon(dialogSheetBinding)
@@ -98,14 +100,14 @@ class PlayerActionsCallable(private val player: ActivityVideoPlayer, private val
                             if (isCurrentFavorite) {
                                 setCompoundDrawablesWithIntrinsicBounds(
                                     null,
-                                    h_2.getDrawable(player, 2131231218),
+                                    ContextCompat.getDrawable(player, 2131231218),
                                     null,
                                     null
                                 )
                             } else {
                                 setCompoundDrawablesWithIntrinsicBounds(
                                     null,
-                                    h_2.getDrawable(player, 2131231147),
+                                    ContextCompat.getDrawable(player, 2131231147),
                                     null,
                                     null
                                 )
@@ -138,7 +140,7 @@ class PlayerActionsCallable(private val player: ActivityVideoPlayer, private val
                             bottomSheetDialog, 3
                         )
                     )
-                    dialogSheetBinding.itemDialogButton.setOnClickListener(DialogClickListener(bottomSheetDialog,1))
+                    dialogSheetBinding.itemDialogButton.setOnClickListener(DialogDismissListener(bottomSheetDialog,1))
                     bottomSheetDialog.show()
                 }
             }

@@ -1,6 +1,6 @@
 package app.player.callbacks;
 
-import app.player.engine.PlayerEngine;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import android.widget.TextView;
 
@@ -15,7 +15,7 @@ import java.io.File;
 
 /**
  * Variants 0 and 1 pause playback, show a snackbar with the target video's file name and close the
- * activity. Any other value treats target as a PlayerEngine and refreshes the title text.
+ * activity. Any other value treats target as the ExoPlayer and refreshes the title text.
  */
 public final class TitleUpdater implements Action {
     public final int action;
@@ -36,7 +36,7 @@ public final class TitleUpdater implements Action {
                 int i = ActivityVideoPlayer.DEFAULT_VALUE;
                 activityVideoPlayer.pausePlayer();
                 // target must be a VideoItem with a non-null video file here; neither is checked.
-                activityVideoPlayer.showCustomSnackbar("2132017346 " + ((VideoItem) this.target).getVideoFile().getName());
+                activityVideoPlayer.showCustomSnackbar(activityVideoPlayer.getString(2132017346) + " " + ((VideoItem) this.target).getVideoFile().getName());
                 activityVideoPlayer.finish();
                 return VoidResult.INSTANCE;
             case 1:
@@ -44,19 +44,19 @@ public final class TitleUpdater implements Action {
                 int i6 = ActivityVideoPlayer.DEFAULT_VALUE;
                 activityVideoPlayer2.pausePlayer();
                 String name5 = ((VideoItem) this.target).getVideoFile().getName();
-                activityVideoPlayer2.showCustomSnackbar("2132017346 " + name5);
+                activityVideoPlayer2.showCustomSnackbar(activityVideoPlayer2.getString(2132017346) + " " + name5);
                 activityVideoPlayer2.finish();
                 return VoidResult.INSTANCE;
             default:
                 ActivityVideoPlayer activityVideoPlayer3 = this.activity;
                 // An empty list or an index of -1 leaves the title unchanged. Any other index must
                 // lie inside videoList.
-                boolean empty = activityVideoPlayer3.videoList.isEmpty();
-                PlayerEngine playerEngine = (PlayerEngine) this.target;
+                boolean empty = activityVideoPlayer3.playlistItems.isEmpty();
+                ExoPlayer playerEngine = (ExoPlayer) this.target;
                 // Shows the name of the item the player is currently on
-                if (!empty && playerEngine.getCurrentItemIndex() != -1) {
-                    TextView textView = ((PlayerControlsBinding2) activityVideoPlayer3.getBinding()).titleText;
-                    VideoItem videoItem = (VideoItem) activityVideoPlayer3.videoList.get(playerEngine.getCurrentItemIndex());
+                if (!empty && playerEngine.getCurrentMediaItemIndex() != -1) {
+                    TextView textView = ((PlayerControlsBinding2) activityVideoPlayer3.getBinding()).titleView;
+                    VideoItem videoItem = (VideoItem) activityVideoPlayer3.playlistItems.get(playerEngine.getCurrentMediaItemIndex());
                     File videoFile;
                     String name;
                     // A null item or file gives a null name, which String.valueOf turns into the

@@ -24,12 +24,12 @@ public final class TutorialClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 FragmentTutorial fragmentTutorial = this.fragment;
-                fragmentTutorial.getPreferenceHolder().getAdManager().showAd(fragmentTutorial.getActivity(), new AppHelper(27));
+                fragmentTutorial.appConfig().getAdsManager().showAd(fragmentTutorial.getActivity(), new AppHelper(27));
                 fragmentTutorial.runDelayed(300L, new TutorialAction(fragmentTutorial, 0));
                 return;
             default:
                 FragmentTutorial fragmentTutorial2 = this.fragment;
-                fragmentTutorial2.getPreferenceHolder().getAdManager().showAd(fragmentTutorial2.getActivity(), new AppHelper(27));
+                fragmentTutorial2.appConfig().getAdsManager().showAd(fragmentTutorial2.getActivity(), new AppHelper(27));
                 fragmentTutorial2.runDelayed(300L, new TutorialAction(fragmentTutorial2, 0));
                 return;
         }

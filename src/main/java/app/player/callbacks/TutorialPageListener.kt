@@ -1,6 +1,6 @@
 package app.player.callbacks
 
-import app.ui.binding.FragmentTutorialBinding
+import app.ui.binding.PagerBaseBinding
 import android.os.Build
 import android.text.Html
 import android.view.View
@@ -30,17 +30,17 @@ class TutorialPageListener(@JvmField val tutorialFragment: FragmentTutorial) : V
         tutorialFragment.currentPage = position
         //set text
         when (position) {
-            // Every branch casts binding to FragmentTutorialBinding, so the fragment's binding
-            // must be that type or the cast throws.
+            // Every branch casts binding to PagerBaseBinding, so the fragment's binding
+            // must be PagerBaseBinding or the cast throws.
             0 -> {
                 //desc
-                (tutorialFragment.binding as FragmentTutorialBinding).subtitleView.text = tutorialFragment.getString(2132018000)
+                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(2132018000)
                 //button
-                (tutorialFragment.binding as FragmentTutorialBinding).button.visibility = View.INVISIBLE
+                (tutorialFragment.binding as PagerBaseBinding).button.visibility = View.INVISIBLE
 
 
                 //title
-                (tutorialFragment.binding as FragmentTutorialBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                (tutorialFragment.binding as PagerBaseBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // On N and later, FROM_HTML_MODE_LEGACY parses the title the same way the
                     // one-argument form does on older releases, so every version shows the same
                     // markup.
@@ -56,13 +56,13 @@ class TutorialPageListener(@JvmField val tutorialFragment: FragmentTutorial) : V
             // and the texts do not shift when it appears on the last page.
             1 -> {
                 //desc
-                (tutorialFragment.binding as FragmentTutorialBinding).subtitleView.text = tutorialFragment.getString(2132018001)
+                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(2132018001)
                 //button
-                (tutorialFragment.binding as FragmentTutorialBinding).button.visibility = View.INVISIBLE
+                (tutorialFragment.binding as PagerBaseBinding).button.visibility = View.INVISIBLE
 
 
                 //title
-                (tutorialFragment.binding as FragmentTutorialBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                (tutorialFragment.binding as PagerBaseBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Html.fromHtml(tutorialFragment.getString(2132017995), Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("deprecation")
@@ -71,13 +71,13 @@ class TutorialPageListener(@JvmField val tutorialFragment: FragmentTutorial) : V
             }
             2 -> {
                 //desc
-                (tutorialFragment.binding as FragmentTutorialBinding).subtitleView.text = tutorialFragment.getString(2132018002)
+                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(2132018002)
                 //button
-                (tutorialFragment.binding as FragmentTutorialBinding).button.visibility = View.INVISIBLE
+                (tutorialFragment.binding as PagerBaseBinding).button.visibility = View.INVISIBLE
 
 
                 //title
-                (tutorialFragment.binding as FragmentTutorialBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                (tutorialFragment.binding as PagerBaseBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Html.fromHtml(tutorialFragment.getString(2132017996), Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("deprecation")
@@ -86,13 +86,13 @@ class TutorialPageListener(@JvmField val tutorialFragment: FragmentTutorial) : V
             }
             3 -> {
                 //desc
-                (tutorialFragment.binding as FragmentTutorialBinding).subtitleView.text = tutorialFragment.getString(2132018003)
+                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(2132018003)
                 //button
-                (tutorialFragment.binding as FragmentTutorialBinding).button.visibility = View.INVISIBLE
+                (tutorialFragment.binding as PagerBaseBinding).button.visibility = View.INVISIBLE
 
 
                 //title
-                (tutorialFragment.binding as FragmentTutorialBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                (tutorialFragment.binding as PagerBaseBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Html.fromHtml(tutorialFragment.getString(2132017997), Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("deprecation")
@@ -101,13 +101,13 @@ class TutorialPageListener(@JvmField val tutorialFragment: FragmentTutorial) : V
             }
             4 -> {
                 //desc
-                (tutorialFragment.binding as FragmentTutorialBinding).subtitleView.text = tutorialFragment.getString(2132018004)
+                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(2132018004)
                 //button
-                (tutorialFragment.binding as FragmentTutorialBinding).button.visibility = View.INVISIBLE
+                (tutorialFragment.binding as PagerBaseBinding).button.visibility = View.INVISIBLE
 
 
                 //title
-                (tutorialFragment.binding as FragmentTutorialBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                (tutorialFragment.binding as PagerBaseBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Html.fromHtml(tutorialFragment.getString(2132017998), Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("deprecation")
@@ -117,13 +117,13 @@ class TutorialPageListener(@JvmField val tutorialFragment: FragmentTutorial) : V
             // Last page: this is the only branch that makes the button visible.
             5 -> {
                 //desc
-                (tutorialFragment.binding as FragmentTutorialBinding).subtitleView.text = tutorialFragment.getString(2132018005)
+                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(2132018005)
                 //button
-                (tutorialFragment.binding as FragmentTutorialBinding).button.visibility = View.VISIBLE
+                (tutorialFragment.binding as PagerBaseBinding).button.visibility = View.VISIBLE
 
 
                 //title
-                (tutorialFragment.binding as FragmentTutorialBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                (tutorialFragment.binding as PagerBaseBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Html.fromHtml(tutorialFragment.getString(2132017999), Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("deprecation")

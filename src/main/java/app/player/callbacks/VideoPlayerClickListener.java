@@ -1,14 +1,14 @@
 package app.player.callbacks;
 
-import app.player.engine.PlayerEngine;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.compat.ContextResources;
-import app.prefs.PlayerPreferences;
+import androidx.core.content.ContextCompat;
+import app.preferences.PreferenceHolder;
 import app.ui.binding.PlayerControlsBinding2;
 
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
@@ -42,8 +42,8 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
             case 1:
                 ActivityVideoPlayer activityVideoPlayer2 = this.activity;
                 int i2 = ActivityVideoPlayer.DEFAULT_VALUE;
-                ((PlayerControlsBinding2) activityVideoPlayer2.getBinding()).lockOverlay.setVisibility(0);
-                ((PlayerControlsBinding2) activityVideoPlayer2.getBinding()).playerView.setUseController(false);
+                ((PlayerControlsBinding2) activityVideoPlayer2.getBinding()).lockLayout.setVisibility(0);
+                ((PlayerControlsBinding2) activityVideoPlayer2.getBinding()).doubleTapView.setUseController(false);
                 activityVideoPlayer2.controllerHidden = true;
                 return;
             case 2:
@@ -61,20 +61,20 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     view3.setScaleY(activityVideoPlayer3.defaultSpeed);
                 }
                 // Cycles crop -> fit to screen -> stretch and stores the mode to apply next
-                PlayerPreferences h = activityVideoPlayer3.getPreferenceHolder().getPreferences();
+                PreferenceHolder h = activityVideoPlayer3.getPreferenceHolder().getPreferences();
                 // A missing key defaults to 1, so the first tap shows CROP. A stored value other
                 // than 1, 2 or 3 changes nothing and is never overwritten, so the button stays
                 // inert until the preference changes elsewhere.
-                int i4 = h.prefs.getInt("videoFullScreenVideoPlayer1", 1);
+                int i4 = h.getPrefs().getInt("videoFullScreenVideoPlayer1", 1);
                 if (i4 != 1) {
                     if (i4 != 2) {
                         // Stretch only sets the resize mode. The renderer scaling mode keeps
                         // whatever the previous tap set.
                         if (i4 == 3) {
-                            ((PlayerControlsBinding2) activityVideoPlayer3.getBinding()).playerView.setResizeMode(3);
+                            ((PlayerControlsBinding2) activityVideoPlayer3.getBinding()).doubleTapView.setResizeMode(3);
                             ImageView imageView = activityVideoPlayer3.settingsButton;
                             if (imageView != null) {
-                                imageView.setImageDrawable(ContextResources.getDrawable(activityVideoPlayer3, 2131231395));
+                                imageView.setImageDrawable(ContextCompat.getDrawable(activityVideoPlayer3, 2131231395));
                             }
                             activityVideoPlayer3.showOverlayText("STRETCH");
                             h.setFullScreenMode(1);
@@ -82,34 +82,28 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    ((PlayerControlsBinding2) activityVideoPlayer3.getBinding()).playerView.setResizeMode(0);
-                    PlayerEngine playerEngine = activityVideoPlayer3.getPreferenceHolder().getPlayerHolder().player;
+                    ((PlayerControlsBinding2) activityVideoPlayer3.getBinding()).doubleTapView.setResizeMode(0);
+                    ExoPlayer playerEngine = activityVideoPlayer3.getPreferenceHolder().playerSession().player;
                     if (playerEngine != null) {
-                        // checkPlayerThread runs before engine state is touched. The last
-                        // renderer-message argument equals scalingMode (1 here, 2 in the crop
-                        // branch); keep the two in step.
-                        playerEngine.checkPlayerThread();
-                        playerEngine.scalingMode = 1;
-                        playerEngine.sendRendererMessage(2, 4, 1);
+                        // Scaling mode 1 here, 2 in the crop branch.
+                        playerEngine.setVideoScalingMode(1);
                     }
                     ImageView imageView2 = activityVideoPlayer3.settingsButton;
                     if (imageView2 != null) {
-                        imageView2.setImageDrawable(ContextResources.getDrawable(activityVideoPlayer3, 2131231394));
+                        imageView2.setImageDrawable(ContextCompat.getDrawable(activityVideoPlayer3, 2131231394));
                     }
                     activityVideoPlayer3.showOverlayText("FIT TO SCREEN");
                     h.setFullScreenMode(3);
                     return;
                 }
-                ((PlayerControlsBinding2) activityVideoPlayer3.getBinding()).playerView.setResizeMode(3);
-                PlayerEngine playerEngine2 = activityVideoPlayer3.getPreferenceHolder().getPlayerHolder().player;
+                ((PlayerControlsBinding2) activityVideoPlayer3.getBinding()).doubleTapView.setResizeMode(3);
+                ExoPlayer playerEngine2 = activityVideoPlayer3.getPreferenceHolder().playerSession().player;
                 if (playerEngine2 != null) {
-                    playerEngine2.checkPlayerThread();
-                    playerEngine2.scalingMode = 2;
-                    playerEngine2.sendRendererMessage(2, 4, 2);
+                    playerEngine2.setVideoScalingMode(2);
                 }
                 ImageView imageView3 = activityVideoPlayer3.settingsButton;
                 if (imageView3 != null) {
-                    imageView3.setImageDrawable(ContextResources.getDrawable(activityVideoPlayer3, 2131231393));
+                    imageView3.setImageDrawable(ContextCompat.getDrawable(activityVideoPlayer3, 2131231393));
                 }
                 activityVideoPlayer3.showOverlayText("CROP");
                 h.setFullScreenMode(2);
@@ -136,13 +130,13 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 if (activityVideoPlayer7.initialized) {
                     ((PlayerControlsBinding2) activityVideoPlayer7.getBinding()).moreControlsPanel.setVisibility(0);
                     activityVideoPlayer7.updateCastButtons();
-                    ((PlayerControlsBinding2) activityVideoPlayer7.getBinding()).moreControlsButton.setCompoundDrawablesWithIntrinsicBounds(null, ContextResources.getDrawable(activityVideoPlayer7, 2131231104), null, null);
+                    ((PlayerControlsBinding2) activityVideoPlayer7.getBinding()).moreControlsButton.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activityVideoPlayer7, 2131231104), null, null);
                     activityVideoPlayer7.initialized = false;
                     return;
                 }
                 ((PlayerControlsBinding2) activityVideoPlayer7.getBinding()).moreControlsPanel.setVisibility(8);
                 activityVideoPlayer7.updateCastButtons();
-                ((PlayerControlsBinding2) activityVideoPlayer7.getBinding()).moreControlsButton.setCompoundDrawablesWithIntrinsicBounds(null, ContextResources.getDrawable(activityVideoPlayer7, 2131231102), null, null);
+                ((PlayerControlsBinding2) activityVideoPlayer7.getBinding()).moreControlsButton.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activityVideoPlayer7, 2131231102), null, null);
                 activityVideoPlayer7.initialized = true;
                 return;
             case 7:
@@ -197,21 +191,21 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
             case 15:
                 ActivityVideoPlayer activityVideoPlayer16 = this.activity;
                 int i15 = ActivityVideoPlayer.DEFAULT_VALUE;
-                PlayerPreferences h2 = activityVideoPlayer16.getPreferenceHolder().getPreferences();
+                PreferenceHolder h2 = activityVideoPlayer16.getPreferenceHolder().getPreferences();
                 // z is the inverse of the stored shuffle flag. The flag defaults to false, so the
                 // first tap turns shuffle on. The icon, the engine and the preference all receive
                 // the new value.
-                if (h2.prefs.getBoolean("videoShuffleVideoPlayer", false)) {
+                if (h2.getPrefs().getBoolean("videoShuffleVideoPlayer", false)) {
                     z = false;
                 } else {
                     z = true;
                 }
-                ((PlayerControlsBinding2) activityVideoPlayer16.getBinding()).shuffleButton.setCompoundDrawablesWithIntrinsicBounds(null, ContextResources.getDrawable(activityVideoPlayer16, z ? 2131231469 : 2131231470), null, null);
-                PlayerEngine playerEngine3 = activityVideoPlayer16.getPreferenceHolder().getPlayerHolder().player;
+                ((PlayerControlsBinding2) activityVideoPlayer16.getBinding()).shuffleButton.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activityVideoPlayer16, z ? 2131231469 : 2131231470), null, null);
+                ExoPlayer playerEngine3 = activityVideoPlayer16.getPreferenceHolder().playerSession().player;
                 if (playerEngine3 != null) {
                     playerEngine3.setShuffleModeEnabled(z);
                 }
-                SharedPreferences sharedPreferences = h2.prefs;
+                SharedPreferences sharedPreferences = h2.getPrefs();
                 SharedPreferences.Editor editorEdit = sharedPreferences.edit();
                 editorEdit.putBoolean("videoShuffleVideoPlayer", z);
                 editorEdit.apply();
@@ -250,7 +244,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 activityVideoPlayer21.pausePlayer();
                 // stoppedByUser is set after pausing and before finish(). The follow-up action
                 // runs 300 ms later, after finish() has already been requested.
-                activityVideoPlayer21.getPreferenceHolder().getPlayerHolder().stoppedByUser = true;
+                activityVideoPlayer21.getPreferenceHolder().playerSession().stoppedByUser = true;
                 activityVideoPlayer21.finish();
                 activityVideoPlayer21.runDelayed(300L, new PlayerActionsCallable(activityVideoPlayer21, 3));
                 return;

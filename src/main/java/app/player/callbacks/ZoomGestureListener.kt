@@ -1,6 +1,6 @@
 package app.player.callbacks
 
-import J.h_2
+import androidx.core.content.ContextCompat
 import app.di2.AppHelper
 import app.ui.binding.PlayerControlsBinding2
 import android.util.Log
@@ -8,7 +8,6 @@ import android.view.ScaleGestureDetector
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.mbridge.msdk.foundation.entity.o_2
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer
 import kotlin.math.max
@@ -36,19 +35,17 @@ class ZoomGestureListener(@JvmField val activity: ActivityVideoPlayer, @JvmField
         // The container is looked up again on every scale event. If it is not found, scaleTarget
         // is null and only the label and player settings change.
         scaleTarget = activity.findViewById(R.id.videoSurfaceContainer)
-        binding.playerView.resizeMode = 0
+        binding.doubleTapView.resizeMode = 0
         // apply video scaling mode 1 to the player
-        val player = playerHolder.getPlayerController().player
+        val player = playerHolder.playerSession().player
         // With no player the player settings are skipped, but the container is still scaled.
         if (player != null) {
-            player.g0()
-            player.W = 1
-            player.T(2, 4, 1)
+            player.setVideoScalingMode(1)
         }
-        btnFullScreen.setImageDrawable(h_2.getDrawable(activity, 2131231394))
+        btnFullScreen.setImageDrawable(ContextCompat.getDrawable(activity, 2131231394))
         activity.showOverlayText("FIT TO SCREEN")
         // The screen mode is saved on every scale event, not just when the gesture ends.
-        playerHolder.getPrefs().setScreenMode(3)
+        playerHolder.preferences().setFullScreenMode(3)
 
         // Multiply by this event's factor, then clamp. For example, 4.0 × 1.5 = 6.0, which is
         // clamped to 5.0, and 0.6 × 0.5 = 0.3, which is clamped to 0.5.
@@ -56,7 +53,7 @@ class ZoomGestureListener(@JvmField val activity: ActivityVideoPlayer, @JvmField
         currentScale = min(currentScale, maxScale)
         currentScale = max(minScale, currentScale)
         Log.d("Calculation", "onScale: startValue :$previousScale End Value $currentScale Fraction 0.5 " )
-        val newScale = o_2.b(currentScale, previousScale, 0.5f, previousScale)
+        val newScale = previousScale + (currentScale - previousScale) * 0.5f
         Log.d("Calculation", "onScale: $newScale")
         currentScale = newScale
         scaleTarget?.scaleX = currentScale
@@ -64,11 +61,11 @@ class ZoomGestureListener(@JvmField val activity: ActivityVideoPlayer, @JvmField
         Log.d("onScale", "onScale: $currentScale"  )
         // Truncated toward zero, so a scale of 1.237 shows as "123 %".
         val formattedScaleValue = (100 * currentScale).toInt()
-        val scaleTextView = binding.zoomPercentText
+        val scaleTextView = binding.seekHintView
         scaleTextView.visibility = View.VISIBLE
         scaleTextView.text = "$formattedScaleValue %"
 
-        // Kept for the next event's call to o_2.b.
+        // Kept for the next event's interpolation.
         previousScale = currentScale
         scaleTarget?.invalidate()
         return true
@@ -80,7 +77,7 @@ class ZoomGestureListener(@JvmField val activity: ActivityVideoPlayer, @JvmField
      */
     override fun onScaleEnd(detector: ScaleGestureDetector) {
         // Only the label is hidden. The container keeps its last scale after the gesture ends.
-        binding.zoomPercentText.visibility = View.GONE
+        binding.seekHintView.visibility = View.GONE
         super.onScaleEnd(detector)
     }
 }

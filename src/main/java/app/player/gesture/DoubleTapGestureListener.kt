@@ -84,15 +84,14 @@ class DoubleTapGestureListener : GestureDetector.SimpleOnGestureListener() {
               // Pauses only in state 3 with playWhenReady set and no suppression reason; otherwise
               // resumes and hides the controller.
               if (active.getPlaybackState() == 3 && active.getPlayWhenReady()) {
-                active.verifyApplicationThread()
-                if (active.playbackInfo.suppressionReason == 0) {
+                if (active.getPlaybackSuppressionReason() == 0) {
                   overlay.player!!.setPlayWhenReady(false)
                   return true
                 }
               }
               overlay.player!!.setPlayWhenReady(true)
               val controller = overlay.playerView!!.controller
-              if (controller != null && controller.isShowing()) {
+              if (controller != null && controller.isFullyVisible()) {
                 overlay.playerView!!.controller?.hide()
               }
             }

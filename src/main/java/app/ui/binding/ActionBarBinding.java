@@ -14,6 +14,8 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ActionBarBinding extends g0.f_2 {
 
     public final FrameLayout container;
+    /** The same view as container: the native ad slot. */
+    public final FrameLayout adsPlaceHolder;
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
     public final ConstraintLayout root;
@@ -22,8 +24,19 @@ public abstract class ActionBarBinding extends g0.f_2 {
             MaterialButton firstButton, MaterialButton secondButton, ConstraintLayout root1) {
         super(root, 0, bindingComponent);
         this.container = container;
+        this.adsPlaceHolder = container;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.root = root1;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

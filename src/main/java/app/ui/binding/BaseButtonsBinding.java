@@ -33,4 +33,14 @@ public abstract class BaseButtonsBinding extends BindingHolder {
         this.dividerView = divider;
         this.footerView = footer;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

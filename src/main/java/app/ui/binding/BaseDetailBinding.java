@@ -39,4 +39,14 @@ public abstract class BaseDetailBinding extends BindingHolder {
         this.statusView = statusView;
     }
     
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

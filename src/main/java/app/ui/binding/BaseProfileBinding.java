@@ -67,4 +67,14 @@ public abstract class BaseProfileBinding extends BindingHolder {
         this.ratingView = second;
         this.statusView = status;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

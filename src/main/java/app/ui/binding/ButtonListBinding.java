@@ -10,7 +10,11 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class ButtonListBinding extends bindingcore.BindingHolder {
     public final FrameLayout frameLayout;
+    /** The same view as frameLayout: the native ad slot. */
+    public final FrameLayout adsPlaceHolder;
     public final MaterialButton button;
+    /** The same view as button. */
+    public final MaterialButton btnContinue;
     public final RecyclerView recyclerView;
     public final ProgressBar progressBar;
     /**
@@ -22,8 +26,20 @@ public abstract class ButtonListBinding extends bindingcore.BindingHolder {
             RecyclerView recyclerView, ProgressBar progressBar) {
         super(_root, 0, _bindingComponent);
         this.frameLayout = frameLayout;
+        this.adsPlaceHolder = frameLayout;
         this.button = button;
+        this.btnContinue = button;
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

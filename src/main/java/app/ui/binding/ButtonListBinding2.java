@@ -27,4 +27,14 @@ public abstract class ButtonListBinding2 extends BindingHolder {
         secondButton = materialButton2;
         listView = recyclerView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,16 +29,17 @@ public final class ButtonPairEditBinding extends DualButtonBinding {
    }
 
    public ButtonPairEditBinding(View root) {
-      Object[] views = g0.f_2.G(root, 7, null, sViewsWithIds);
-      TextInputEditText input = (TextInputEditText)views[4];
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
+   }
+
+   private ButtonPairEditBinding(View root, Object[] views) {
       // Cancel comes from slot 5 and OK from slot 6; swapping the two base arguments would swap
       // mtbCancel and mtbOk without any compile error.
-      MaterialButton cancelButton = (MaterialButton)views[5];
+      super(null, root, (MaterialButton)views[5], (MaterialButton)views[6]);
+      TextInputEditText input = (TextInputEditText)views[4];
       ImageFilterView image = (ImageFilterView)views[3];
-      MaterialButton okButton = (MaterialButton)views[6];
       ConstraintLayout header = (ConstraintLayout)views[1];
       TextView title = (TextView)views[2];
-      super(null, root, cancelButton, okButton);
       // E below replaces -1L with 1L.
       this.mDirtyFlags = -1L;
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];

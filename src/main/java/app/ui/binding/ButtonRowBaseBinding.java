@@ -34,4 +34,14 @@ public abstract class ButtonRowBaseBinding extends databinding.BindingHolder {
         this.thirdLayout = thirdLayout;
         this.thirdButton = thirdButton;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

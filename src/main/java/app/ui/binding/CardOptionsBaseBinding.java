@@ -53,4 +53,14 @@ public abstract class CardOptionsBaseBinding extends databinding.BindingHolder {
         this.checkBox4 = checkBox4;
         this.titleView = titleView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

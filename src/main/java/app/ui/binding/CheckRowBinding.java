@@ -25,4 +25,14 @@ public abstract class CheckRowBinding extends bindingcore.BindingHolder {
         this.labelView = labelView;
         this.dividerView = dividerView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

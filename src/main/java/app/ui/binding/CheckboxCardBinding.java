@@ -73,11 +73,11 @@ public final class CheckboxCardBinding extends CardOptionsBaseBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootView(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -91,13 +91,13 @@ public final class CheckboxCardBinding extends CardOptionsBaseBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets 0x2 where the sibling bindings set 0x1. Any nonzero value makes
             // hasPendingBindings return true.
             mDirtyFlags = 0x2L;
         }
         // Called outside the synchronized block, so the monitor is released before bindings run.
-        executePendingBindings();
+        requestRebind();
     }
 }

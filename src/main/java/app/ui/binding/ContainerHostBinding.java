@@ -13,4 +13,14 @@ public abstract class ContainerHostBinding extends bindingcore.BindingHolder {
         super(_root, 0, _bindingComponent);
         this.container = container;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,9 +19,14 @@ public final class DetailInfoBinding extends InfoRowsBinding {
     public long dirtyFlags = -1L;
 
     public DetailInfoBinding(View root) {
+        this(root, BindingHolder.mapBindings(root, 15, null, viewIndices));
+    }
+
+    private DetailInfoBinding(View root, Object[] o) {
         // 15 slots are the root plus the fourteen mapped ids, whose values run 1 to 14.
-        Object[] o = BindingHolder.mapBindings(root, 15, null, viewIndices);
-        ImageFilterView imageFilterView = (ImageFilterView)o[3];
+        // Slot 9 becomes titleText, 5 subtitleText, 11 detailText, 14 infoText and 7 footerText.
+        // These must stay in line with InfoRowsBinding's parameter order.
+        super(null, root, (ImageFilterView)o[3], (TextView)o[9], (TextView)o[5], (TextView)o[11], (TextView)o[14], (TextView)o[7]);
         ConstraintLayout constraintLayout = (ConstraintLayout)o[1];
         Guideline guideLine = (Guideline)o[12];
         TextView detailFileSizeValue = (TextView)o[2];
@@ -30,12 +35,9 @@ public final class DetailInfoBinding extends InfoRowsBinding {
         TextView detailPathLocationValue = (TextView)o[13];
         TextView detailPublishedValue = (TextView)o[8];
         TextView detailResolutionValue = (TextView)o[10];
-        // Slot 9 becomes titleText, 5 subtitleText, 11 detailText, 14 infoText and 7 footerText.
-        // These must stay in line with InfoRowsBinding's parameter order.
-        super(null, root, imageFilterView, (TextView)o[9], (TextView)o[5], (TextView)o[11], (TextView)o[14], (TextView)o[7]);
         ((ConstraintLayout)o[0]).setTag(null);
         this.setRootTag(root);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
@@ -46,7 +48,7 @@ public final class DetailInfoBinding extends InfoRowsBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind. executeBindings clears it without touching any view.
             this.dirtyFlags = 2L;

@@ -18,6 +18,8 @@ public final class DetailItemBinding extends BaseDetailBinding {
     public long dirtyFlags;
     
     public static final SparseIntArray idMap = new SparseIntArray();
+    /** The id table under the name the DataBinderMapper reads it by. */
+    public static final SparseIntArray sViewsWithIds = idMap;
     static {
         idMap.put(2131361998, 1);
         idMap.put(2131362314, 2);
@@ -60,7 +62,7 @@ public final class DetailItemBinding extends BaseDetailBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -42,4 +42,14 @@ public abstract class DialogActionsBinding extends BindingHolder {
         this.subtitleText = textView2;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

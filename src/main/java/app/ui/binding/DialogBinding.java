@@ -13,6 +13,8 @@ public abstract class DialogBinding extends bindingcore.BindingHolder {
     public final MaterialTextView titleView;
     public final ImageFilterView imageView;
     public final Button button;
+    /** The same view as button. */
+    public final Button btnContinue;
     public final ConstraintLayout rootLayout;
     public final TextView label1;
     public final TextView label2;
@@ -30,10 +32,21 @@ public abstract class DialogBinding extends bindingcore.BindingHolder {
         this.titleView = titleView;
         this.imageView = imageView;
         this.button = button;
+        this.btnContinue = button;
         this.rootLayout = rootLayout;
         this.label1 = label1;
         this.label2 = label2;
         this.label3 = label3;
         this.subtitleView = subtitleView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

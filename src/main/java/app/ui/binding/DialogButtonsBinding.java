@@ -15,6 +15,8 @@ public abstract class DialogButtonsBinding extends g0.f_2 {
 
     public final MaterialButton button;
     public final ConstraintLayout root;
+    /** The same view as root: the clickable row. */
+    public final ConstraintLayout container;
     public final TextView message;
     public final TextView title;
 
@@ -22,8 +24,19 @@ public abstract class DialogButtonsBinding extends g0.f_2 {
             MaterialButton button, TextView title, TextView message) {
         super(root, 0, bindingComponent);
         this.root = root1;
+        this.container = root1;
         this.button = button;
         this.title = title;
         this.message = message;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

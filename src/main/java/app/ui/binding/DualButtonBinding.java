@@ -18,4 +18,14 @@ public abstract class DualButtonBinding extends g0.f_2 {
       this.mtbCancel = mtbCancel;
       this.mtbOk = mtbOk;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

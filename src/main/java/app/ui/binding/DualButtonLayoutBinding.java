@@ -23,4 +23,14 @@ public abstract class DualButtonLayoutBinding extends g0.f_2 {
       this.mtbOk = mtbOk;
       this.pl = pl;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

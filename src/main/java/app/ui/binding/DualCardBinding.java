@@ -11,11 +11,26 @@ public abstract class DualCardBinding extends g0.f_2 {
 
    public final MaterialCardView mcvCard1;
    public final MaterialCardView mcvCard2;
+   /** The same views as mcvCard1 and mcvCard2. */
+   public final MaterialCardView firstCard;
+   public final MaterialCardView secondCard;
 
 
    public DualCardBinding(g0.b_2 bindingComponent, View root, MaterialCardView mcvCard1, MaterialCardView mcvCard2) {
       super(root, 0, bindingComponent);
       this.mcvCard1 = mcvCard1;
       this.mcvCard2 = mcvCard2;
+      this.firstCard = mcvCard1;
+      this.secondCard = mcvCard2;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

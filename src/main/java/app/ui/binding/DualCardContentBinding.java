@@ -25,14 +25,15 @@ public final class DualCardContentBinding extends DualCardBinding {
    }
 
    public DualCardContentBinding(View root) {
-      Object[] views = g0.f_2.G(root, 5, null, sViewsWithIds);
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
+   }
+
+   private DualCardContentBinding(View root, Object[] views) {
       // Slot 2 becomes mcvCard1 and slot 1 becomes mcvCard2, because the base takes the cards in
       // argument order, the reverse of their slot order.
-      MaterialCardView firstCard = (MaterialCardView)views[2];
-      MaterialCardView secondCard = (MaterialCardView)views[1];
+      super(null, root, (MaterialCardView)views[2], (MaterialCardView)views[1]);
       TextView firstText = (TextView)views[3];
       TextView secondText = (TextView)views[4];
-      super(null, root, firstCard, secondCard);
       // E below replaces -1L with 1L before the constructor returns.
       this.mDirtyFlags = -1L;
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.BindingCallback;
 import callbacks.CallbackHolder;
 import databinding.BindingHolder;
@@ -75,13 +75,13 @@ public final class EmptyStateBinding extends BindingHolder implements BindingCal
             i = 0;
         }
         if ((j2 & 9) != 0) {
-            com.bumptech.glide.d_2.A(this.mboundView1, 0);
-            BindingAdapters.setText(this.mboundView2, null);
+            this.mboundView1.setImageResource(0);
+            TextViewBindingAdapter.setText(this.mboundView2, null);
             this.mboundView2.setTextColor(i);
         }
         // The root callback is attached only on a full invalidate (bit 8).
         if ((j2 & 8) != 0) {
-            com.bumptech.glide.c_2.A(this.mboundView0, this.mCallback1);
+            this.mboundView0.setOnClickListener(this.mCallback1);
         }
     }
 
@@ -101,6 +101,16 @@ public final class EmptyStateBinding extends BindingHolder implements BindingCal
     }
 
     @Override  // callbacks.BindingCallback
-    public final void onRecycled() {
+    public final void _internalCallbackOnClick() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,10 +4,15 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.player.Helpers
 import app.video.listener.MultiTypeListener
+import callbacks.BindingCallback
+import callbacks.CallbackHolder
+import databinding.BindingHolder
 import com.google.android.material.textview.MaterialTextView
 import com.zenlavex.hdvideoplayer.allformat.R
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.FolderItem
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentFolders
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentPlaylistSelectionFolders
 
@@ -18,7 +23,7 @@ import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentP
 class FolderItemBinding private constructor(
     rootView: View?,
     array: Array<Any?>,
-) : FolderItemBindingBase(null, rootView, array[0] as ConstraintLayout?, array[2] as TextView?, array[1] as MaterialTextView?),
+) : ItemFolderBaseBinding(null, rootView, array[0] as ConstraintLayout?, array[2] as TextView?, array[1] as MaterialTextView?),
     BindingCallback {
     val clickListener: CallbackHolder?
 
@@ -61,14 +66,14 @@ class FolderItemBinding private constructor(
             }
             videoCount = Helpers.concat2(folderSize.toString(), " Videos")
         }
-        // The click handler is attached only on a full invalidation. handleCallBack reads the
+        // The click handler is attached only on a full invalidation. _internalCallbackOnClick reads the
         // position and listener at click time, so changing them needs no rebind.
         if ((dirtyFlags and 8L) != 0x0L) {
-            com.bumptech.glide.c_2.A(container, clickListener)
+            container.setOnClickListener(clickListener)
         }
         if ((dirtyFlags and 9L) != 0x0L) {
-            BindingAdapters.setText(folderName, videoCount)
-            BindingAdapters.setText(folderDetails, folderItemFolderName)
+            TextViewBindingAdapter.setText(folderName, videoCount)
+            TextViewBindingAdapter.setText(folderDetails, folderItemFolderName)
         }
     }
 
@@ -76,11 +81,23 @@ class FolderItemBinding private constructor(
      * Bit 4 alone changes no view in executeBindings.
      */
     override fun setListener(folderSelectionListener: MultiTypeListener?) {
-        this.folderSelectionListener = folderSelectionListener
+        this.listener = folderSelectionListener
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4L
         }
         markDirty()
+        requestRebind()
+    }
+
+    /**
+     * Bit 1 makes the next pass rebind the folder texts.
+     */
+    override fun setFolderItem(folderItem: FolderItem?) {
+        this.folderItem = folderItem
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 1L
+        }
+        notifyChange()
         requestRebind()
     }
 
@@ -113,10 +130,10 @@ class FolderItemBinding private constructor(
      * With a listener set, a null position or folder item throws. A target that is not the
      * fragment type expected for the listener's kind throws on the cast.
      */
-    override fun handleCallBack() {
+    override fun _internalCallbackOnClick() {
         val folderItem = this.folderItem
         val position = this.position
-        val folderSelectionListener = this.folderSelectionListener
+        val folderSelectionListener = this.listener
         if (folderSelectionListener != null) {
             position!!
             // Kind 7 comes from the folders tab, every other kind from the playlist folder selection
@@ -126,7 +143,7 @@ class FolderItemBinding private constructor(
                     val fragment = folderSelectionListener.target as FragmentFolders
                     // A click on a detached fragment is ignored.
                     if (fragment.isAdded) {
-                        fragment.activityViewModel().folderState().selectedFolderName = item.folderName
+                        fragment.viewModel.mediaViewModel.selectedFolder = item.folderName
                         fragment.navigateToWhenCreated(2131362278, 2131361864)
                     }
                 }
@@ -134,7 +151,7 @@ class FolderItemBinding private constructor(
                     val item = folderItem!!
                     val fragment = folderSelectionListener.target as FragmentPlaylistSelectionFolders
                     if (fragment.isAdded) {
-                        fragment.activityViewModel().folderState().selectedFolderName = item.folderName
+                        fragment.viewModel.mediaViewModel.selectedFolder = item.folderName
                         fragment.navigateToWhenCreated(
                             R.id.folderVideoList,
                             R.id.folderVideoPlaylist

@@ -19,4 +19,14 @@ public abstract class FragmentHostBinding extends bindingcore.BindingHolder {
         this.fragmentContainer = fragmentContainer;
         this.rootLayout = rootLayout;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

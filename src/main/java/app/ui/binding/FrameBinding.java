@@ -15,4 +15,14 @@ public abstract class FrameBinding extends g0.f_2 {
       super(root, 0, bindingComponent);
       this.fl = fl;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

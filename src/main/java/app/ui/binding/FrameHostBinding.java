@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public abstract class FrameHostBinding extends bindingcore.BindingHolder {
     public final FrameLayout frameLayout;
+    /** The same view as frameLayout: the splash banner slot. */
+    public final FrameLayout adsBannerPlaceHolder;
     public final ImageFilterView imageView;
     public final ConstraintLayout rootLayout;
     public FrameHostBinding(bindingcore.BindingComponent _bindingComponent,
@@ -19,7 +21,18 @@ public abstract class FrameHostBinding extends bindingcore.BindingHolder {
             ConstraintLayout rootLayout) {
         super(_root, 0, _bindingComponent);
         this.frameLayout = frameLayout;
+        this.adsBannerPlaceHolder = frameLayout;
         this.imageView = imageView;
         this.rootLayout = rootLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,16 +27,18 @@ public final class FrameProgressBinding extends FrameBinding {
    }
 
    public FrameProgressBinding(View root) {
-      Object[] views = g0.f_2.G(root, 7, null, sViewsWithIds);
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
+   }
+
+   private FrameProgressBinding(View root, Object[] views) {
       // Slot 2 must be a FrameLayout and slot 6 a ProgressBar; a type mismatch throws
       // ClassCastException during construction.
-      FrameLayout frame = (FrameLayout)views[2];
+      super(null, root, (FrameLayout)views[2]);
       TextView firstText = (TextView)views[1];
       TextView secondText = (TextView)views[4];
       ProgressBar progress = (ProgressBar)views[6];
       TextView thirdText = (TextView)views[3];
       TextView fourthText = (TextView)views[5];
-      super(null, root, frame);
       // E below replaces -1L with 1L.
       this.mDirtyFlags = -1L;
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];

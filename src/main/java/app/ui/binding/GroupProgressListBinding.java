@@ -30,15 +30,16 @@ public final class GroupProgressListBinding extends GroupProgressRecyclerBinding
    }
 
    public GroupProgressListBinding(View root) {
-      Object[] views = g0.f_2.G(root, 7, null, sViewsWithIds);
-      ImageFilterView image = (ImageFilterView)views[3];
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
+   }
+
+   private GroupProgressListBinding(View root, Object[] views) {
       // Group is slot 6 and ProgressBar is slot 2; the base receives group, pb and rvItems in that
       // order, whatever their slots are.
-      Group group = (Group)views[6];
-      ProgressBar progress = (ProgressBar)views[2];
+      super(null, root, (Group)views[6], (ProgressBar)views[2], (RecyclerView)views[1]);
+      ImageFilterView image = (ImageFilterView)views[3];
       TextView firstText = (TextView)views[5];
       TextView secondText = (TextView)views[4];
-      super(null, root, group, progress, (RecyclerView)views[1]);
       // E below replaces -1L with 1L.
       this.mDirtyFlags = -1L;
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];

@@ -22,4 +22,14 @@ public abstract class GroupProgressRecyclerBinding extends g0.f_2 {
       this.pb = pb;
       this.rvItems = rvItems;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

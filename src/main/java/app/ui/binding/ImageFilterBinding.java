@@ -13,6 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public abstract class ImageFilterBinding extends g0.f_2 {
 
     public final FrameLayout container;
+
+    /** The same view as container: the splash banner slot. */
+
+    public final FrameLayout adsBannerPlaceHolder;
     public final ImageFilterView image;
     public final ConstraintLayout root;
 
@@ -20,8 +24,19 @@ public abstract class ImageFilterBinding extends g0.f_2 {
             ImageFilterView image, ConstraintLayout root1) {
         super(root, 0, bindingComponent);
         this.container = container;
+        this.adsBannerPlaceHolder = container;
         this.image = image;
         // The parameter root shadows this field, so the field must take root1.
         this.root = root1;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

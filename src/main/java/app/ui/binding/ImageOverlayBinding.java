@@ -56,8 +56,8 @@ public final class ImageOverlayBinding extends ImageFilterBinding {
         }
         // first bind: set the image drawable from its resource
         if ((dirtyFlags & 0x1L) != 0) {
-                com.bumptech.glide.d_2.y(this.image,
-                    M7.d_2.q(image.getContext(), 2131231891));
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.image,
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231891));
         }
     }
 }

@@ -33,4 +33,14 @@ public abstract class InfoRowsBinding extends BindingHolder {
         infoText = textView4;
         footerText = textView5;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

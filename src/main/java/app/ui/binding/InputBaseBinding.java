@@ -31,4 +31,14 @@ public abstract class InputBaseBinding extends databinding.BindingHolder {
         this.iconView = iconView;
         this.cancelButton = cancelButton;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,4 +12,14 @@ public abstract class ItemBaseBinding
     public ItemBaseBinding(final View view, final int count, final Object component) {
         super(view, count, component);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,11 +9,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import bindingcore.BindingComponent;
-import callback.BindingCallback;
-import callback.CallbackHolder;
+import callbacks.BindingCallback;
+import callbacks.CallbackHolder;
 
 /**
- * Card item binding. Its only bound work is handing cardView and the callback holder to c_2.A
+ * Card item binding. Its only bound work is handing cardView and the callback holder to setOnClickListener
  * while bit 0x4 is pending.
  */
 public final class ItemCardBinding
@@ -42,25 +42,25 @@ public final class ItemCardBinding
         final ImageView thumbnailView = (ImageView) array[1];
         (this.cardView = (MaterialCardView) array[0]).setTag((Object) null);
         this.bindRoot(view);
-        // Created after bindRoot and before requestRebind, so the 0x4 bit is never raised while
+        // Created after setRootTag and before invalidateAll, so the 0x4 bit is never raised while
         // callback is unassigned.
         this.callback = new CallbackHolder(this);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     /**
-     * Snapshots and clears the flags under the monitor, then acts outside it. A requestRebind
+     * Snapshots and clears the flags under the monitor, then acts outside it. An invalidateAll
      * arriving meanwhile sets the bit again for the next pass.
      */
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            com.bumptech.glide.c_2.A(this.cardView, this.callback);
+            this.cardView.setOnClickListener(this.callback);
         }
     }
 
@@ -72,9 +72,9 @@ public final class ItemCardBinding
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // invalidateAll tests bit 0x4. For example, 4 & 0x4 = 4, so the next pass rebinds the
+            // executeBindings tests bit 0x4. For example, 4 & 0x4 = 4, so the next pass rebinds the
             // card.
             this.dirtyFlags = 4L;
         }
@@ -82,6 +82,6 @@ public final class ItemCardBinding
     }
 
     @Override
-    public final void onUpdate() {
+    public final void _internalCallbackOnClick() {
     }
 }

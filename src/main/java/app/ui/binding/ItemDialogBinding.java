@@ -37,11 +37,11 @@ public final class ItemDialogBinding
         this.dirtyFlags = -1L;
         ((ConstraintLayout) array[0]).setTag((Object) null);
         this.bindRoot(view);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -55,7 +55,7 @@ public final class ItemDialogBinding
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -14,7 +14,8 @@ import app.video.listener.MultiTypeListener;
 
 /**
  * Besides three views, this holder carries mutable state. position and listener have abstract
- * setters; folderItem is written directly.
+ * setters; folderItem has a getter and a setter, so `binding.folderItem = item` in Kotlin goes
+ * through the setter and marks the text for rebinding.
  */
 public abstract class ItemFolderBaseBinding
         extends BindingHolder {
@@ -26,7 +27,7 @@ public abstract class ItemFolderBaseBinding
      */
     public Integer position;
     public MultiTypeListener listener;
-    public FolderItem folderItem;
+    protected FolderItem folderItem;
 
     public ItemFolderBaseBinding(final BindingComponent component, final View view, final ConstraintLayout container, final TextView folderName, final MaterialTextView folderDetails) {
         super(view, 0, component);
@@ -38,4 +39,20 @@ public abstract class ItemFolderBaseBinding
     public abstract void setListener(final MultiTypeListener listener);
 
     public abstract void setPosition(final Integer position);
+
+    public FolderItem getFolderItem() {
+        return folderItem;
+    }
+
+    public abstract void setFolderItem(final FolderItem folderItem);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

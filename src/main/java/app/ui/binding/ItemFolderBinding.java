@@ -50,7 +50,7 @@ public final class ItemFolderBinding
         // Slots map to fields as header 6, thumbnail 2, infoContainer 12, actionButton 4 and
         // footer 9. A view of another type in any slot throws ClassCastException.
         super(bindingComponent, view, (LinearLayout) array[6], (ImageFilterView) array[2], (LinearLayout) array[12], (MaterialButton) array[4], (LinearLayout) array[9]);
-        // requestRebind below overwrites this with 1L, so a pending bind is reported after
+        // invalidateAll below overwrites this with 1L, so a pending bind is reported after
         // construction either way.
         this.dirtyFlags = -1L;
         // Views without a field are still type-checked.
@@ -66,11 +66,11 @@ public final class ItemFolderBinding
         ((MaterialCardView) array[0]).setTag((Object) null);
         this.bindRoot(view);
         // Raised last, once every field is assigned and the root is bound.
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -84,7 +84,7 @@ public final class ItemFolderBinding
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -40,7 +40,7 @@ public final class ItemRatingBinding
         // acceptButton is slot 7, cancelButton slot 8, thumbnail slot 1 and ratingBar slot 6. The
         // card, title and message views are only cast below.
         super(bindingComponent, view, (MaterialButton) array[7], (MaterialButton) array[8], (ImageFilterView) array[1], (RotationRatingBar) array[6]);
-        // requestRebind at the end replaces this with 1L.
+        // invalidateAll at the end replaces this with 1L.
         this.dirtyFlags = -1L;
         // Views without a field are still type-checked.
         final ConstraintLayout contentLayout = (ConstraintLayout) array[3];
@@ -49,11 +49,11 @@ public final class ItemRatingBinding
         final TextView messageView = (TextView) array[5];
         ((ConstraintLayout) array[0]).setTag((Object) null);
         this.bindRoot(view);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -67,7 +67,7 @@ public final class ItemRatingBinding
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -41,11 +41,11 @@ public final class ItemSelectionBinding
         final TextView messageView = (TextView) array[3];
         ((ConstraintLayout) array[0]).setTag((Object) null);
         this.bindRoot(view);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -59,7 +59,7 @@ public final class ItemSelectionBinding
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -26,4 +26,14 @@ public abstract class ItemSummaryBaseBinding
         this.summaryTitle = summaryTitle;
         this.summaryValue = summaryValue;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,11 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcore.BindingComponent;
-import callback.BindingCallback;
-import callback.CallbackHolder;
-import strings.Strings;
+import callbacks.BindingCallback;
+import callbacks.CallbackHolder;
 
 public final class ItemSummaryBinding
         extends ItemSummaryBaseBinding implements BindingCallback {
@@ -41,13 +40,13 @@ public final class ItemSummaryBinding
         this.summaryTitle.setTag((Object) null);
         this.summaryValue.setTag((Object) null);
         this.bindRoot(view);
-        // Assigned before requestRebind, because the 0x8 pass reads it.
+        // Assigned before invalidateAll, because the 0x8 pass reads it.
         this.callback = new CallbackHolder(this);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,14 +60,14 @@ public final class ItemSummaryBinding
         String subtitle = null;
         if (dirtyFlags2 != 0L) {
             // The count is the literal 0, so the title always reads "0" followed by " Videos".
-            subtitle = Strings.concat(String.valueOf(0), " Videos");
+            subtitle = String.valueOf(0) + " Videos";
         }
         if ((dirtyFlags & 0x8L) != 0x0L) {
-            com.bumptech.glide.c_2.A(this.summaryContainer, this.callback);
+            this.summaryContainer.setOnClickListener(this.callback);
         }
         if (dirtyFlags2 != 0L) {
-            BindingAdapters.setText(this.summaryTitle, subtitle);
-            BindingAdapters.setText(this.summaryValue, null);
+            TextViewBindingAdapter.setText(this.summaryTitle, subtitle);
+            TextViewBindingAdapter.setText(this.summaryValue, null);
         }
     }
 
@@ -80,7 +79,7 @@ public final class ItemSummaryBinding
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // With 8L, 8 & 0x9 = 8 and 8 & 0x8 = 8, so the next pass sets both texts and the click
             // callback.
@@ -90,6 +89,6 @@ public final class ItemSummaryBinding
     }
 
     @Override
-    public final void onUpdate() {
+    public final void _internalCallbackOnClick() {
     }
 }

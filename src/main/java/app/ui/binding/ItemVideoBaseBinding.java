@@ -29,4 +29,14 @@ public abstract class ItemVideoBaseBinding
         this.actionButton = actionButton;
         this.footer = footer;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

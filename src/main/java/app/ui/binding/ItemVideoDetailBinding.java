@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import bindingcore.BindingComponent;
 
 public final class ItemVideoDetailBinding
-        extends ItemVideoDetailBaseBinding {
+        extends DialogSheetBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
@@ -51,7 +51,7 @@ public final class ItemVideoDetailBinding
         // Fifteen of these parameters are TextView, so only the slot number decides which view
         // reaches each one. array[12] is taken as a plain View and accepts any view type.
         super(bindingComponent, view, (TextView) array[17], (TextView) array[8], (ImageFilterView) array[2], (TextView) array[19], (TextView) array[6], (TextView) array[18], (TextView) array[10], (TextView) array[16], (TextView) array[13], (TextView) array[9], (TextView) array[11], (MaterialTextView) array[4], (TextView) array[15], (TextView) array[20], (TextView) array[5], (TextView) array[7], (TextView) array[14], (View) array[12]);
-        // With every bit set, everything is marked pending. requestRebind at the end replaces this
+        // With every bit set, everything is marked pending. invalidateAll at the end replaces this
         // with 1L.
         this.dirtyFlags = -1L;
         // Views without a field are still type-checked.
@@ -60,11 +60,11 @@ public final class ItemVideoDetailBinding
         ((MaterialCardView) array[0]).setTag((Object) null);
         this.bindRoot(view);
         // Runs after bindRoot, so the pending flag is raised only once the holder is fully set up.
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -78,7 +78,7 @@ public final class ItemVideoDetailBinding
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -5,10 +5,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.listeners.LanguageSelectionListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import callbacks.BindingCallback
+import callbacks.CallbackHolder
+import databinding.BindingHolder
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textview.MaterialTextView
 import com.zenlavex.hdvideoplayer.allformat.R
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.LanguageItem
+import listeners.LanguageSelectionListener
 
 /**
  * Binds a language row. Dirty bits: 1 gates the item-driven views, 2 marks the listener, and 4
@@ -17,7 +22,7 @@ import com.zenlavex.hdvideoplayer.allformat.R
 class LanguageItemBinding private constructor(
     root: View?,
     array: Array<Any?>,
-) : LanguageItemBindingBase(null, root, array[2] as ImageFilterView?, array[0] as ConstraintLayout?, array[3] as TextView?, array[4] as MaterialTextView?, array[1] as MaterialRadioButton?, array[5] as View?),
+) : LanguageOptionBinding(null, root, array[2] as ImageFilterView?, array[0] as ConstraintLayout?, array[3] as TextView?, array[4] as MaterialTextView?, array[1] as MaterialRadioButton?, array[5] as View?),
     BindingCallback {
     val clickListener: CallbackHolder?
 
@@ -31,8 +36,8 @@ class LanguageItemBinding private constructor(
     init {
         imageView!!.tag = null
         rootLayout!!.tag = null
+        labelView!!.tag = null
         titleView!!.tag = null
-        subtitleView!!.tag = null
         radioButton!!.tag = null
         bindRoot(root)
         clickListener = CallbackHolder(this)
@@ -62,34 +67,46 @@ class LanguageItemBinding private constructor(
             subtitleViewTitle = languageItem.title
         }
         if (changed != 0x0L) {
-            com.bumptech.glide.d_2.A(imageView, im)
+            imageView.setImageResource(im)
             // The selected language is shown in bold
+            if (selected) {
+                labelView!!.setTypeface(labelView!!.typeface, 1)
+            } else {
+                labelView!!.setTypeface(labelView!!.typeface, 0)
+            }
+            TextViewBindingAdapter.setText(labelView, subtitleViewTitle)
             if (selected) {
                 titleView!!.setTypeface(titleView!!.typeface, 1)
             } else {
                 titleView!!.setTypeface(titleView!!.typeface, 0)
             }
-            BindingAdapters.setText(titleView, subtitleViewTitle)
-            if (selected) {
-                subtitleView!!.setTypeface(subtitleView!!.typeface, 1)
-            } else {
-                subtitleView!!.setTypeface(subtitleView!!.typeface, 0)
-            }
-            BindingAdapters.setText(subtitleView, subtitleViewSubtitle)
+            TextViewBindingAdapter.setText(titleView, subtitleViewSubtitle)
             // Comparing first skips re-setting an unchanged checked state on every pass.
             if (radioButton!!.isChecked != selected) {
                 radioButton!!.isChecked = selected
             }
         }
-        // The click listener is attached only on a full invalidation; handleCallBack reads the
+        // The click listener is attached only on a full invalidation; _internalCallbackOnClick reads the
         // current item and listener when clicked.
         if ((dirtyFlags and 4L) != 0x0L) {
-            com.bumptech.glide.c_2.A(rootLayout, clickListener)
+            rootLayout.setOnClickListener(clickListener)
         }
     }
 
-    override fun setLanguageListener(listener: LanguageSelectionListener?) {
-        this.languageSelectionListener = listener
+    /**
+     * Bit 1 makes the next pass rebind the item's views.
+     */
+    override fun setLanguageItem(languageItem: LanguageItem?) {
+        this.languageItem = languageItem
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x1L
+        }
+        notifyChange()
+        requestRebind()
+    }
+
+    override fun setListener(listener: LanguageSelectionListener?) {
+        this.listener = listener
         synchronized(this) {
             // Bit 2 alone changes no view.
             dirtyFlags = dirtyFlags or 0x2L
@@ -117,9 +134,9 @@ class LanguageItemBinding private constructor(
     /**
      * Does nothing without a listener. The item passed on may be null.
      */
-    override fun handleCallBack() {
+    override fun _internalCallbackOnClick() {
         val lang = this.languageItem
-        val languageSelectionListener = this.languageSelectionListener
+        val languageSelectionListener = this.listener
         languageSelectionListener?.onLanguageSelected(lang)
     }
 

@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.LanguageItem;
 
 /**
- * Row for one language entry. languageItem and listener are plain mutable fields, so each row
+ * Row for one language entry. languageItem (behind its setter) and listener are mutable, so each row
  * instance carries its own item and its own click target.
  */
 public abstract class LanguageItemRowBinding extends bindingcore.BindingHolder {
@@ -16,7 +16,7 @@ public abstract class LanguageItemRowBinding extends bindingcore.BindingHolder {
     public final MaterialTextView subtitleView;
     public final MaterialTextView titleView;
     public final MaterialRadioButton radioButton;
-    public LanguageItem languageItem;
+    protected LanguageItem languageItem;
     public listeners.LanguageSelectionListener listener;
     /**
      * Both text views are MaterialTextView, so swapping the subtitleView and titleView arguments
@@ -32,4 +32,20 @@ public abstract class LanguageItemRowBinding extends bindingcore.BindingHolder {
         this.radioButton = radioButton;
     }
     public abstract void setListener(listeners.LanguageSelectionListener listener);
+
+    public LanguageItem getLanguageItem() {
+        return languageItem;
+    }
+
+    public abstract void setLanguageItem(LanguageItem languageItem);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

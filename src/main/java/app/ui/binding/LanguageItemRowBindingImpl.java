@@ -71,6 +71,19 @@ public final class LanguageItemRowBindingImpl extends LanguageItemRowBinding imp
      * No branch in executeBindings tests 0x2. The click handler reads this.listener when the click
      * happens, so a new listener applies from the next click.
      */
+    /**
+     * Bit 0x1 makes the next pass rebind the texts and the radio button.
+     */
+    @Override
+    public final void setLanguageItem(LanguageItem languageItem) {
+        this.languageItem = languageItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyChange();
+        super.requestRebind();
+    }
+
     @Override
     public final void setListener(listeners.LanguageSelectionListener Listener) {
         this.listener = Listener;
@@ -109,13 +122,13 @@ public final class LanguageItemRowBindingImpl extends LanguageItemRowBinding imp
         }
         // Runs only on full refresh, not when just the item or the listener changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.bumptech.glide.c_2.A(this.card, mCallback1);
+            this.card.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            adapters.BindingAdapters.setText(this.subtitleView, languageItemLanguage);
-            viewadapters.ViewAdapters.setVisible(this.subtitleView, languageItemIsSelected);
-            adapters.BindingAdapters.setText(this.titleView, languageItemInfo);
-            viewadapters.ViewAdapters.setVisible(this.titleView, languageItemIsSelected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, languageItemLanguage);
+            this.subtitleView.setSelected(languageItemIsSelected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, languageItemInfo);
+            this.titleView.setSelected(languageItemIsSelected);
             // Calls setChecked only when the button does not already show the bound state.
             if (this.radioButton.isChecked() != languageItemIsSelected) {
                 this.radioButton.setChecked(languageItemIsSelected);

@@ -15,7 +15,7 @@ import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.LanguageItem;
  * label and a divider.
  */
 public abstract class LanguageOptionBinding extends bindingcore.BindingHolder {
-    public LanguageItem languageItem;
+    protected LanguageItem languageItem;
     public listeners.LanguageSelectionListener listener;
     public final ImageFilterView imageView;
     public final ConstraintLayout rootLayout;
@@ -40,4 +40,20 @@ public abstract class LanguageOptionBinding extends bindingcore.BindingHolder {
         this.dividerView = dividerView;
     }
     public abstract void setListener(listeners.LanguageSelectionListener listener);
+
+    public LanguageItem getLanguageItem() {
+        return languageItem;
+    }
+
+    public abstract void setLanguageItem(LanguageItem languageItem);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -50,4 +50,14 @@ public abstract class LinearBaseBinding extends databinding.BindingHolder {
         this.titleView = titleView;
         this.footerIconView = footerIconView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

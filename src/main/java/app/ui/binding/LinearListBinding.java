@@ -19,7 +19,7 @@ public final class LinearListBinding extends LinearBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Within this class only invalidateAll sets it to zero, so hasPendingBindings stays true after
+     * Within this class only executeBindings sets it to zero, so hasPendingBindings stays true after
      * construction.
      */
     public long mDirtyFlags = -1;
@@ -79,11 +79,11 @@ public final class LinearListBinding extends LinearBaseBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootView(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -97,12 +97,12 @@ public final class LinearListBinding extends LinearBaseBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         // Runs after the lock is released, so bindings do not execute under this instance's
         // monitor.
-        executePendingBindings();
+        requestRebind();
     }
 }

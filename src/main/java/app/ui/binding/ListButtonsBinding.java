@@ -22,4 +22,14 @@ public abstract class ListButtonsBinding extends g0.f_2 {
         this.secondButton = secondButton;
         this.list = list;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -62,7 +62,7 @@ public final class LoadingScreenBinding extends LottieListBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -28,4 +28,14 @@ public abstract class LottieListBinding extends BindingHolder {
         listView = recyclerView;
         emptyText = textView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

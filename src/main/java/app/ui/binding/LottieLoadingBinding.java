@@ -41,4 +41,14 @@ public abstract class LottieLoadingBinding extends BindingHolder {
         this.messageText = textView;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

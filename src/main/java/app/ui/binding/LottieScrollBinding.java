@@ -47,22 +47,18 @@ public final class LottieScrollBinding extends BaseProfileBinding {
    }
 
    public LottieScrollBinding(View root) {
-      Object[] views = g0.f_2.G(root, 18, null, sViewsWithIds);
-      ImageFilterView image = (ImageFilterView)views[1];
-      MaterialTextView materialText = (MaterialTextView)views[14];
-      ImageFilterView secondImage = (ImageFilterView)views[2];
-      LinearLayout linear = (LinearLayout)views[11];
-      LottieAnimationView lottie = (LottieAnimationView)views[13];
-      LinearLayout firstRow = (LinearLayout)views[6];
-      LinearLayout secondRow = (LinearLayout)views[8];
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds));
+   }
+
+   private LottieScrollBinding(View root, Object[] views) {
+      // The TextViews reach the base constructor in slot order 15, 12, 17, 16, 7, 9; argument
+      // position, not slot number, decides which base field each fills.
+      super(null, root, (ImageFilterView)views[1], (MaterialTextView)views[14], (ImageFilterView)views[2], (LinearLayout)views[11], (LottieAnimationView)views[13], (LinearLayout)views[6], (LinearLayout)views[8], (TextView)views[15], (TextView)views[12], (TextView)views[17], (TextView)views[16], (TextView)views[7], (TextView)views[9]);
       LinearLayout thirdRow = (LinearLayout)views[4];
       ConstraintLayout constraint = (ConstraintLayout)views[5];
       MaterialCardView card = (MaterialCardView)views[10];
       ScrollView scroll = (ScrollView)views[3];
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];
-      // The TextViews reach the base constructor in slot order 15, 12, 17, 16, 7, 9; argument
-      // position, not slot number, decides which base field each fills.
-      super(null, root, image, materialText, secondImage, linear, lottie, firstRow, secondRow, (TextView)views[15], (TextView)views[12], (TextView)views[17], (TextView)views[16], (TextView)views[7], (TextView)views[9]);
       // -1L sets all 64 bits, but E below replaces it with 1L before the constructor returns.
       this.mDirtyFlags = -1L;
       rootLayout.setTag(null);

@@ -36,4 +36,14 @@ public abstract class MainNavigationBinding extends bindingcore.BindingHolder {
         this.group1 = group1;
         this.rootLayout = rootLayout;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

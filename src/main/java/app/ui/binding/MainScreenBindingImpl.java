@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public final class MainScreenBindingImpl extends MainNavigationBinding {
-    public static final androidx.work.q_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The 11 matches the root at 0, the toolbar include at 1 and the nine id entries at 2-10.
-        sIncludes = new androidx.work.q_2(11);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         // the toolbar layout is included at index 1 of the root
-        sIncludes.n(0
-            , new int[] {1}
+        sIncludes.setIncludes(0
             , new String[] {"main_toolbar"}
+            , new int[] {1}
             , new int[] {2131558567});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362415, 2);
@@ -78,7 +78,7 @@ public final class MainScreenBindingImpl extends MainNavigationBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
     }
     public  long mDirtyFlags;
 }

@@ -12,7 +12,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import databinding.BindingComponent;
 import databinding.BindingHolder;
-import app.holder.TaggedHolder;
 
 /**
  * Abstract holder for a tabbed screen with a toolbar, tabs, a pager, two icons and two containers.
@@ -32,7 +31,7 @@ public abstract class MainTabsBinding extends BindingHolder {
     public final ImageFilterView secondIcon;
 
     @NonNull
-    public final TaggedHolder toolbar;
+    public final PermissionGroupBinding toolbar;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -49,7 +48,7 @@ public abstract class MainTabsBinding extends BindingHolder {
      * overlayContainer, imageFilterView to firstIcon and imageFilterView2 to secondIcon. Swapped
      * arguments still compile.
      */
-    public MainTabsBinding(BindingComponent bindingComponent, View view, FrameLayout frameLayout, FrameLayout frameLayout2, ImageFilterView imageFilterView, ImageFilterView imageFilterView2, ConstraintLayout constraintLayout, TaggedHolder taggedHolder, TabLayout tabLayout, ViewPager2 viewPager2) {
+    public MainTabsBinding(BindingComponent bindingComponent, View view, FrameLayout frameLayout, FrameLayout frameLayout2, ImageFilterView imageFilterView, ImageFilterView imageFilterView2, ConstraintLayout constraintLayout, PermissionGroupBinding taggedHolder, TabLayout tabLayout, ViewPager2 viewPager2) {
         super(view, 0, bindingComponent);
         this.contentContainer = frameLayout;
         this.overlayContainer = frameLayout2;
@@ -61,4 +60,14 @@ public abstract class MainTabsBinding extends BindingHolder {
         this.viewPager = viewPager2;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,12 +12,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import app.holder.TaggedHolder;
 import databinding.BindingHolder;
 
 /**
  * Binding for the main tabs layout, with nine view slots. Slot 2 may hold an included layout,
- * which is wrapped in a TaggedHolder or left null when it is absent. The layout has no bound
+ * which is wrapped in a PermissionGroupBinding or left null when it is absent. The layout has no bound
  * expressions.
  */
 public final class MainTabsBinding2 extends MainTabsBinding {
@@ -27,14 +26,23 @@ public final class MainTabsBinding2 extends MainTabsBinding {
     public MainTabsBinding2(View root) {
         // Fills a 9-slot array. Slot 0 is the root and slots 2 to 8 come from the ids in
         // viewIndices. Slot 1 has no id entry, and its tag is cleared after the super call.
-        Object[] o2 = BindingHolder.mapBindings(root, 9, null, viewIndices);
-        FrameLayout frameLayout = (FrameLayout)o2[4];
-        FrameLayout frameLayout2 = (FrameLayout)o2[5];
-        ImageFilterView imageFilterView = (ImageFilterView)o2[8];
-        ImageFilterView imageFilterView2 = (ImageFilterView)o2[7];
-        ConstraintLayout constraintLayout = (ConstraintLayout)o2[1];
-        Object object = o2[2];
-        TaggedHolder taggedHolder;
+        this(root, BindingHolder.mapBindings(root, 9, null, viewIndices));
+    }
+
+    private MainTabsBinding2(View root, Object[] o2) {
+        // The argument order must match MainTabsBinding: slot 3 is the TabLayout and slot 6 the
+        // ViewPager2.
+        super(null, root, (FrameLayout)o2[4], (FrameLayout)o2[5], (ImageFilterView)o2[8], (ImageFilterView)o2[7], (ConstraintLayout)o2[1], bindInclude(o2[2]), (TabLayout)o2[3], (ViewPager2)o2[6]);
+        ((ConstraintLayout)o2[1]).setTag(null);
+        ((ConstraintLayout)o2[0]).setTag(null);
+        // The root is tagged before the first rebind is requested, so the binding can be found
+        // from its root view.
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    private static PermissionGroupBinding bindInclude(Object object) {
+        PermissionGroupBinding taggedHolder;
         l1: {
             // A missing include gives a null holder instead of an error. Only an include that is
             // present but lacks a required child throws.
@@ -44,20 +52,20 @@ public final class MainTabsBinding2 extends MainTabsBinding {
                 // missingId is updated before each lookup, and the chain stops at the first null.
                 // The exception therefore names the first required child that was not found.
                 int missingId = 2131361963;
-                MaterialButton materialButton = (MaterialButton)androidx.work.w_2.n(2131361963, errorRoot);
+                MaterialButton materialButton = (MaterialButton)androidx.viewbinding.ViewBindings.findChildViewById(errorRoot, 2131361963);
                 if (materialButton != null) {
                     missingId = 2131362363;
-                    if ((ImageFilterView)androidx.work.w_2.n(2131362363, errorRoot) != null) {
+                    if ((ImageFilterView)androidx.viewbinding.ViewBindings.findChildViewById(errorRoot, 2131362363) != null) {
                         missingId = 2131362437;
-                        if ((ImageFilterView)androidx.work.w_2.n(2131362437, errorRoot) != null) {
+                        if ((ImageFilterView)androidx.viewbinding.ViewBindings.findChildViewById(errorRoot, 2131362437) != null) {
                             ConstraintLayout errorLayout = (ConstraintLayout)errorRoot;
                             missingId = 2131363021;
-                            if ((TextView)androidx.work.w_2.n(2131363021, errorRoot) != null) {
+                            if ((TextView)androidx.viewbinding.ViewBindings.findChildViewById(errorRoot, 2131363021) != null) {
                                 missingId = 2131363060;
-                                if ((TextView)androidx.work.w_2.n(2131363060, errorRoot) != null) {
+                                if ((TextView)androidx.viewbinding.ViewBindings.findChildViewById(errorRoot, 2131363060) != null) {
                                     // errorLayout is passed twice, both as the holder's root and
                                     // as its third argument.
-                                    taggedHolder = new TaggedHolder(errorLayout, materialButton, errorLayout);
+                                    taggedHolder = new PermissionGroupBinding(errorLayout, materialButton, errorLayout);
                                     break l1;
                                 }
                             }
@@ -69,15 +77,7 @@ public final class MainTabsBinding2 extends MainTabsBinding {
             }
             taggedHolder = null;
         }
-        // The argument order must match MainTabsBinding: slot 3 is the TabLayout and slot 6 the
-        // ViewPager2.
-        super(null, root, frameLayout, frameLayout2, imageFilterView, imageFilterView2, constraintLayout, taggedHolder, (TabLayout)o2[3], (ViewPager2)o2[6]);
-        ((ConstraintLayout)o2[1]).setTag(null);
-        ((ConstraintLayout)o2[0]).setTag(null);
-        // The root is tagged before the first rebind is requested, so the binding can be found
-        // from its root view.
-        this.setRootTag(root);
-        this.requestRebind();
+        return taggedHolder;
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class MainTabsBinding2 extends MainTabsBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // With no variables, one bit stands for a full rebind. The field starts at -1, so a
             // new binding reports pending work even before this runs.

@@ -15,10 +15,10 @@ public final class MultiLayoutBinding extends g0.f_2 {
    public long mDirtyFlags;
 
    public MultiLayoutBinding(View root, int type) {
+      super(root, 0, null);
       layoutId = type;
       // One slot only, the root at views[0], and no id table.
       Object[] views = g0.f_2.G(root, 1, null, null);
-      super(root, 0, null);
       // -1L sets all bits; E at the end of the constructor replaces it with 1L.
       this.mDirtyFlags = -1L;
       // The root view type depends on the layout
@@ -219,4 +219,14 @@ public final class MultiLayoutBinding extends g0.f_2 {
          this.H();
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,4 +37,14 @@ public abstract class PagerBaseBinding extends databinding.BindingHolder {
         this.linearLayout = linearLayout;
         this.viewPager = viewPager;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

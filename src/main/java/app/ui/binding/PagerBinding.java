@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 public final class PagerBinding extends PagerBaseBinding {
 
     /**
-     * Starts with every bit set. Within this class only invalidateAll clears it, so pending
+     * Starts with every bit set. Within this class only executeBindings clears it, so pending
      * bindings are reported from construction on.
      */
     public long mDirtyFlags = -1;
@@ -54,11 +54,11 @@ public final class PagerBinding extends PagerBaseBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootView(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -72,10 +72,10 @@ public final class PagerBinding extends PagerBaseBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        executePendingBindings();
+        requestRebind();
     }
 }

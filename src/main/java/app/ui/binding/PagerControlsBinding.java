@@ -19,6 +19,8 @@ import databinding.BindingHolder;
  */
 public abstract class PagerControlsBinding extends BindingHolder {
     public final FrameLayout container;
+    /** The same view as container: the native ad slot. */
+    public final FrameLayout adsPlaceHolder;
     public final MaterialButton positiveButton;
     public final MaterialButton negativeButton;
     public final TextView titleText;
@@ -33,11 +35,22 @@ public abstract class PagerControlsBinding extends BindingHolder {
     public PagerControlsBinding(BindingComponent bindingComponent, View root, FrameLayout frameLayout, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, LinearLayout linearLayout, Group group, ViewPager2 viewPager2) {
         super(root, 0, bindingComponent);
         container = frameLayout;
+        adsPlaceHolder = frameLayout;
         positiveButton = materialButton;
         negativeButton = materialButton2;
         titleText = textView;
         buttonBar = linearLayout;
         contentGroup = group;
         pager = viewPager2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

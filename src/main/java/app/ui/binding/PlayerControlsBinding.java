@@ -33,7 +33,7 @@ public final class PlayerControlsBinding
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -47,10 +47,10 @@ public final class PlayerControlsBinding
     }
 
     /**
-     * Sets the single pending bit 1L, which invalidateAll clears without touching any view.
+     * Sets the single pending bit 1L, which executeBindings clears without touching any view.
      */
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

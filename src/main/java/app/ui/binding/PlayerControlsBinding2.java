@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.modules.doubletapplayer.DoubleTapPlayerView;
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.modules.doubletapplayer.youtube.YouTubeOverlay;
 import com.zenlavex.hdvideoplayer.allformat.xmlViews.VerticalProgressBar;
@@ -56,6 +57,26 @@ public abstract class PlayerControlsBinding2 extends bindingcore.BindingHolder {
     public final ConstraintLayout centerControls;
     public final FrameLayout loadingLayout;
     public final ImageView shuffleIcon;
+    /** Player buttons and panels that are not binding slots; looked up by id. */
+    public final View btnAction4;
+    public final View btnAction5;
+    public final View btnAction6;
+    public final View btnAction7;
+    public final View btnAction8;
+    public final View btnAction9;
+    public final View btnAction10;
+    public final View btnAction12;
+    public final View btnAction13;
+    public final View btnAction15;
+    public final View btnAction16;
+    public final View btnAction17;
+    public final View btnAction18;
+    public final View btnAction19;
+    public final View btnMore;
+    public final View moreControlsPanel;
+    public final View controlsOverlay;
+    public final TextView moreControlsButton;
+    public final TextView shuffleButton;
     /**
      * The parameters follow a different order from the fields. Many share a type: over a dozen
      * TextViews, several ImageViews and ConstraintLayouts, and two VerticalProgressBars. A
@@ -114,5 +135,34 @@ public abstract class PlayerControlsBinding2 extends bindingcore.BindingHolder {
         this.seekHintView = seekHintView;
         this.volumeBar = volumeBar;
         this.youTubeOverlay = youTubeOverlay;
+        this.btnAction4 = _root.findViewById(R.id.btn_action4);
+        this.btnAction5 = _root.findViewById(R.id.btn_action5);
+        this.btnAction6 = _root.findViewById(R.id.btn_action6);
+        this.btnAction7 = _root.findViewById(R.id.btn_action7);
+        this.btnAction8 = _root.findViewById(R.id.btn_action8);
+        this.btnAction9 = _root.findViewById(R.id.btn_action9);
+        this.btnAction10 = _root.findViewById(R.id.btn_action10);
+        this.btnAction12 = _root.findViewById(R.id.btn_action12);
+        this.btnAction13 = _root.findViewById(R.id.btn_action13);
+        this.btnAction15 = _root.findViewById(R.id.btn_action15);
+        this.btnAction16 = _root.findViewById(R.id.btn_action16);
+        this.btnAction17 = _root.findViewById(R.id.btn_action17);
+        this.btnAction18 = _root.findViewById(R.id.btn_action18);
+        this.btnAction19 = _root.findViewById(R.id.btn_action19);
+        this.btnMore = _root.findViewById(R.id.btn_more);
+        this.moreControlsPanel = _root.findViewById(R.id.more_controls_panel);
+        this.controlsOverlay = _root.findViewById(R.id.controls_overlay);
+        this.moreControlsButton = _root.findViewById(R.id.more_controls_button);
+        this.shuffleButton = _root.findViewById(R.id.shuffle_button);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,16 +23,18 @@ public final class PlayerPanelBinding extends PagerControlsBinding {
     public long dirtyFlags = -1L;
 
     public PlayerPanelBinding(View root) {
+        this(root, BindingHolder.mapBindings(root, 9, null, viewIndices));
+    }
+
+    private PlayerPanelBinding(View root, Object[] o) {
         // Nine slots are the root plus the eight ids in viewIndices.
-        Object[] o = BindingHolder.mapBindings(root, 9, null, viewIndices);
-        FrameLayout frameLayout2 = (FrameLayout)o[8];
-        MaterialButton materialButton = (MaterialButton)o[6];
         // Slot mapping: 8 is the container, 7 positive, 1 negative, 2 title, 5 button bar, 3
         // group, 4 pager.
-        super(null, root, frameLayout2, (MaterialButton)o[7], (MaterialButton)o[1], (TextView)o[2], (LinearLayout)o[5], (Group)o[3], (ViewPager2)o[4]);
+        super(null, root, (FrameLayout)o[8], (MaterialButton)o[7], (MaterialButton)o[1], (TextView)o[2], (LinearLayout)o[5], (Group)o[3], (ViewPager2)o[4]);
+        MaterialButton materialButton = (MaterialButton)o[6];
         ((ConstraintLayout)o[0]).setTag(null);
         this.setRootTag(root);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
@@ -43,7 +45,7 @@ public final class PlayerPanelBinding extends PagerControlsBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit records that a rebind is pending, and executeBindings only clears it.
             this.dirtyFlags = 1L;

@@ -92,7 +92,7 @@ public final class ProfileBinding extends BaseButtonsBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

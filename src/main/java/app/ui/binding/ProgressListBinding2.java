@@ -42,4 +42,14 @@ public abstract class ProgressListBinding2 extends g0.f_2 {
         this.subtitle = subtitle;
         this.secondButton = secondButton;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

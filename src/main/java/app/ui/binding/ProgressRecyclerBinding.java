@@ -20,19 +20,20 @@ public final class ProgressRecyclerBinding extends ProgressListBinding3 {
     public long dirtyFlags = -1L;
 
     public ProgressRecyclerBinding(View root) {
+        this(root, BindingHolder.mapBindings(root, 7, null, viewIndices));
+    }
+
+    private ProgressRecyclerBinding(View root, Object[] o) {
         // Seven slots are the root plus the six ids in viewIndices.
-        Object[] o = BindingHolder.mapBindings(root, 7, null, viewIndices);
-        ImageFilterView imageView = (ImageFilterView)o[3];
-        Group constraintLayout = (Group)o[6];
-        ProgressBar progressBar = (ProgressBar)o[2];
-        TextView textView3 = (TextView)o[5];
-        TextView textView = (TextView)o[4];
         // Slot 6 is the group, 2 the progress bar and 1 the recycler, matching
         // ProgressListBinding3's order of group, progress, recycler.
-        super(null, root, constraintLayout, progressBar, (RecyclerView)o[1]);
+        super(null, root, (Group)o[6], (ProgressBar)o[2], (RecyclerView)o[1]);
+        ImageFilterView imageView = (ImageFilterView)o[3];
+        TextView textView3 = (TextView)o[5];
+        TextView textView = (TextView)o[4];
         ((ConstraintLayout)o[0]).setTag(null);
         this.setRootTag(root);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class ProgressRecyclerBinding extends ProgressListBinding3 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

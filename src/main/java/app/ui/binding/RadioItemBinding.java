@@ -24,4 +24,14 @@ public abstract class RadioItemBinding extends g0.f_2 {
         this.radioButton = radioButton;
         this.title = title;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

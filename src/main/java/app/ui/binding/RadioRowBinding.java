@@ -23,4 +23,14 @@ public abstract class RadioRowBinding extends bindingcore.BindingHolder {
         this.radioButton = radioButton;
         this.labelView = labelView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,4 +37,14 @@ public abstract class RecyclerBaseBinding extends databinding.BindingHolder {
         this.recyclerView = recyclerView;
         this.groupView = groupView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,4 +16,14 @@ public abstract class RecyclerBinding extends g0.f_2 {
       super(root, 0, bindingComponent);
       this.recyclerView = recyclerView;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,11 +25,13 @@ public final class RecyclerCardBinding extends RecyclerBinding {
    }
 
    public RecyclerCardBinding(View root) {
-      Object[] views = g0.f_2.G(root, 4, null, sViewsWithIds);
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
+   }
+
+   private RecyclerCardBinding(View root, Object[] views) {
+      super(null, root, (RecyclerView)views[3]);
       ConstraintLayout header = (ConstraintLayout)views[1];
-      RecyclerView recycler = (RecyclerView)views[3];
       TextView title = (TextView)views[2];
-      super(null, root, recycler);
       // -1L is replaced with 1L when E runs at the end of the constructor.
       this.mDirtyFlags = -1L;
       // The root here is a MaterialCardView; any other root type makes this cast throw.

@@ -25,11 +25,13 @@ public final class RecyclerCardListBinding extends RecyclerListBinding {
    }
 
    public RecyclerCardListBinding(View root) {
-      Object[] views = g0.f_2.G(root, 4, null, sViewsWithIds);
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
+   }
+
+   private RecyclerCardListBinding(View root, Object[] views) {
+      super(null, root, (RecyclerView)views[3]);
       ConstraintLayout header = (ConstraintLayout)views[1];
-      RecyclerView recycler = (RecyclerView)views[3];
       TextView title = (TextView)views[2];
-      super(null, root, recycler);
       // E below replaces -1L with 1L before the constructor returns.
       this.mDirtyFlags = -1L;
       // The root must be a MaterialCardView, or this cast throws.

@@ -58,11 +58,11 @@ public final class ScrollButtonsBinding extends ButtonRowBaseBinding {
 
         ((ScrollView) bindings[0]).setTag(null);
         setRootView(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -76,11 +76,11 @@ public final class ScrollButtonsBinding extends ButtonRowBaseBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         // Invoked after the lock is released, so the monitor is not held during execution.
-        executePendingBindings();
+        requestRebind();
     }
 }

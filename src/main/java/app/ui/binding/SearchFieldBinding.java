@@ -46,4 +46,14 @@ public abstract class SearchFieldBinding extends BindingHolder {
         this.resultsList = recyclerView;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ public final class SearchInputBinding extends InputBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with every bit set. Within this class only invalidateAll sets it to zero.
+     * Starts with every bit set. Within this class only executeBindings sets it to zero.
      */
     public long mDirtyFlags = -1;
 
@@ -50,11 +50,11 @@ public final class SearchInputBinding extends InputBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         setRootView(view);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -68,11 +68,11 @@ public final class SearchInputBinding extends InputBaseBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         // Runs outside the lock, so bindings do not execute while this instance's monitor is held.
-        executePendingBindings();
+        requestRebind();
     }
 }

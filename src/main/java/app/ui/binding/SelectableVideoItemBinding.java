@@ -11,11 +11,12 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ItemActionHandler;
 import callbacks.ItemClickHandler;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 import databinding.BindingHolder;
-import listeners.ItemCallback;
+import callbacks.ItemCallback;
 import app.video.listener.MultiTypeListener;
 
 import java.io.File;
@@ -105,10 +106,10 @@ public final class SelectableVideoItemBinding extends VideoCheckItemBinding impl
             name = null;
         }
         if ((j2 & 17) != 0) {
-            BindingAdapters.setText(this.titleText, str2);
-            BindingAdapters.setText(this.sizeText, str2);
-            com.bumptech.glide.d_2.z(this.thumbnailImage, str);
-            BindingAdapters.setText(this.durationText, name);
+            TextViewBindingAdapter.setText(this.titleText, str2);
+            TextViewBindingAdapter.setText(this.sizeText, str2);
+            BindingAdapters.loadThumbnail(this.thumbnailImage, str);
+            TextViewBindingAdapter.setText(this.durationText, name);
         }
         if ((j2 & 16) != 0) {
             this.mboundView0.setOnClickListener(this.mCallback2);
@@ -137,6 +138,18 @@ public final class SelectableVideoItemBinding extends VideoCheckItemBinding impl
         this.listener = (MultiTypeListener) itemCallback;
         synchronized (this) {
             this.mDirtyFlags |= 4;
+        }
+        notifyChange();
+        super.requestRebind();
+    }
+
+    /**
+     * Sets the row's video; bit 1 makes the next pass rebind the texts and the thumbnail.
+     */
+    public final void setVideoItem(final VideoItem videoItem) {
+        this.videoItem = videoItem;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
         }
         notifyChange();
         super.requestRebind();

@@ -72,7 +72,7 @@ public final class SettingsItemBinding2 extends ButtonListBinding2 {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

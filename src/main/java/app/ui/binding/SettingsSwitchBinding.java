@@ -21,7 +21,7 @@ public final class SettingsSwitchBinding extends SwitchSettingsBinding {
      */
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at -1, which sets every bit. Within this class only invalidateAll sets it to zero, so
+     * Starts at -1, which sets every bit. Within this class only executeBindings sets it to zero, so
      * hasPendingBindings returns true until then.
      */
     public long mDirtyFlags = -1;
@@ -113,11 +113,11 @@ public final class SettingsSwitchBinding extends SwitchSettingsBinding {
         setRootView(view);
         // Runs last, after setRootView, so pending bindings execute against a fully wired
         // instance.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Leaves no flags set, so hasPendingBindings returns false afterward.
             this.mDirtyFlags = 0;
@@ -132,12 +132,12 @@ public final class SettingsSwitchBinding extends SwitchSettingsBinding {
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // Called after leaving the synchronized block, so the monitor is not held while bindings
         // execute.
-        executePendingBindings();
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import databinding.BindingComponent;
 public final class SimpleFrameBinding extends FrameContainerBinding {
     public static final SparseIntArray viewIndices;
     /**
-     * Starts at 0, so hasPendingBindings is false until requestRebind sets bit 1.
+     * Starts at 0, so hasPendingBindings is false until invalidateAll sets bit 1.
      */
     public long dirtyFlags;
 
@@ -27,6 +27,9 @@ public final class SimpleFrameBinding extends FrameContainerBinding {
         sparseIntArray.put(2131361976, 3);
         sparseIntArray.put(2131361905, 4);
     }
+
+    /** The id table under the name the DataBinderMapper reads it by. */
+    public static final SparseIntArray sViewsWithIds = viewIndices;
 
     @Override
     public final void executeBindings() {
@@ -43,7 +46,7 @@ public final class SimpleFrameBinding extends FrameContainerBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -51,7 +54,7 @@ public final class SimpleFrameBinding extends FrameContainerBinding {
     }
 
     /**
-     * The caller supplies the frame and root layout, and nothing is bound until requestRebind is
+     * The caller supplies the frame and root layout, and nothing is bound until invalidateAll is
      * called.
      */
     public SimpleFrameBinding(final BindingComponent bindingComponent, final View view, final FrameLayout frameLayout, final ConstraintLayout constraintLayout) {

@@ -51,4 +51,14 @@ public abstract class SwitchSettingsBinding extends g0.f_2 {
       this.vViews = vViews;
       this.vViews1 = vViews1;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

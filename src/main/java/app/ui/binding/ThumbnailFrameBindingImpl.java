@@ -56,7 +56,7 @@ public final class ThumbnailFrameBindingImpl extends FrameHostBinding {
         // imageView's context, so imageView must be non-null.
         if ((dirtyFlags & 0x1L) != 0) {
             ImageFilterView imageView = this.imageView;
-            com.bumptech.glide.d_2.y(imageView, drawables.DrawableLoader.load(imageView.getContext(), 2131231891));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(imageView, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), 2131231891));
         }
     }
     public  long mDirtyFlags;

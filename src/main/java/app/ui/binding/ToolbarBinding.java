@@ -46,4 +46,14 @@ public final class ToolbarBinding extends g0.f_2 {
       }
       this.H();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -49,4 +49,14 @@ public abstract class VideoCardBinding extends BindingHolder {
     public abstract void setPosition(final Integer p0);
 
     public abstract void setListener(final ItemCallback p0);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,10 +14,11 @@ import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 import java.io.File;
 
 import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ItemCallback;
 import databinding.BindingHolder;
-import listeners.ItemActionHandler;
-import listeners.ItemClickHandler;
+import callbacks.ItemActionHandler;
+import callbacks.ItemClickHandler;
 import listeners.ItemLongClickListener;
 import listeners.ItemStateProvider;
 
@@ -35,10 +36,13 @@ public final class VideoCardItemBinding extends VideoCardBinding implements Item
     public final ItemLongClickListener rootLongClickListener;
 
     public VideoCardItemBinding(View root) {
+        this(root, BindingHolder.mapBindings(root, 8, null, viewIndices));
+    }
+
+    private VideoCardItemBinding(View root, Object[] o) {
         // Eight slots. Slot 0 is the outer LinearLayout root and slot 1 the inner ConstraintLayout
         // that gets the root listeners. Slots 2 to 5 have their tags cleared, and slots 6 and 7
         // come from viewIndices.
-        Object[] o = BindingHolder.mapBindings(root, 8, null, viewIndices);
         super(null, root, (TextView)o[6], (ImageFilterView)o[4], (MaterialButton)o[5], (TextView)o[7], (ImageFilterView)o[2], (TextView)o[3]);
         this.thumbnail.setTag(null);
         this.menuButton.setTag(null);
@@ -49,13 +53,13 @@ public final class VideoCardItemBinding extends VideoCardBinding implements Item
         this.iconView.setTag(null);
         this.pathText.setTag(null);
         this.setRootTag(root);
-        // These ids must match handleClick: 3 goes to onThumbnailClick, 4 to onMenuClick, 1 to
+        // These ids must match onItemClick: 3 goes to onThumbnailClick, 4 to onMenuClick, 1 to
         // onItemClick.
         this.primaryClickListener = new ItemClickHandler(this, 3);
         this.secondaryClickListener = new ItemClickHandler(this, 4);
         this.rootClickListener = new ItemClickHandler(this, 1);
         this.rootLongClickListener = new ItemLongClickListener(this);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
@@ -100,8 +104,8 @@ public final class VideoCardItemBinding extends VideoCardBinding implements Item
         }
         if ((dirtyFlags & 0x11L) != 0x0L) {
             // The file path goes to iconView, while thumbnail only receives a click listener.
-            com.bumptech.glide.d_2.z(this.iconView, path);
-            BindingAdapters.setText(this.pathText, text);
+            BindingAdapters.loadThumbnail(this.iconView, path);
+            TextViewBindingAdapter.setText(this.pathText, text);
         }
     }
 
@@ -113,7 +117,7 @@ public final class VideoCardItemBinding extends VideoCardBinding implements Item
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 alone satisfies both the 0x11 and 0x10 masks, so plain assignment covers a
             // full rebind.
@@ -163,7 +167,7 @@ public final class VideoCardItemBinding extends VideoCardBinding implements Item
     }
 
     @Override
-    public final void handleClick(final int n, final View view) {
+    public final void onItemClick(final int n, final View view) {
         Label_0073: {
             if (n != 1) {
                 if (n != 3) {

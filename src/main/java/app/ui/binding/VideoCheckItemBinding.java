@@ -12,7 +12,7 @@ import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 
 import databinding.BindingComponent;
 import databinding.BindingHolder;
-import listeners.ItemCallback;
+import callbacks.ItemCallback;
 import app.video.listener.MultiTypeListener;
 
 /**
@@ -62,4 +62,14 @@ public abstract class VideoCheckItemBinding extends BindingHolder {
     public abstract void setViewModel(@Nullable ItemCallback itemCallback);
 
     public abstract void setPosition(@Nullable Integer num);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,11 +10,12 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ItemActionHandler;
 import callbacks.ItemClickHandler;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 import databinding.BindingHolder;
-import listeners.ItemCallback;
+import callbacks.ItemCallback;
 import app.ui.listeners.VideoItemAdListener;
 
 import java.io.File;
@@ -104,10 +105,10 @@ public final class VideoItemClickBinding extends VideoItemRowBinding implements 
             name = null;
         }
         if ((j2 & 17) != 0) {
-            BindingAdapters.setText(this.titleText, str2);
-            BindingAdapters.setText(this.durationText, str2);
-            com.bumptech.glide.d_2.z(this.thumbnailImage, str);
-            BindingAdapters.setText(this.sizeText, name);
+            TextViewBindingAdapter.setText(this.titleText, str2);
+            TextViewBindingAdapter.setText(this.durationText, str2);
+            BindingAdapters.loadThumbnail(this.thumbnailImage, str);
+            TextViewBindingAdapter.setText(this.sizeText, name);
         }
         // The click listener is set only on a full invalidate, not on setter changes.
         if ((j2 & 16) != 0) {
@@ -138,6 +139,18 @@ public final class VideoItemClickBinding extends VideoItemRowBinding implements 
         synchronized (this) {
             // executeBindings never tests bit 4, so the listener is read at click time instead.
             this.mDirtyFlags |= 4;
+        }
+        notifyChange();
+        super.requestRebind();
+    }
+
+    /**
+     * Sets the row's video; bit 1 makes the next pass rebind the texts and the thumbnail.
+     */
+    public final void setVideoItem(final VideoItem videoItem) {
+        this.videoItem = videoItem;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
         }
         notifyChange();
         super.requestRebind();

@@ -11,7 +11,7 @@ import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 
 import databinding.BindingComponent;
 import databinding.BindingHolder;
-import listeners.ItemCallback;
+import callbacks.ItemCallback;
 import app.ui.listeners.VideoItemAdListener;
 
 /**
@@ -58,4 +58,14 @@ public abstract class VideoItemRowBinding extends BindingHolder {
     public abstract void setViewModel(@Nullable ItemCallback itemCallback);
 
     public abstract void setPosition(@Nullable Integer num);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -46,7 +46,7 @@ public final class VideoListBinding
      * Only clears the flags; no view is written, so hasPendingBindings returns false afterwards.
      */
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -63,7 +63,7 @@ public final class VideoListBinding
      * Sets the single pending bit 1L, then calls notifyChange after the monitor is released.
      */
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

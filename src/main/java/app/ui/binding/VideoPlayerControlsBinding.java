@@ -29,20 +29,20 @@ public final class VideoPlayerControlsBinding extends PlayerControlsBinding2 {
      * Sized 39 to match the slot count passed to G in the public constructor, so the two numbers
      * must change together.
      */
-    public static final androidx.work.q_2 sIncludes = new androidx.work.q_2(39);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(39);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // included layouts: host index, child binding index, layout name, layout id
-        sIncludes.n(
+        // included layouts: host index, layout name, child binding index, layout id
+        sIncludes.setIncludes(
                 1,
-                new int[] {3},
                 new String[] {"include_loading_ad_layout"},
+                new int[] {3},
                 new int[] {2131558525});
-        sIncludes.n(
+        sIncludes.setIncludes(
                 2,
-                new int[] {4},
                 new String[] {"layout_complete_track"},
+                new int[] {4},
                 new int[] {2131558545});
         // Each entry maps a view id to its slot. The constructor casts by slot, so moving an id
         // here without moving the matching cast fails with a ClassCastException.
@@ -130,15 +130,15 @@ public final class VideoPlayerControlsBinding extends PlayerControlsBinding2 {
                 (YouTubeOverlay) bindings[6]
         );
         // The container tags are cleared once every slot has been filled.
-        this.loadingAdContainer.setTag(null);
+        this.sideLayout.setTag(null);
         this.includeLoadingAd = (ItemHeaderBaseBinding) bindings[3];
-        // The include gets this binding in its m field only when its slot was filled.
+        // The include is set as contained in this binding only when its slot was filled.
         if (includeLoadingAd != null)
-            includeLoadingAd.m = this;
-        if (childBinding != null)
-            childBinding.m = this;
-        this.completeTrackContainer.setTag(null);
-        this.rootLayout.setTag(null);
+            setContainedBinding(includeLoadingAd);
+        if (detailsBinding != null)
+            setContainedBinding(detailsBinding);
+        this.bottomBar.setTag(null);
+        this.progressLayout.setTag(null);
         // E dereferences both include bindings, so it must run after they are assigned above.
         I(root);
         E();
@@ -150,7 +150,7 @@ public final class VideoPlayerControlsBinding extends PlayerControlsBinding2 {
                 mDirtyFlags = 0x2L;
         }
         includeLoadingAd.E();
-        childBinding.E();
+        detailsBinding.invalidateAll();
         H();
     }
 
@@ -164,7 +164,7 @@ public final class VideoPlayerControlsBinding extends PlayerControlsBinding2 {
         if (includeLoadingAd.D()) {
             return true;
         }
-        if (childBinding.D()) {
+        if (detailsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -176,6 +176,6 @@ public final class VideoPlayerControlsBinding extends PlayerControlsBinding2 {
             mDirtyFlags = 0;
         }
         includeLoadingAd.B();
-        childBinding.B();
+        executeBindingsOn(detailsBinding);
     }
 }

@@ -27,20 +27,20 @@ public final class VideoPlayerLandscapeBinding extends PlayerControlsBinding2 {
     /**
      * Must equal the 38 passed to G in the public constructor.
      */
-    public static final androidx.work.q_2 sIncludes = new androidx.work.q_2(38);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(38);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // included layouts: host index, child binding index, layout name, layout id
-        sIncludes.n(
+        // included layouts: host index, layout name, child binding index, layout id
+        sIncludes.setIncludes(
                 1,
-                new int[] {3},
                 new String[] {"include_loading_ad_layout"},
+                new int[] {3},
                 new int[] {2131558525});
-        sIncludes.n(
+        sIncludes.setIncludes(
                 2,
-                new int[] {4},
                 new String[] {"layout_complete_track"},
+                new int[] {4},
                 new int[] {2131558545});
         // Many ids here also appear in VideoPlayerControlsBinding under other slots. The casts in
         // this constructor follow this table only, so neither list can be copied from the other.
@@ -125,15 +125,15 @@ public final class VideoPlayerLandscapeBinding extends PlayerControlsBinding2 {
                 (VerticalProgressBar) bindings[29],
                 (YouTubeOverlay) bindings[25]
         );
-        this.loadingAdContainer.setTag(null);
+        this.sideLayout.setTag(null);
         this.includeLoadingAd = (ItemHeaderBaseBinding) bindings[3];
-        // The include gets this binding in its m field only when its slot was filled.
+        // The include is set as contained in this binding only when its slot was filled.
         if (includeLoadingAd != null)
-            includeLoadingAd.m = this;
-        if (childBinding != null)
-            childBinding.m = this;
-        this.completeTrackContainer.setTag(null);
-        this.rootLayout.setTag(null);
+            setContainedBinding(includeLoadingAd);
+        if (detailsBinding != null)
+            setContainedBinding(detailsBinding);
+        this.bottomBar.setTag(null);
+        this.progressLayout.setTag(null);
         // E touches both include bindings, so it has to come after their assignment.
         I(root);
         E();
@@ -146,7 +146,7 @@ public final class VideoPlayerLandscapeBinding extends PlayerControlsBinding2 {
                 mDirtyFlags = 0x2L;
         }
         includeLoadingAd.E();
-        childBinding.E();
+        detailsBinding.invalidateAll();
         H();
     }
 
@@ -160,7 +160,7 @@ public final class VideoPlayerLandscapeBinding extends PlayerControlsBinding2 {
         if (includeLoadingAd.D()) {
             return true;
         }
-        if (childBinding.D()) {
+        if (detailsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -172,6 +172,6 @@ public final class VideoPlayerLandscapeBinding extends PlayerControlsBinding2 {
             mDirtyFlags = 0;
         }
         includeLoadingAd.B();
-        childBinding.B();
+        executeBindingsOn(detailsBinding);
     }
 }

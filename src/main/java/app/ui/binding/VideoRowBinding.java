@@ -42,4 +42,14 @@ public abstract class VideoRowBinding extends BindingHolder {
     public abstract void setPosition(final Integer p0);
 
     public abstract void setListener(final ItemCallback listener);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

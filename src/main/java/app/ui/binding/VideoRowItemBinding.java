@@ -13,16 +13,17 @@ import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 import java.io.File;
 
 import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ItemCallback;
 import databinding.BindingHolder;
-import listeners.ItemActionHandler;
-import listeners.ItemClickHandler;
+import callbacks.ItemActionHandler;
+import callbacks.ItemClickHandler;
 import listeners.ItemLongClickListener;
 import listeners.ItemStateProvider;
 
 /**
  * Row binding that also routes clicks. Handler id 1 (root) and id 3 (menu) come back to
- * handleClick, and long clicks come back through isEnabledForItem.
+ * onItemClick, and long clicks come back through isEnabledForItem.
  */
 public final class VideoRowItemBinding extends VideoRowBinding implements ItemActionHandler, ItemStateProvider {
     public static final SparseIntArray viewIndices;
@@ -33,9 +34,12 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
     public final ItemLongClickListener rootLongClickListener;
 
     public VideoRowItemBinding(View root) {
+        this(root, BindingHolder.mapBindings(root, 6, null, viewIndices));
+    }
+
+    private VideoRowItemBinding(View root, Object[] o) {
         // Six slots. Slots 1 to 3 (thumbnail, path, menu) have no id entry and have their tags
         // cleared below. Slots 4 and 5 come from viewIndices.
-        Object[] o = BindingHolder.mapBindings(root, 6, null, viewIndices);
         super(null, root, (TextView)o[5], (MaterialButton)o[3], (TextView)o[4], (ImageFilterView)o[1], (TextView)o[2]);
         this.menuButton.setTag(null);
         ConstraintLayout rootLayout = (ConstraintLayout)o[0];
@@ -44,12 +48,12 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
         this.thumbnail.setTag(null);
         this.pathText.setTag(null);
         this.setRootTag(root);
-        // The listeners are created before requestRebind, so they already exist when the first
+        // The listeners are created before invalidateAll, so they already exist when the first
         // full bind attaches them.
         this.primaryClickListener = new ItemClickHandler(this, 3);
         this.rootClickListener = new ItemClickHandler(this, 1);
         this.rootLongClickListener = new ItemLongClickListener(this);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
@@ -96,8 +100,8 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
         }
         if ((dirtyFlags & 0x9L) != 0x0L) {
             // The thumbnail gets the file's path, while pathText gets the file's name.
-            com.bumptech.glide.d_2.z(this.thumbnail, path);
-            BindingAdapters.setText(this.pathText, text);
+            BindingAdapters.loadThumbnail(this.thumbnail, path);
+            TextViewBindingAdapter.setText(this.pathText, text);
         }
     }
 
@@ -109,7 +113,7 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning rather than OR-ing is enough, because bit 8 alone satisfies both the 0x9
             // and 0x8 masks.
@@ -128,6 +132,18 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
         }
         this.notifyChange();
         this.scheduleRebind();
+    }
+
+    /**
+     * Sets the row's video; bit 1 makes the next pass rebind the texts and the thumbnail.
+     */
+    public final void setVideoItem(final VideoItem videoItem) {
+        this.videoItem = videoItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
@@ -149,7 +165,7 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
     }
 
     @Override
-    public final void handleClick(final int n, final View view) {
+    public final void onItemClick(final int n, final View view) {
         Label_0056: {
             if (n != 1) {
                 if (n != 3) {

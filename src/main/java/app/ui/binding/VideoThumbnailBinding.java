@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import databinding.BindingHolder;
 
 /**
@@ -20,21 +20,24 @@ public final class VideoThumbnailBinding extends BindingHolder {
     public final MaterialTextView titleText;
 
     public VideoThumbnailBinding(View root) {
+        this(root, BindingHolder.mapBindings(root, 3, null, null));
+    }
+
+    private VideoThumbnailBinding(View root, Object[] o) {
         // No index map is passed, so all three slots come from the layout's tagged views: slot 0
         // root, 1 thumbnail, 2 title.
-        Object[] o = BindingHolder.mapBindings(root, 3, null, null);
+        super(root, 0, null);
         ImageFilterView imageFilterView = (ImageFilterView)o[1];
         MaterialTextView materialTextView = (MaterialTextView)o[2];
-        super(root, 0, null);
         this.thumbnail = imageFilterView;
         this.titleText = materialTextView;
-        // Set to -1 after super so that hasPendingBindings is true before the first requestRebind.
+        // Set to -1 after super so that hasPendingBindings is true before the first invalidateAll.
         this.dirtyFlags = -1L;
         this.thumbnail.setTag(null);
         ((ConstraintLayout)o[0]).setTag(null);
         this.titleText.setTag(null);
         this.setRootTag(root);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
@@ -45,7 +48,7 @@ public final class VideoThumbnailBinding extends BindingHolder {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit. Together with bit 1 it makes the 0x3 mask tested in
             // executeBindings.
@@ -64,8 +67,18 @@ public final class VideoThumbnailBinding extends BindingHolder {
         // Either bit triggers the reset. The values are constants, so every bind leaves the views
         // in the same state.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            com.bumptech.glide.d_2.A(this.thumbnail, 0);
-            BindingAdapters.setText(this.titleText, null);
+            this.thumbnail.setImageResource(0);
+            TextViewBindingAdapter.setText(this.titleText, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.base.BaseBottomSheetFrag
  * so its speed field holds the value for that ratio (1f to 3f).
  */
 class AspectRatioDialog : BaseBottomSheetFragment<RecyclerListBinding>(
-        R.layout.recycler_list
+        R.layout.bottom_sheet_player_ratio
 ) {
 
     val items = ArrayList<PlaybackSpeedItem>()
@@ -60,11 +60,11 @@ class AspectRatioDialog : BaseBottomSheetFragment<RecyclerListBinding>(
 
 
         // Horizontal row, not reversed.
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView.adapter = adapter
+        binding.rvItems.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.HORIZONTAL, false)
+        binding.rvItems.adapter = adapter
         // Index 3 is the fourth and last entry, "9:16".
-        binding.recyclerView.scrollToPosition(3)
-        adapter?.b(items)
+        binding.rvItems.scrollToPosition(3)
+        adapter?.submitList(ArrayList<Any>(items))
     }
 
 }

@@ -5,6 +5,11 @@ import android.content.DialogInterface
 import android.util.DisplayMetrics
 import android.view.View
 import app.callbacks.BottomSheetStateListener
+import app.callbacks.G
+import app.callbacks.I
+import app.callbacks.J
+import app.callbacks.K
+import app.callbacks.v
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

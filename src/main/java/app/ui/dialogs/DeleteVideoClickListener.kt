@@ -2,7 +2,7 @@ package app.ui.dialogs
 
 import android.media.MediaScannerConnection
 import android.view.View
-import app.log.ErrorLogger
+import logging.ErrorLogger
 import app.player.callbacks.MediaScanCompletedListener
 
 class DeleteVideoClickListener(val dialog: DeleteVideoDialog, val action: Int) : View.OnClickListener{

@@ -5,7 +5,7 @@ import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.base.BaseBottomSheetFragment
 
-class DeleteVideoDialog(val videoItem: VideoItem) : BaseBottomSheetFragment<DialogActionsBinding>(R.layout.dialog_actions) {
+class DeleteVideoDialog(val videoItem: VideoItem) : BaseBottomSheetFragment<DialogActionsBinding>(R.layout.bottom_sheet_delete) {
 
     override fun setupViews() {
 

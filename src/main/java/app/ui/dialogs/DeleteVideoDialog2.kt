@@ -9,7 +9,7 @@ import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.base.BaseBottomSheetFrag
 class DeleteVideoDialog2(
     val videoName: String,
     val adapter: FolderListAdapter,
-) : BaseBottomSheetFragment<DialogActionsBinding>(R.layout.item_dialog_with_second) {
+) : BaseBottomSheetFragment<DialogActionsBinding>(R.layout.bottom_sheet_delete) {
 
     override fun setupViews() {
         dialog?.setOnShowListener(

@@ -1,12 +1,12 @@
 package app.ui.dialogs
 
 import adapters.SubtitleLanguageAdapter
-import app.functions.Action
+import action.Action
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 
 /**
- * Action 0 returns a new SubtitleLanguageAdapter. Any other action clears the first-screen flag
- * and recreates the activity.
+ * Action 0 returns a new SubtitleLanguageAdapter. Any other action saves the picked language,
+ * clears the first-screen flag and recreates the activity in that language.
  */
 class DialogActionCallback(
     val fragment: LanguageDialog,
@@ -23,12 +23,17 @@ class DialogActionCallback(
 
                     helper.preferences().sharedPreferences.edit().apply {
                         // apply() updates the in-memory preferences at once and writes to disk
-                        // later, so the recreated activity already reads false.
+                        // later, so the recreated activity already reads the new language.
+                        putString("selectedLanguageCodeVideoPlayer", selectedLanguage.code)
+                        putString("selectedLanguageNameVideoPlayer", selectedLanguage.name)
                         putBoolean("showFirstScreenVideoPlayer", false)
                         apply()
                     }
 
-                    (activity as MainActivity).recreate()
+                    val mainActivity = activity as MainActivity
+                    // Closed first, so the recreated screens do not show the sheet again.
+                    dismiss()
+                    mainActivity.recreate()
                 }
                 Unit
             }

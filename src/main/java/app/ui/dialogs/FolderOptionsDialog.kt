@@ -20,7 +20,7 @@ class FolderOptionsDialog(
     val navigateCallback: FragmentActionRunner,
     val deleteCallback: PlaylistItemDialogAction,
     val videoCount: Int,
-) : BaseBottomSheetFragment<ItemVideoBaseBinding>(R.layout.item_popup_action) {
+) : BaseBottomSheetFragment<ItemVideoBaseBinding>(R.layout.bottom_sheet_video_playlist_folder_more) {
 
     override fun setupViews() {
         dialog?.setOnShowListener(

@@ -5,7 +5,7 @@ import app.ui.binding.ButtonListBinding2
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.LanguageItem
 import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.base.BaseBottomSheetFragment
-import languages.LanguageHelper
+import language.LanguageHelper
 import listeners.LanguageSelectionListener
 
 /**
@@ -13,7 +13,7 @@ import listeners.LanguageSelectionListener
  * to onLanguageSelected.
  */
 class LanguageDialog :
-    BaseBottomSheetFragment<ButtonListBinding2>(R.layout.dialog_button_list2),
+    BaseBottomSheetFragment<ButtonListBinding2>(R.layout.bottom_sheet_language),
     LanguageSelectionListener {
 
     private val languageAdapter by lazy {
@@ -27,6 +27,9 @@ class LanguageDialog :
      * UninitializedPropertyAccessException.
      */
     lateinit var selectedLanguage: LanguageItem
+
+    /** True once a language has been tapped in the list. */
+    fun hasSelection(): Boolean = ::selectedLanguage.isInitialized
 
     override fun setupViews() {
         // Setup click listeners
@@ -51,7 +54,7 @@ class LanguageDialog :
 
         // Setup dialog show listener
         dialog?.setOnShowListener(
-            LanguageDialogShowListener(
+            BottomSheetShowListener(
                 this@LanguageDialog
             )
         )
@@ -63,7 +66,7 @@ class LanguageDialog :
             helper.preferences().sharedPreferences.getString("selectedLanguageCodeVideoPlayer", "en") ?: "en"
         // The list is built around the stored code, so the saved language decides the initial
         // state.
-        val languageList = languageHelper.getLanguages(currentLanguageCode)
+        val languageList = languageHelper.getLanguageList(currentLanguageCode)
         languageAdapter.submitList(languageList)
     }
 
@@ -75,7 +78,7 @@ class LanguageDialog :
         selectedLanguage = selectedItem
         // The list is rebuilt from the tapped code and resubmitted, so the adapter refreshes to
         // the new selection.
-        val updatedList = languageHelper.getLanguages(selectedItem.code)
+        val updatedList = languageHelper.getLanguageList(selectedItem.code)
         languageAdapter.submitList(updatedList)
     }
 }

@@ -9,9 +9,9 @@ import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.base.BaseBottomSheetFragment
 
 class MoreOptionsDialog(
-    title: String,
+    val title: String,
     private val context: Context,
-    ) : BaseBottomSheetFragment<DualButtonBinding>(R.layout.item_dialog_dual_button) {
+    ) : BaseBottomSheetFragment<DualButtonBinding>(R.layout.bottom_sheet_playlist_rename) {
 
     override fun setupViews() {
         dialog?.setOnShowListener(
@@ -20,13 +20,13 @@ class MoreOptionsDialog(
             ),
         )
         // Action 13 is passed to ClickActionListener, which runs it for this dialog.
-        binding.firstButton.setOnClickListener(
+        binding.mtbCancel.setOnClickListener(
             ClickActionListener(
-                dialog = this,
-                action = 13,
+                this,
+                13,
             ),
         )
-        // Sharing is handled entirely by ShareClickListener, with no reference to this dialog.
-        binding.secondButton.setOnClickListener(ShareClickListener())
+        // The rename itself is ShareClickListener's work: it reads the new name from this sheet.
+        binding.mtbOk.setOnClickListener(ShareClickListener(this))
     }
 }

@@ -8,7 +8,7 @@ import adapters.PlaybackSpeedAdapter
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.PlaybackSpeedItem
 import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.base.BaseBottomSheetFragment
 
-class PlaybackSpeedDialog : BaseBottomSheetFragment(2131558448) {
+class PlaybackSpeedDialog : BaseBottomSheetFragment<RecyclerBinding>(2131558448) {
     var speed: Float = 1.0f
     /**
      * The starting index is read from the player session when the dialog is built, so it shows the
@@ -66,6 +66,6 @@ class PlaybackSpeedDialog : BaseBottomSheetFragment(2131558448) {
         )
         (binding as RecyclerBinding).recyclerView.adapter = adapter
 
-        adapter?.b(items)
+        adapter?.submitList(ArrayList<Any>(items))
     }
 }

@@ -15,7 +15,7 @@ import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.base.BaseBottomSheetFrag
 class PlaybackSpeedDialog2(
     val updatePlaybackDrawable: PlaybackDrawableUpdater
 ) : BaseBottomSheetFragment<ListButtonsBinding>(
-    R.layout.list_buttons
+    R.layout.bottom_setting_sheet_playbackspeed
 ) {
 
     val speedItems = ArrayList<PlaybackSpeedItem>()
@@ -24,7 +24,7 @@ class PlaybackSpeedDialog2(
     /**
      * Read once, when the dialog object is constructed, not each time the sheet is shown.
      */
-    var currentSpeedIndex = helper.playbackSettings().speedIndex
+    var currentSpeedIndex = helper.playerSession().speedIndex
     /**
      * Starts at 1f, the same value as the "Normal" entry.
      */
@@ -83,7 +83,7 @@ class PlaybackSpeedDialog2(
         adapter = PlaybackSpeedAdapter(callback,1)
         binding.list.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.HORIZONTAL, false)
         binding.list.adapter = adapter
-        adapter?.b(speedItems)
+        adapter?.submitList(speedItems.toList())
     }
 
 }

@@ -1,5 +1,6 @@
 package app.ui.dialogs
 
+import androidx.media3.ui.AspectRatioFrameLayout
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.PlaybackSpeedItem
 import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.base.BaseBottomSheetFragment
 
@@ -8,7 +9,7 @@ import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.base.BaseBottomSheetFrag
  * PlaybackSpeedDialog2. A mismatch throws ClassCastException on the first invoke.
  */
 class PlaybackSpeedHandler(
-    val dialog: BaseBottomSheetFragment,
+    val dialog: BaseBottomSheetFragment<*>,
     val kind: Int
 ) : Function3<Int, PlaybackSpeedItem, Float, Unit> {
 
@@ -18,7 +19,7 @@ class PlaybackSpeedHandler(
         dialog.speedIndex = i
         // The player gets the f argument, but prefs store item.speed.
         val float = playbackSpeedItem.speed
-        val editor = dialog.helper.preferenceHolder.prefs.edit()
+        val editor = dialog.helper.preferences().prefs.edit()
         editor.putFloat("playbackSpeedPlayer", float)
         editor.apply()
         val session = dialog.helper.playerSession()
@@ -37,7 +38,7 @@ class PlaybackSpeedHandler(
         dialog.speed = f
         dialog.currentSpeedIndex = i
         val float = playbackSpeedItem.speed
-        val editor = dialog.helper.preferenceHolder.prefs.edit()
+        val editor = dialog.helper.preferences().prefs.edit()
         editor.putFloat("playbackSpeedPlayer", float)
         editor.apply()
     }
@@ -45,6 +46,18 @@ class PlaybackSpeedHandler(
     private fun handleAspectRatioDialogSpeed(index: Int, item: PlaybackSpeedItem, speed: Float) {
         val dialog = dialog as AspectRatioDialog
         val mode = dialog.decoration
+        // "Default" follows the video's own shape; the others force width:height on the picture.
+        val ratio = when (item.itemName) {
+            "1:1" -> 1f
+            "3:4" -> 3f / 4f
+            "9:16" -> 9f / 16f
+            else -> null
+        }
+        val size = dialog.helper.playerSession().player?.videoSize
+        val videoRatio = if (size != null && size.height > 0) size.width * size.pixelWidthHeightRatio / size.height else 0f
+        dialog.requireActivity().findViewById<AspectRatioFrameLayout>(androidx.media3.ui.R.id.exo_content_frame)
+            ?.setAspectRatio(ratio ?: videoRatio)
+        dialog.dismiss()
     }
 
     override fun invoke(index: Int, item: PlaybackSpeedItem, speed: Float) {

@@ -27,15 +27,27 @@ class PlaylistCreateClickListener(val dialog: PlaylistSuggestionDialog, val acti
                         ).show()
                     }
                 } else {
-                    // Sets ref.element when a playlist with this name already exists
+                    // Sets ref.element when a playlist with this name already exists; createPlaylist
+                    // runs once the names have come.
                     dialog.helper.mediaViewModel().playlists.observe(
                         dialog.viewLifecycleOwner, ObserverAdapter(
                             5,
-                            LiveDataObserverAction(3,dialog,ref)
+                            LiveDataObserverAction(3,this,ref)
                         )
                     )
-                    // Read right after observe() registers the observer. It is true here only if
-                    // the observer already ran during that call.
+                }
+            }
+
+            1 -> dialog.dismiss()
+            else -> dialog.dismiss()
+        }
+    }
+
+    /**
+     * Creates the playlist typed in the sheet unless ref tells that the name is taken, then closes
+     * the sheet.
+     */
+    fun createPlaylist(ref: Ref.BooleanRef) {
                     if (!ref.element) {
                         // A playlist is stored as a VideoItem with placeholder file, size and date
                         // fields. The typed name goes in the last argument.
@@ -55,11 +67,5 @@ class PlaylistCreateClickListener(val dialog: PlaylistSuggestionDialog, val acti
                     }
                     // Runs whether the playlist was created or already existed.
                     dialog.dismiss()
-                }
-            }
-
-            1 -> dialog.dismiss()
-            else -> dialog.dismiss()
-        }
     }
 }

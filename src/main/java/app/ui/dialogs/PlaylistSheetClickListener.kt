@@ -33,7 +33,8 @@ class PlaylistSheetClickListener(val dialog: VideoOptionsDialog, val action: Int
                 // When no playlist has been selected, nothing is added and only the toast below is
                 // shown.
                 if (pending) {
-                    val videos = dialog.helper.mediaViewModel().playlistVideos()
+                    // The loaded videos already in the picked playlist.
+                    val videos = dialog.helper.mediaViewModel().videos.filter { playlistName in it.playlistNameList.split(", ") }
                     // The video is already in the playlist: close and refresh instead of adding it again
                     for (playlistVideo in videos) {
                         // Matched by file name alone, so same-named files in different folders

@@ -17,7 +17,7 @@ import equalizer.SelectionHandler
 class PlaylistSuggestionDialog(
     val mainActivity: FragmentActivity
 ) : BaseBottomSheetFragment<SearchFieldBinding>(
-        R.layout.search_field
+        R.layout.bottom_sheet_create_playlist_edit
         ) {
 
 
@@ -54,7 +54,7 @@ class PlaylistSuggestionDialog(
 
         binding.resultsList.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL, false)
         binding.resultsList.adapter = adapter
-        adapter?.b(suggestions)
+        adapter?.submitList(suggestions.toList())
 
 
         // Go by the action numbers: cancelButton runs the create path (0), while searchButton and

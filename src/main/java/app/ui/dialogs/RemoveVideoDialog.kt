@@ -11,7 +11,7 @@ class RemoveVideoDialog(
     val mode: Int,
     val videoItem: VideoItem,
     videoAdapter: VideoGridListAdapter,
-) : BaseBottomSheetFragment<DialogActionsBinding>(R.layout.item_dialog_with_second) {
+) : BaseBottomSheetFragment<DialogActionsBinding>(R.layout.bottom_sheet_delete) {
 
     override fun setupViews() {
         dialog?.setOnShowListener(
@@ -23,7 +23,7 @@ class RemoveVideoDialog(
         // Modes 1 and 3 remove a single video, other modes refer to all videos
         if(mode != 1 && mode != 3){
             // Counts every entry in the repository list, e.g. 42 videos gives "... 42 ...".
-            val allVideosText = "${getString(R.string.youWantToRemove)} ${helper.videoRepository().videoList.size} ${getString(R.string.allSongs)}"
+            val allVideosText = "${getString(R.string.youWantToRemove)} ${helper.mediaViewModel().videos.size} ${getString(R.string.allSongs)}"
             binding.subtitleText.text = allVideosText
 
 

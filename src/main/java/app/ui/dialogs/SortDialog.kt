@@ -3,6 +3,7 @@ package app.ui.dialogs
 import android.app.Activity
 import android.view.View
 import androidx.navigation.d_2
+import androidx.navigation.b
 import app.callbacks.BottomSheetShowListener
 import app.ui.binding.CardOptionsBaseBinding
 import app.ui.listeners.NavDestinationListener
@@ -17,7 +18,7 @@ class SortDialog(
     val mainActivity: Activity,
     val mode: String?,
     val navigator: d_2?
-) : BaseBottomSheetFragment(2131558453) {
+) : BaseBottomSheetFragment<CardOptionsBaseBinding>(2131558453) {
     override fun setupViews() {
         this.dialog?.setOnShowListener(BottomSheetShowListener(13))
         // In FOLDERS and PLAYLISTS mode the layout cards and their title are hidden, which leaves
@@ -39,8 +40,8 @@ class SortDialog(
             NavDestinationListener(this, 1)
         )
         // This restores the saved state. The calls also write the value back to prefs. Any layout
-        // type other than 1 is shown and stored as list (0).
-        if (getHelper().preferenceHolder.layoutType() == 1) {
+        // type other than 0 is shown and stored as list (1).
+        if (getHelper().preferenceHolder.layoutType() == 0) {
             showGridLayout()
         } else {
             showListLayout()
@@ -76,7 +77,7 @@ class SortDialog(
     }
 
     /**
-     * Grid is layout type 1, shown on checkBox4 and card4View.
+     * Grid is layout type 0 (as every list reads it), shown on checkBox4 and card4View.
      */
     fun showGridLayout() {
         (binding as CardOptionsBaseBinding).checkBox4.isChecked = true
@@ -84,7 +85,7 @@ class SortDialog(
         // apply() updates the in-memory prefs at once, so the read in updateLayoutStrokes already
         // sees the new type.
         val editor = getHelper().preferenceHolder.prefs.edit()
-        editor.putInt("videoLayoutListTypeVideoPlayer", 1)
+        editor.putInt("videoLayoutListTypeVideoPlayer", 0)
         editor.apply()
         updateLayoutStrokes(
             (binding as CardOptionsBaseBinding).card4View,
@@ -112,13 +113,13 @@ class SortDialog(
     }
 
     /**
-     * List is layout type 0, shown on checkBox3 and card3View.
+     * List is layout type 1, shown on checkBox3 and card3View.
      */
     fun showListLayout() {
         (binding as CardOptionsBaseBinding).checkBox4.isChecked = false
         (binding as CardOptionsBaseBinding).checkBox3.isChecked = true
         val editor = getHelper().preferenceHolder.prefs.edit()
-        editor.putInt("videoLayoutListTypeVideoPlayer", 0)
+        editor.putInt("videoLayoutListTypeVideoPlayer", 1)
         editor.apply()
         updateLayoutStrokes(
             (binding as CardOptionsBaseBinding).card4View,
@@ -128,13 +129,13 @@ class SortDialog(
 
     /**
      * Colours come from prefs, not from the checkboxes. The first card gets colour 2131100612 when
-     * layout type is 1, otherwise the second card does. Callers pass card4View first.
+     * layout type is 0 (grid), otherwise the second card does. Callers pass card4View first.
      */
     fun updateLayoutStrokes(
         listView: MaterialCardView,
         gridView: MaterialCardView
     ) {
-        if (getHelper().preferenceHolder.layoutType() == 1) {
+        if (getHelper().preferenceHolder.layoutType() == 0) {
             listView.setStrokeColor(
                 resources.getColor(
                     2131100612,
@@ -206,3 +207,6 @@ class SortDialog(
         )
     }
 }
+
+/** The sheet's services holder (helper). */
+internal fun BaseBottomSheetFragment<*>.getHelper() = helper

@@ -16,15 +16,15 @@ class SortDialogClickListener(
             // The toggle methods have already written the choices to prefs. This publishes the
             // layout, re-sorts with the stored field and order, requests a refresh, then closes.
             0 -> {
-                (owner.activity as MainActivity).getMutableLiveData().postValue(
+                (owner.activity as MainActivity).mutableLiveData.postValue(
                     owner.getHelper().preferenceHolder.layoutType()
                 )
-                owner.getHelper().getMediaViewModel().applySort(
+                owner.helper.mediaViewModel.loadVideos(
                     owner.mainActivity,
                     owner.getHelper().preferenceHolder.sortField(),
                     owner.getHelper().preferenceHolder.sortOrder()
                 )
-                owner.getHelper().getMediaViewModel().setRefresh(true)
+                owner.helper.mediaViewModel.isLoading.value = true
                 owner.dismiss()
             }
             1 -> owner.showGridLayout()

@@ -15,7 +15,10 @@ class VideoActionsDialog(
     val position: Int,
     val videoItem: VideoItem,
     @JvmField val context: Context?
-) : BaseBottomSheetFragment(2131558452) {
+) : BaseBottomSheetFragment<InputBaseBinding>(2131558452) {
+    /** Called by the view model once the renamed video is in place: (new item, its position). */
+    var onRenamed: (VideoItem, Int) -> Unit = { _, _ -> }
+
     override fun setupViews() {
         this.dialog?.setOnShowListener(BottomSheetShowListener(12))
         // The item goes into a Ref.ObjectRef, so the cancel listener gets a shared holder and not

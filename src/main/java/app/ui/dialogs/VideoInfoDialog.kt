@@ -11,7 +11,7 @@ import java.util.Date
 import java.util.Locale
 
 class VideoInfoDialog(val videoItem: VideoItem) : BaseBottomSheetFragment<InfoRowsBinding>(
-        R.layout.info_rows
+        R.layout.bottom_sheet_details
 ) {
     override fun setupViews() {
         dialog?.setOnShowListener(BottomSheetShowListener(6))
@@ -22,8 +22,8 @@ class VideoInfoDialog(val videoItem: VideoItem) : BaseBottomSheetFragment<InfoRo
         val mb = videoItem.videoSize / 1048576
         // String.format uses the default locale, so the decimal separator can be a comma.
         binding.footerText.text = if (mb >= 1024) String.format("%.2f GB", (mb / 1024.0)) else String.format("%.2f MB", mb.toDouble())
-        // Date(Long) treats videoDateAdded as milliseconds since the epoch.
-        binding.titleText.text = SimpleDateFormat("dd,MM yyyy", Locale.getDefault()).format(Date(videoItem.videoDateAdded))
+        // videoDateAdded is MediaStore seconds; Date(Long) takes milliseconds.
+        binding.titleText.text = SimpleDateFormat("dd,MM yyyy", Locale.getDefault()).format(Date(videoItem.videoDateAdded * 1000))
         binding.detailText.text = videoItem.videoFile.path.toString()
         binding.infoText.text = videoItem.videoResolution
         binding.thumbnail.setOnClickListener(ClickActionListener(this, 12))

@@ -3,6 +3,8 @@ package app.ui.dialogs
 import android.util.Log
 import android.view.View
 import app.ui.binding.LinearBaseBinding
+import app.utils.FileUtils
+import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.bottomSheets.BottomSheetVideoMore
 
@@ -48,11 +50,11 @@ class VideoMoreClickListener(
                 } else {
                     videoEntity.isFavorite = false
                     sheet.helper.mediaViewModel.updateVideo(videoEntity)
-                    // When an unfavourited item is also not recent and has an empty playlistName,
+                    // When an unfavourited item is also not recent and is in no playlist ("null"),
                     // its record is deleted.
-                    if (!videoEntity.isRecent && videoEntity.playlistName.length == 0) {
+                    if (!videoEntity.isRecent && videoEntity.playlistName == "null") {
                         Log.d("favoriteClick1", "onFavoriteClick: delete")
-                        sheet.helper.mediaViewModel.deleteVideo(videoEntity)
+                        sheet.helper.mediaViewModel.deleteVideoDb(videoEntity)
                     }
                 }
 
@@ -95,7 +97,7 @@ class VideoMoreClickListener(
             }
 
             6 -> {
-                com.bumptech.glide.c_2.D(sheet.activity, sheet.videoItem)
+                FileUtils.shareVideo(sheet.requireActivity(), sheet.videoItem)
                 sheet.dismiss()
             }
 

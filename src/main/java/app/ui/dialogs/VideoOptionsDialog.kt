@@ -15,7 +15,7 @@ class VideoOptionsDialog(
     val mainActivity: FragmentActivity,
     val videoItem: VideoItem
 ) : BaseBottomSheetFragment<ProgressListBinding2>(
-        R.layout.progress_list_2
+        R.layout.bottom_sheet_create_playlist
         ){
 
 
@@ -48,7 +48,7 @@ class VideoOptionsDialog(
 
         // Bound to viewLifecycleOwner, so updates stop once the sheet's view is destroyed.
         // Registered on each onResume.
-        helper.mediaViewModel().repository.playlistDao().playlists.observe(this.viewLifecycleOwner, ObserverAdapter(4,
+        helper.mediaViewModel().playlists.observe(this.viewLifecycleOwner, ObserverAdapter(4,
             LiveDataObserverAction(2,this,ref)
         ))
         binding.list.layoutManager = LinearLayoutManager(mainActivity)

@@ -16,11 +16,11 @@ class VideoRemoveClickListener(private val dialog: RemoveVideoDialog, private va
                     // shows the toast and closes.
                     if (item.isRecent) {
                         item.isRecent = false
-                        dialog.helper.videoRepository().updateRecent(item)
+                        dialog.helper.mediaViewModel().updateVideo(item)
                         // The string "null" marks no playlist; the row is deleted only when it is
                         // neither favorite nor in a playlist.
                         if (!item.isFavorite && item.playlistName == "null") {
-                            dialog.helper.videoRepository().deleteVideo(item)
+                            dialog.helper.mediaViewModel().deleteVideoDb(item)
                         }
                     }
                 } else if (mode == 3) {
@@ -28,9 +28,9 @@ class VideoRemoveClickListener(private val dialog: RemoveVideoDialog, private va
                         // Every occurrence of the current playlist name in playlistNameList is
                         // replaced by the "null" marker.
                         item.playlistNameList =
-                            item.playlistNameList.replace(dialog.helper.videoRepository().currentPlaylistName, "null")
+                            item.playlistNameList.replace(dialog.helper.mediaViewModel().playlistName, "null")
                         item.playlistName = "null"
-                        dialog.helper.videoRepository().updatePlaylist(item)
+                        dialog.helper.mediaViewModel().updateVideo(item)
                     }
                 }
 

@@ -21,7 +21,7 @@ class MainMenuProvider(val activity: MainActivity) : MenuProvider {
         val subscribedItem = menu.findItem(R.id.action_subscribe)
 
         // Subscribe button only for users without a subscription
-        if (activity.preferenceHolder.subscription.get()) {
+        if (activity.preferenceHolder.preferences.isPremium()) {
             subscribedItem.isVisible = false
 
         }else{
@@ -93,7 +93,7 @@ class MainMenuProvider(val activity: MainActivity) : MenuProvider {
             R.id.action_subscribe -> {
                 // Only users without a subscription are sent to the subscription screen.
                 // Subscribers get a toast instead.
-                if (!activity.preferenceHolder.subscription.get()) {
+                if (!activity.preferenceHolder.preferences.isPremium()) {
                     activity.navController.navigate(R.id.subscriptionFragment, null)
                 } else {
                     activity.showToast("Already Subscribed")

@@ -64,39 +64,39 @@ class NavDestinationListener(
         when (destination.id) {
             R.id.cloudFragment -> {
                 (activity.binding as MainNavigationBinding).bottomNavigation.visibility = View.GONE
-                (activity.binding as MainNavigationBinding).toolbarLayout.toolbar.visibility = View.VISIBLE
+                (activity.binding as MainNavigationBinding).toolbarInclude.toolbar.visibility = View.VISIBLE
             }
 
             R.id.permissionFragment -> {
                 (activity.binding as MainNavigationBinding).bottomNavigation.visibility = View.GONE
-                (activity.binding as MainNavigationBinding).toolbarLayout.toolbar.visibility = View.VISIBLE
+                (activity.binding as MainNavigationBinding).toolbarInclude.toolbar.visibility = View.VISIBLE
             }
 
             R.id.infoTabFragment -> {
                 (activity.binding as MainNavigationBinding).bottomNavigation.visibility = View.GONE
-                (activity.binding as MainNavigationBinding).toolbarLayout.toolbar.visibility = View.VISIBLE
+                (activity.binding as MainNavigationBinding).toolbarInclude.toolbar.visibility = View.VISIBLE
             }
 
             R.id.settingsFragment -> {
                 (activity.binding as MainNavigationBinding).bottomNavigation.visibility = View.GONE
-                (activity.binding as MainNavigationBinding).toolbarLayout.toolbar.visibility = View.VISIBLE
+                (activity.binding as MainNavigationBinding).toolbarInclude.toolbar.visibility = View.VISIBLE
             }
 
             R.id.welcomeFragment -> {
-                (activity.binding as MainNavigationBinding).toolbarLayout.toolbar.visibility = View.GONE
+                (activity.binding as MainNavigationBinding).toolbarInclude.toolbar.visibility = View.GONE
             }
 
             R.id.subscriptionFragment -> {
-                (activity.binding as MainNavigationBinding).toolbarLayout.toolbar.visibility = View.GONE
+                (activity.binding as MainNavigationBinding).toolbarInclude.toolbar.visibility = View.GONE
             }
 
             R.id.splashFragment -> {
-                (activity.binding as MainNavigationBinding).toolbarLayout.toolbar.visibility = View.GONE
+                (activity.binding as MainNavigationBinding).toolbarInclude.toolbar.visibility = View.GONE
                 (activity.binding as MainNavigationBinding).bottomNavigation.visibility = View.GONE
             }
 
             else -> {
-                (activity.binding as MainNavigationBinding).toolbarLayout.toolbar.visibility = View.VISIBLE
+                (activity.binding as MainNavigationBinding).toolbarInclude.toolbar.visibility = View.VISIBLE
                 (activity.binding as MainNavigationBinding).bottomNavigation.visibility = View.VISIBLE
             }
         }

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import app.ui.PaddingInsets
+import androidx.core.graphics.Insets
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 
 class PaddingNavListener(
     val view: View,
-    val insets: PaddingInsets,
+    val insets: Insets,
     val activity: MainActivity
 ) : NavController.OnDestinationChangedListener {
 

@@ -1,5 +1,6 @@
 package app.ui.playlist
 
+import adapters.FolderAdapter
 import android.util.Log
 import android.view.View
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel.MediaViewModel
@@ -31,7 +32,7 @@ class PlaylistFoldersVisibilityAction(
                         binding.progressBar.visibility = View.GONE
 
                         // Animation and text show only when the loaded folder list is empty.
-                        if (viewModel.folders.isEmpty()) {
+                        if (viewModel.getFolders("ASC").isEmpty()) {
                             (foldersFragment.binding!! as LottieListBinding).animationView.visibility =
                                 View.VISIBLE
                             (foldersFragment.binding!! as LottieListBinding).emptyText.visibility =
@@ -43,8 +44,8 @@ class PlaylistFoldersVisibilityAction(
                                 View.GONE
                         }
                         // The list is resubmitted, sorted ascending, on every successful load.
-                        foldersFragment.folderAdapterLazy.value
-                            .submitList(viewModel.sortedFolders("ASC"))
+                        (foldersFragment.folderAdapterLazy.value as FolderAdapter)
+                            .submitList(viewModel.getFolders("ASC").toList())
                     } else {
                         (foldersFragment.binding!! as LottieListBinding).progressBar.visibility =
                             View.GONE
@@ -63,7 +64,7 @@ class PlaylistFoldersVisibilityAction(
                 if (isVideoLoaded!!) {
                     if (foldersFragment.isAdded) {
                         // Updates toggle only the animation, not the empty text or spinner.
-                        if (viewModel.folders.isEmpty()) {
+                        if (viewModel.getFolders("ASC").isEmpty()) {
                             (foldersFragment.binding!! as LottieListBinding).animationView.visibility =
                                 View.VISIBLE
                         } else {
@@ -73,8 +74,8 @@ class PlaylistFoldersVisibilityAction(
                     }
                     // Unlike type 0, the list is submitted even when the fragment is not attached;
                     // only view changes wait on isAdded.
-                    foldersFragment.folderAdapterLazy.value
-                        .submitList(viewModel.sortedFolders("ASC"))
+                    (foldersFragment.folderAdapterLazy.value as FolderAdapter)
+                        .submitList(viewModel.getFolders("ASC").toList())
                 }
             }
         }

@@ -25,7 +25,7 @@ class PlaylistItemsObserver(
                 playlistFragment
             }
         }
-        // The adapter always gets the full viewModel.videos, not the captured videoItems.
-        playlistFragment.adapter.submitList(viewModel.videos)
+        // The adapter always gets the current playlist's videos, not the captured videoItems.
+        playlistFragment.getAdapter().submitList(viewModel.getPlaylistVideos())
     }
 }

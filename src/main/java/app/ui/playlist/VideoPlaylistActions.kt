@@ -1,6 +1,7 @@
 package app.ui.playlist
 
 import android.view.View
+import app.ui.dialogs.RemoveVideoDialog
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentVideoPlaylist
 import app.ui.binding.FragmentPlayerBaseBinding
@@ -18,9 +19,10 @@ class VideoPlaylistActions(
     override fun invoke(o: Any?) {
         when (type) {
             0 -> {
-                // The cast only checks that the value is a VideoItem; the item is not passed to
-                // the dialog.
-                o as VideoItem
+                // The remove sheet (mode 3: take the video out of the current playlist) is built
+                // for the video picked in the more sheet.
+                val item = o as VideoItem
+                playlistFragment.videoAdapter = RemoveVideoDialog(3, item, playlistFragment.getAdapter())
                 playlistFragment.videoAdapter?.show(
                     playlistFragment.childFragmentManager,
                     "delete videoPlaylist"
@@ -35,7 +37,7 @@ class VideoPlaylistActions(
             2 -> {
                 val newVideosList = o as List<VideoItem>?
 
-                if (!playlistFragment.viewModel.mediaViewModel.videos.isEmpty()) {
+                if (!playlistFragment.viewModel.mediaViewModel.getPlaylistVideos().isEmpty()) {
                     (playlistFragment.binding!! as FragmentPlayerBaseBinding).title.visibility =
                         View.GONE
                     (playlistFragment.binding!! as FragmentPlayerBaseBinding).progressBar.visibility =
@@ -50,7 +52,7 @@ class VideoPlaylistActions(
                 val mediaViewModel = playlistFragment.viewModel.mediaViewModel
                 // Each call adds another observer tied to the view lifecycle; it is removed when
                 // the view is destroyed.
-                mediaViewModel.videosLiveData.observe(
+                mediaViewModel.isLoading.observe(
                     playlistFragment.getViewLifecycleOwner(),
                     LambdaObserver(
                         11,
@@ -64,12 +66,12 @@ class VideoPlaylistActions(
             }
             else -> {
                 val newType = o as Int
-                val adapter = playlistFragment.adapter
+                val adapter = playlistFragment.getAdapter()
                 // Positions the adapter does not accept are ignored, leaving layout and view type
                 // unchanged.
                 if (adapter.isPositionAvailable(newType)) {
                     playlistFragment.setupLayout(newType)
-                    playlistFragment.adapter.setViewType(newType)
+                    playlistFragment.getAdapter().setViewType(newType)
                 }
             }
         }

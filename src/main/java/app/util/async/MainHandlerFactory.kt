@@ -5,15 +5,16 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlerFactory {
     @Volatile
     private var choreographer: Choreographer? = null
 
     // Built once when the object is loaded; null if creating the handler fails.
-    private val mainContext: HandlerContext? =
-        runCatching { HandlerContext(createAsyncHandler(Looper.getMainLooper())) }.getOrNull()
+    private val mainContext: HandlerDispatcher? =
+        runCatching { createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
 
     // On API 28+ ask the platform for an async handler; older versions use the hidden
     // async constructor when it exists and a plain handler otherwise.

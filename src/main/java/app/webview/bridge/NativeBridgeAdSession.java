@@ -3,7 +3,7 @@ package app.webview.bridge;
 /**
  * Public subclass that only forwards its string argument to the superclass constructor.
  */
-public final class NativeBridgeAdSession extends com.iab.omid.library.mmadbridge.publisher.a_2 {
+public final class NativeBridgeAdSession extends com.iab.omid.library.mmadbridge.publisher.AdSessionStatePublisher {
     public NativeBridgeAdSession(String str) {
         super(str);
     }

@@ -27,10 +27,10 @@ public final class WebViewRenderGoneClient extends WebViewClient {
         switch (this.variant) {
             case 0:
                 Log.w("NativeBridge", "WebView renderer gone: " + renderProcessGoneDetail.toString() + "for WebView: " + webView);
-                com.iab.omid.library.mmadbridge.publisher.a_2 publisher = (NativeBridgePublisher) this.owner;
+                com.iab.omid.library.mmadbridge.publisher.AdSessionStatePublisher publisher = (NativeBridgePublisher) this.owner;
                 // The bridge reference is cleared only when the dead WebView is the one this
                 // publisher holds. Any other WebView is still destroyed.
-                if (publisher.i() == webView) {
+                if (publisher.getWebView() == webView) {
                     Log.w("NativeBridge", "Deallocating the Native bridge as it is unusable. No further events will be generated for this session.");
                     publisher.b = new ViewReference(null);
                 }
@@ -40,8 +40,8 @@ public final class WebViewRenderGoneClient extends WebViewClient {
                 return true;
             default:
                 Log.w("NativeBridge", "WebView renderer gone: " + renderProcessGoneDetail.toString() + "for WebView: " + webView);
-                com.iab.omid.library.vungle.publisher.a_2 vunglePublisher = (VungleNativeBridgePublisher) this.owner;
-                if (vunglePublisher.h() == webView) {
+                com.iab.omid.library.vungle.publisher.AdSessionStatePublisher vunglePublisher = (VungleNativeBridgePublisher) this.owner;
+                if (vunglePublisher.getWebView() == webView) {
                     Log.w("NativeBridge", "Deallocating the Native bridge as it is unusable. No further events will be generated for this session.");
                     vunglePublisher.b = new ViewReference(null);
                 }

@@ -1,9 +1,10 @@
 package com.belberen.billing.utils
 
 import android.util.Log
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.bumptech.glide.c_2
-import B7.r_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,7 +15,7 @@ class AcknowledgeListener(
     private val consumableList: List<String>,
 ) : G2.a_2 {
 
-    override fun c(billingResult: G2.e_2) {
+    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
         // The consume below runs on its own IO coroutine whatever the acknowledge result was, and
         // its result is ignored.
         CoroutineScope(Dispatchers.IO).launch {
@@ -23,20 +24,20 @@ class AcknowledgeListener(
                 consumableList.contains(productId)
             }
             if (containConsumable) {
-                val consumeParams = r_2(4)
+                val consumeParams = ConsumeParams.newBuilder()
                 val pT = purchase.purchaseToken
                 if (pT != null) {
-                    consumeParams.b = pT
+                    consumeParams.setPurchaseToken(pT)
                 } else {
-                    // This throws inside the coroutine, not to the caller of c.
+                    // This throws inside the coroutine, not to the caller of onAcknowledgePurchaseResponse.
                     throw IllegalArgumentException("Purchase token must be set")
                 }
-                billingManager.billingClient.b(consumeParams) { _, _ -> }
+                billingManager.billingClient.consumeAsync(consumeParams.build()) { _, _ -> }
             }
         }
         // Only c_2.s on the result's a field decides which log line is written. Every other case
         // takes the error branch.
-        val accept = c_2.s(billingResult.a)
+        val accept = c_2.s(billingResult.responseCode)
         if (accept) {
             // purchase was acknowledged
             Log.d(

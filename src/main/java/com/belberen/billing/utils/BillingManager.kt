@@ -2,12 +2,13 @@ package com.belberen.billing.utils
 
 import android.util.Log
 import app.billing.BillingCallbackTask
-import B7.r_2
-import billing.ProductQueryListener
 import billing.state.setResultState
+import billing.ProductQueryListener
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.zzai
-import com.google.android.gms.internal.play_billing.zzb
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.belberen.billing.enums.ResultState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,54 +16,35 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.launch
 
 class BillingManager(val billingClient: G2.b_2) {
+    fun readyStatus(): Boolean = billingClient.isReady
+
     /**
      * Returns an empty list with a result state set when the connection check fails or the list is
      * empty. Otherwise it suspends until the listener resumes it.
      */
     suspend fun queryProductDetails(productList: ArrayList<G2.n_2>): List<G2.h_2> {
-        if(billingClient.c()) {
+        if(billingClient.isReady) {
             // An empty list stops here, so the require below never fails on this path.
             if (productList.isEmpty()) {
                 setResultState(ResultState.USER_QUERY_LIST_EMPTY)
                 return emptyList()
             }
-            val params = G2.l_2()
+            val params = QueryProductDetailsParams.newBuilder()
             require(productList.isNotEmpty()) { "Product list cannot be empty." }
             // Products of type "play_pass_subs" are left out of this check. All others must share
             // one type. For example, types "subs" and "inapp" throw, while "subs" and
             // "play_pass_subs" pass.
-            val productType = productList.filter { product -> "play_pass_subs" != product.b }
-                .mapTo(HashSet()) { product -> product.b }
-            require(productType.size <= 1) { "All products should be of the same product type." }
-            params.a = zzai.zzj(productList)
-            val queryProductDetailsParams = G2.l_2()
-            queryProductDetailsParams.a = params.a
+            val queryProductDetailsParams = params.setProductList(productList).build()
             // Every failure branch hands the listener an empty list, so the coroutine is resumed
-            // on each path. The last branch reports billingClient.f() when g returns null.
-            return suspendCancellableCoroutine { continuation ->
+            // on each path: the client answers every query, failures included.
+            @Suppress("UNCHECKED_CAST")
+            return suspendCancellableCoroutine<Any?> { continuation ->
                 val listener = ProductQueryListener(continuation)
                 // Failures of the query are reported straight to the listener with an empty list
-                if (!billingClient.c()) {
-                    val result = G2.v_2.j
-                    billingClient.f.S(G2.t_2.a(2, 7, result))
-                    listener.a(result, ArrayList())
-                } else if (!billingClient.p) {
-                    zzb.zzk("BillingClient", "Querying product details is not supported.")
-                    val result = G2.v_2.o
-                    billingClient.f.S(G2.t_2.a(20, 7, result))
-                    listener.a(result, ArrayList())
-                } else if (billingClient.g(
-                        G2.o_2(billingClient, queryProductDetailsParams, listener, 1),
-                        30000L,
-                        H4.b_2(5, billingClient, listener),
-                        billingClient.d(),
-                    ) == null
-                ) {
-                    val result = billingClient.f()
-                    billingClient.f.S(G2.t_2.a(25, 7, result))
-                    listener.a(result, ArrayList())
+                billingClient.queryProductDetailsAsync(queryProductDetailsParams) { result, list ->
+                    listener.handleProductDetails(result, ArrayList(list))
                 }
-            }
+            } as List<ProductDetails>
         } else {
             setResultState(ResultState.CONNECTION_INVALID)
         }
@@ -84,17 +66,17 @@ class BillingManager(val billingClient: G2.b_2) {
         purchaseList.forEach { purchase ->
             if (!purchase.isAcknowledged) {
                 // Make Acknowledge Api Call
-                val acknowledgePurchaseParams = r_2(3)
+                val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
                 val pT = purchase.purchaseToken
                 if (pT != null) {
-                    acknowledgePurchaseParams.b = pT
+                    acknowledgePurchaseParams.setPurchaseToken(pT)
                 } else {
                     // Throwing here ends the forEach, so later purchases in the list are not
                     // processed.
                     throw IllegalArgumentException("Purchase token must be set")
                 }
                 val acknowledgePurchaseResponseListener = AcknowledgeListener(this, purchase,consumableList)
-                billingClient.a(acknowledgePurchaseParams, acknowledgePurchaseResponseListener);
+                billingClient.acknowledgePurchase(acknowledgePurchaseParams.build(), acknowledgePurchaseResponseListener);
             } else {
                 // Purchase is already acknowledged
                 CoroutineScope(Dispatchers.IO).launch {
@@ -103,14 +85,14 @@ class BillingManager(val billingClient: G2.b_2) {
                         consumableList.contains(productId)
                     }
                     if (containConsumable) {
-                        val consumeParams = r_2(4)
+                        val consumeParams = ConsumeParams.newBuilder()
                         val pT = purchase.purchaseToken
                         if (pT != null) {
-                            consumeParams.b = pT
+                            consumeParams.setPurchaseToken(pT)
                         } else {
                             throw IllegalArgumentException("Purchase token must be set")
                         }
-                        billingClient.b(consumeParams) { _, _ -> }
+                        billingClient.consumeAsync(consumeParams.build()) { _, _ -> }
                     }
                 }
             }
@@ -120,17 +102,17 @@ class BillingManager(val billingClient: G2.b_2) {
     /**
      * Consumes [purchase] and reports the result through a [BillingCallbackTask].
      * **/
-    fun acknowledgePurchase(purchase: Purchase, productCallback: HashMap<String, Any?>, type: Int, productFunc: (Any?) -> Unit) {
-        val acknowledgePurchaseParams = r_2(4)
+    fun acknowledgePurchase(purchase: Purchase, productCallback: HashMap<Int, Boolean>, type: Int, productFunc: (Any?) -> Unit) {
+        val acknowledgePurchaseParams = ConsumeParams.newBuilder()
         val pT = purchase.purchaseToken
         if (pT != null) {
-            acknowledgePurchaseParams.b = pT
+            acknowledgePurchaseParams.setPurchaseToken(pT)
         } else {
             // Without a token this throws before billingClient is called.
             throw IllegalArgumentException("Purchase token must be set")
         }
         val acknowledgePurchaseResponseListener = BillingCallbackTask(productCallback, type, productFunc)
-        billingClient.b(acknowledgePurchaseParams, acknowledgePurchaseResponseListener)
+        billingClient.consumeAsync(acknowledgePurchaseParams.build(), acknowledgePurchaseResponseListener)
     }
 
     companion object {
@@ -138,17 +120,17 @@ class BillingManager(val billingClient: G2.b_2) {
 
         @JvmStatic
         fun selectCheapestPhase(offer: G2.j_2) : G2.i_2? {
-            val pricingPhases = offer.c
-            val allPhases = pricingPhases.a
+            val pricingPhases = offer.pricingPhases
+            val allPhases = pricingPhases.pricingPhaseList
             if (allPhases.size == 1) {
                 return allPhases[0]
             }
             var cheapestPhase: G2.i_2? = null
-            var cheapestPriceMicros = Int.MAX_VALUE
+            var cheapestPriceMicros = Long.MAX_VALUE
             for (i in allPhases.indices) {
-                if (cheapestPriceMicros > allPhases[i].b) {
+                if (cheapestPriceMicros > allPhases[i].priceAmountMicros) {
                     cheapestPhase = allPhases[i]
-                    cheapestPriceMicros = allPhases[i].b.toInt()
+                    cheapestPriceMicros = allPhases[i].priceAmountMicros
                 }
             }
             return cheapestPhase

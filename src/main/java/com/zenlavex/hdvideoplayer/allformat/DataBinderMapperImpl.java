@@ -4,9 +4,8 @@ import app.resources.LayoutIds;
 
 import app.ui.binding.ActionBarContentBinding;
 import app.ui.binding.AdTrackItemBinding;
-import binding.BottomSheetLanguageBinding;
-import binding.BottomSheetPermissionBinding;
 import app.ui.binding.ButtonBarBinding;
+import app.ui.binding.ButtonCardListBindingImpl;
 import app.ui.binding.ButtonItemBinding;
 import app.ui.binding.ButtonLayoutContentBinding;
 import app.ui.binding.ButtonPairEditBinding;
@@ -21,7 +20,6 @@ import app.ui.binding.DualCardContentBinding;
 import app.ui.binding.EmptyStateBinding;
 import app.ui.binding.FolderItemBinding;
 import app.ui.binding.FolderListBinding;
-import binding.FragmentEntranceLanguageBinding;
 import app.ui.binding.FragmentHostBindingImpl;
 import app.ui.binding.FrameContentBinding;
 import app.ui.binding.FrameImageContentBinding;
@@ -44,6 +42,7 @@ import app.ui.binding.LanguageItemRowBindingImpl;
 import app.ui.binding.LinearListBinding;
 import app.ui.binding.ListItemBinding;
 import app.ui.binding.LoadingScreenBinding;
+import app.ui.binding.LottieScrollBinding;
 import app.ui.binding.LottieEmptyBinding;
 import app.ui.binding.MainScreenBindingImpl;
 import app.ui.binding.MainTabsBinding2;
@@ -52,6 +51,7 @@ import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.PagerBinding;
 import app.ui.binding.PlayerControlsBinding;
 import app.ui.binding.PlayerPanelBinding;
+import app.ui.binding.ProfileBinding;
 import app.ui.binding.ProgressRecyclerBinding;
 import app.ui.binding.RadioItemRowBinding;
 import app.ui.binding.RadioRowBindingImpl;
@@ -103,6 +103,9 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.mbridge.msdk.foundation.entity.o_2;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.InlinedBindings;
 
 import g0.a_2;
 import g0.f_2;
@@ -362,7 +365,7 @@ public class DataBinderMapperImpl extends a_2 {
   public final List a() {
     // Builds a new list on every call, holding one instance of each of the two other mapper
     // classes. The capacity of 2 matches the two adds.
-    ArrayList<a_2> result = new ArrayList<a_2>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.equ.equalizer.DataBinderMapperImpl());
     return result;
@@ -456,9 +459,9 @@ public class DataBinderMapperImpl extends a_2 {
             MainScreenBindingImpl binding = new MainScreenBindingImpl(null, view, bottomNav8, group10, recycler9, toolbarBinding1, container7, group6, layout0);
             binding.mDirtyFlags = -1L;
             // the included toolbar binding points back to its containing binding
-            f_2 includedToolbar = binding.toolbarBinding;
+            f_2 includedToolbar = binding.toolbarInclude;
             if (includedToolbar != null) {
-              includedToolbar.m = binding;
+              InlinedBindings.setContainedBinding(binding, includedToolbar);
             }
             binding.rootLayout.setTag(null);
             binding.I(view);
@@ -542,7 +545,7 @@ public class DataBinderMapperImpl extends a_2 {
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             TextView text1 = (TextView) bindings[1];
             SimpleFrameBinding binding = new SimpleFrameBinding(null, view, frame4, layout0);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             binding.I(view);
             binding.E();
@@ -552,13 +555,13 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  LAYOUT_BOTTOMSHEETLANGUAGE: {
           if ("layout/bottom_sheet_language_0".equals(tag)) {
-            return new BottomSheetLanguageBinding(view);
+            return new SettingsItemBinding2(view);
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_language is invalid. Received: "));
         }
         case  LAYOUT_BOTTOMSHEETPERMISSION: {
           if ("layout/bottom_sheet_permission_0".equals(tag)) {
-            return new BottomSheetPermissionBinding(view);
+            return new ProfileBinding(view);
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_permission is invalid. Received: "));
         }
@@ -596,7 +599,7 @@ public class DataBinderMapperImpl extends a_2 {
             TextView text3 = (TextView) bindings[3];
             ButtonLayoutContentBinding binding = new ButtonLayoutContentBinding(null, view, button9, button5, layout0);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.pl.setTag(null);
             binding.I(view);
             binding.E();
             return binding;
@@ -663,7 +666,7 @@ public class DataBinderMapperImpl extends a_2 {
             // This constructor takes the view, an int and a null, which is a different shape from
             // the other cases. The slot values read above are not passed to it.
             ItemTitleBinding binding = new ItemTitleBinding(view, 0, null);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.I(view);
             binding.E();
@@ -703,7 +706,7 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  LAYOUT_FRAGMENTENTRANCELANGUAGE: {
           if ("layout/fragment_entrance_language_0".equals(tag)) {
-            return new FragmentEntranceLanguageBinding(view);
+            return new ButtonCardListBindingImpl(view);
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_entrance_language is invalid. Received: "));
         }
@@ -768,8 +771,8 @@ public class DataBinderMapperImpl extends a_2 {
             TextView text2 = (TextView) bindings[2];
             ImageOverlayBinding binding = new ImageOverlayBinding(null, view, frame5, image1, layout0);
             binding.mDirtyFlags = -1L;
-            binding.imageView.setTag(null);
-            binding.rootLayout.setTag(null);
+            binding.image.setTag(null);
+            binding.root.setTag(null);
             binding.I(view);
             binding.E();
             return binding;
@@ -787,7 +790,7 @@ public class DataBinderMapperImpl extends a_2 {
             TextView text1 = (TextView) bindings[1];
             ActionBarContentBinding binding = new ActionBarContentBinding(null, view, frame4, button3, button2, layout0);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.root.setTag(null);
             binding.I(view);
             binding.E();
             return binding;
@@ -826,13 +829,13 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  LAYOUT_FRAGMENTPLAYLISTSELECTIONFOLDERS: {
           if ("layout/fragment_playlist_selection_folders_0".equals(tag)) {
-            return new SettingsItemBinding2(view);
+            return new LoadingScreenBinding(view);
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_playlist_selection_folders is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTPREMIUM: {
           if ("layout/fragment_premium_0".equals(tag)) {
-            return new LoadingScreenBinding(view);
+            return new LottieScrollBinding(view);
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_premium is invalid. Received: "));
         }
@@ -889,7 +892,7 @@ public class DataBinderMapperImpl extends a_2 {
             TextView text7 = (TextView) bindings[7];
             TextView text6 = (TextView) bindings[6];
             VideoListBinding binding = new VideoListBinding(null, view, frame1, frame3, image9, progress4, recycler2, group8);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.I(view);
             binding.E();
@@ -906,7 +909,7 @@ public class DataBinderMapperImpl extends a_2 {
             ProgressBar progress2 = (ProgressBar) bindings[2];
             RecyclerView recycler1 = (RecyclerView) bindings[1];
             PlayerControlsBinding binding = new PlayerControlsBinding(null, view, text3, image4, progress2, recycler1);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.I(view);
             binding.E();
@@ -933,7 +936,7 @@ public class DataBinderMapperImpl extends a_2 {
             TextView text7 = (TextView) bindings[7];
             TextView text8 = (TextView) bindings[8];
             SettingsItemBinding binding = new SettingsItemBinding(null, view, checkBox2, button9, text1, text12, animation11, progress10, recycler3, text7, text8);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.I(view);
             binding.E();
@@ -948,8 +951,8 @@ public class DataBinderMapperImpl extends a_2 {
             ProgressBar progress1 = (ProgressBar) bindings[1];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             ItemHeaderBinding binding = new ItemHeaderBinding(null, view, layout0);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.container.setTag(null);
             binding.I(view);
             binding.E();
             return binding;
@@ -1057,7 +1060,7 @@ public class DataBinderMapperImpl extends a_2 {
             TextView text2 = (TextView) bindings[2];
             DialogButtonsContentBinding binding = new DialogButtonsContentBinding(null, view, layout0, button4, text3, text2);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.root.setTag(null);
             // Same keyed-tag step as the other item rows, using the same key.
             view.setTag(2131362129, binding);
             binding.E();
@@ -1074,7 +1077,7 @@ public class DataBinderMapperImpl extends a_2 {
             TextView text1 = (TextView) bindings[1];
             RadioItemRowBinding binding = new RadioItemRowBinding(null, view, layout0, radio2, text1);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.root.setTag(null);
             // Same keyed-tag step as the other item rows, using the same key.
             view.setTag(2131362129, binding);
             binding.E();
@@ -1134,7 +1137,7 @@ public class DataBinderMapperImpl extends a_2 {
             ImageFilterView image4 = (ImageFilterView) bindings[4];
             TextView text5 = (TextView) bindings[5];
             DetailItemBinding binding = new DetailItemBinding(null, view, frame9, text6, linear1, text3, image4, text5);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.I(view);
             binding.E();
@@ -1157,7 +1160,7 @@ public class DataBinderMapperImpl extends a_2 {
             ImageFilterView image4 = (ImageFilterView) bindings[4];
             TextView text5 = (TextView) bindings[5];
             ListItemBinding binding = new ListItemBinding(null, view, frame8, text6, linear1, text2, image4, text5);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.I(view);
             binding.E();
@@ -1286,9 +1289,15 @@ public class DataBinderMapperImpl extends a_2 {
     }
     // The value stored for the key is cast to Integer. An absent key gives null, which is handled
     // on the next line.
-    final Integer tmpVal = (Integer) LayoutIds.sKeys.get(tag);
+    final Integer tmpVal = (Integer) LayoutIds.LAYOUTS.get(tag);
     // The unboxing happens only after the null check, so a missing key returns 0 instead of
     // throwing NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // The app declares no binding variables, so BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
   }
 }

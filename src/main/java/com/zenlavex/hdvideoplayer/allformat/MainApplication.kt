@@ -2,37 +2,41 @@ package com.zenlavex.hdvideoplayer.allformat
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
+import app.ads.AdsInitializer
 import app.callbacks.PurchaseCallback
+import app.callbacks.ScreenCallback
 import app.di2.AppHelper
 import app.resources.AdInitListener
 import com.google.android.gms.ads.MobileAds
+import com.onesignal.OneSignal
 import com.onesignal.OneSignal.LOG_LEVEL
-import com.onesignal.i1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 
 class MainApplication : Application() {
 
     private val preferences = AppHelper()
 
+    val services: AppHelper
+        get() = preferences
+
     override fun onCreate() {
         super.onCreate()
-        // Koin is started before the billing and preference calls below.
-        startKoin {
-            androidContext(this@MainApplication)
-        }
+        // Koin is started before the billing and preference calls below, with the app's modules.
+        startKoin(ScreenCallback(this, 5))
+        // App-open ads follow the app to the foreground from here on.
+        GlobalContext.get().get<AdsInitializer>().appOpenManager.value
         // This runs off the main thread and can finish after onCreate returns. The log levels are
-        // set before i1.y and i1.N.
+        // set before initWithContext and setAppId.
         CoroutineScope(Dispatchers.IO).launch {
             val playerID = getString(R.string.one_signal_DEBUG)
-            i1.g = LOG_LEVEL.VERBOSE
-            i1.f = LOG_LEVEL.NONE
+            OneSignal.setLogLevel(LOG_LEVEL.VERBOSE, LOG_LEVEL.NONE)
             // OneSignal Initialization
-            i1.y(this@MainApplication)
-            i1.N(playerID)
+            OneSignal.initWithContext(this@MainApplication)
+            OneSignal.setAppId(playerID)
         }
 
         // 0 is light, 1 is dark and 2 follows the system. A missing key gives 0, and any other

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.NativeType
-import manager.AdsManager
+import app.ads.callbacks.NativeAdCallback
 
 /**
  * Unlike the preloader, no enable, purchase or connectivity check is made; each call starts a
@@ -17,7 +17,7 @@ fun loadAdmobNativeAd(
     activity: FragmentActivity,
     adUnitId: String,
     listener: AdmobNativeAds,
-    adsManager: AdsManager,
+    adsManager: NativeAdCallback,
     container: FrameLayout,
     nativeType: NativeType
 ) {

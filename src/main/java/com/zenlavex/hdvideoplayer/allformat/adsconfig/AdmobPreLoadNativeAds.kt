@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import manager.AdsManager
+import app.ads.callbacks.NativeAdCallback
 
 /**
  * Same request as loadAdmobNativeAd but without a container or native type; load failures are
@@ -15,7 +15,7 @@ fun loadAdmobPreLoadNativeAd(
     activity: FragmentActivity,
     adUnitId: String,
     listener: NativeAdLoader,
-    adsManager: AdsManager
+    adsManager: NativeAdCallback
 ) {
     val adLoader = AdLoader.Builder(activity, adUnitId)
         .forNativeAd {

@@ -38,7 +38,7 @@ class NativeAdPreloader {
                     "AdsInformation",
                     "adEnable = $adEnable, isAppPurchased = $isAppPurchased, isInternetConnected = $isInternetConnected"
                 )
-                subtitleFactory.onFailed(
+                subtitleFactory.onAdFailed(
                     "adEnable = $adEnable, isAppPurchased = $isAppPurchased, isInternetConnected = $isInternetConnected"
                 )
 

@@ -3,6 +3,10 @@ package com.zenlavex.hdvideoplayer.allformat.helpers.dataModels
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import androidx.annotation.Keep
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 import java.io.File
 
@@ -13,8 +17,9 @@ import java.io.File
 @Keep
 @SuppressLint("ParcelCreator")
 @Parcelize
+@Entity(tableName = "video_table")
 data class VideoItem(
-    var id: Int = 0,
+    @PrimaryKey(autoGenerate = true) var id: Int = 0,
     var videoFile: File,
     var videoSize: Long,
     var videoHeight: Long,
@@ -22,10 +27,10 @@ data class VideoItem(
     var videoDuration: Long,
     var videoDateAdded: Long,
     var videoArtist: String,
-    var isFavorite: Boolean,
-    var isRecent: Boolean,
-    var playlistName: String = "null",
+    @ColumnInfo(name = "videoIsFavorite") var isFavorite: Boolean,
+    @ColumnInfo(name = "videoIsRecent") var isRecent: Boolean,
+    @ColumnInfo(name = "videoPlaylistName") var playlistName: String = "null",
     var playlistNameList: String = "null",
-    var recentDate: Long = System.currentTimeMillis(),
-    var isBoxChecked: Boolean = false
+    @ColumnInfo(name = "recentClickedDate") var recentDate: Long = System.currentTimeMillis(),
+    @Ignore var isBoxChecked: Boolean = false
 ) : Parcelable

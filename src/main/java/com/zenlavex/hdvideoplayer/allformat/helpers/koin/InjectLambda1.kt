@@ -1,14 +1,14 @@
 package com.zenlavex.hdvideoplayer.allformat.helpers.koin
 
 import action.Action
-import core.CoreService
+import app.preferences.PreferenceHolder
 import app.di2.AppHelper
-import di.scope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 
 class InjectLambda1(val appHelper: AppHelper) : Action {
     override fun invoke(): Any? {
         val registry = appHelper.container().scopeRegistry
-        // Looks up CoreService in the root scope each time, with no qualifier.
-        return (registry as ScopeRegistry).rootScope.resolve(null, CoreService::class)
+        // Looks up PreferenceHolder in the root scope each time, with no qualifier.
+        return (registry as ScopeRegistry).rootScope.get(PreferenceHolder::class, null)
     }
 }

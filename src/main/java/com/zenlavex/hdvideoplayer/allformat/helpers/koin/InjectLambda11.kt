@@ -1,14 +1,14 @@
 package com.zenlavex.hdvideoplayer.allformat.helpers.koin
 
 import action.Action
-import ads.AdService
+import app.ads.AdsManager
 import app.di2.AppHelper
-import di.scope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 
 class InjectLambda11(val appHelper: AppHelper) : Action {
     override fun invoke(): Any? {
         val registry = appHelper.container().scopeRegistry
         // Root-scope lookup with no qualifier, repeated on every invoke.
-        return (registry as ScopeRegistry).rootScope.resolve(null, AdService::class)
+        return (registry as ScopeRegistry).rootScope.get(AdsManager::class, null)
     }
 }

@@ -3,12 +3,12 @@ package com.zenlavex.hdvideoplayer.allformat.helpers.koin
 import action.Action
 import app.di2.AppHelper
 import app.remoteconfig.RemoteConfigManager
-import di.scope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 
 class InjectLambda5(val appHelper: AppHelper) : Action {
     override fun invoke(): Any? {
         val registry = appHelper.container().scopeRegistry
         // Resolved at each invoke, not when the action is constructed.
-        return (registry as ScopeRegistry).rootScope.resolve(null, RemoteConfigManager::class)
+        return (registry as ScopeRegistry).rootScope.get(RemoteConfigManager::class, null)
     }
 }

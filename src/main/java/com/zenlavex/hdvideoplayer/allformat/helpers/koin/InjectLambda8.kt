@@ -3,14 +3,14 @@ package com.zenlavex.hdvideoplayer.allformat.helpers.koin
 import action.Action
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.NativeAdLoader
 import app.di2.AppHelper
-import qualifier.DependencyQualifier
-import di.scope.ScopeRegistry
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.registry.ScopeRegistry
 
-class InjectLambda8(val appHelper: AppHelper, val qualifier: DependencyQualifier) : Action {
+class InjectLambda8(val appHelper: AppHelper, val qualifier: Qualifier) : Action {
     override fun invoke(): Any? {
         val registry = appHelper.container().scopeRegistry
         // Unlike most lookups here, the stored qualifier is passed, and it selects which
         // NativeAdLoader binding is returned.
-        return (registry as ScopeRegistry).rootScope.resolve(qualifier, NativeAdLoader::class)
+        return (registry as ScopeRegistry).rootScope.get(NativeAdLoader::class, qualifier)
     }
 }

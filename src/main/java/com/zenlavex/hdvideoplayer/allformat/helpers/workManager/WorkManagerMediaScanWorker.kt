@@ -3,7 +3,7 @@ package com.zenlavex.hdvideoplayer.allformat.helpers.workManager
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import androidx.work.j_2
+import androidx.work.ListenableWorker.Result
 
 /**
  * WorkManager's default factory needs this exact (Context, WorkerParameters) constructor to build
@@ -13,7 +13,7 @@ class WorkManagerMediaScanWorker(
     val context: Context,
     workerParams: WorkerParameters,
 ) : CoroutineWorker(context, workerParams) {
-    override suspend fun doWork(): j_2 {
-        return j_2()
+    override suspend fun doWork(): Result {
+        return Result.success()
     }
 }

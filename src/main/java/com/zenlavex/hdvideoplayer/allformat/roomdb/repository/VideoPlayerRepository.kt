@@ -8,18 +8,18 @@ import dao.VideoUpsertCallable
 import database.BaseDatabase
 import database.SqlQuery
 import database.TrackingLiveData
-import app.flow.LambdaFlow
+import kotlinx.coroutines.flow.Flow
 import java.util.Locale
 
 class VideoPlayerRepository(
     val videoDao: VideoDaoImpl,
 ) {
 
-    val favoriteVideos: LambdaFlow
-    val recentVideos: LambdaFlow
-    val playlistNames: LambdaFlow
+    val favoriteVideos: Flow<List<VideoItem>>
+    val recentVideos: Flow<List<VideoItem>>
+    val playlistNames: Flow<List<String>>
     val videosWithSize: TrackingLiveData
-    val allVideos: LambdaFlow
+    val allVideos: Flow<List<VideoItem>>
 
     init {
         // Favorite videos
@@ -99,6 +99,17 @@ class VideoPlayerRepository(
             arrayOf("video_table"), allQuery
         )
     }
+
+    // The names MediaViewModel reads (it reaches this repository as MediaRepository).
+    val videos get() = allVideos
+    val playlists get() = playlistNames
+    val favorites get() = favoriteVideos
+    val history get() = recentVideos
+    val playlistVideos get() = videosWithSize
+    suspend fun insert(videoItem: VideoItem) = videoDao.insert(videoItem)
+    suspend fun update(videoItem: VideoItem) = videoDao.update(videoItem)
+    suspend fun delete(videoItem: VideoItem) = videoDao.delete(videoItem)
+    suspend fun upsert(videoItem: VideoItem) = insertOrUpdateDocument(videoItem)
 
     suspend fun insertOrUpdateDocument(videoItem: VideoItem) {
         // Look up whether a row with this id already exists

@@ -1,7 +1,7 @@
 package com.zenlavex.hdvideoplayer.allformat.ui.activities
 
-import adconfig.AdConfig
-import analytics.ErrorLogger
+import config.AdConfig
+import logging.ErrorLogger
 import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent
@@ -14,7 +14,7 @@ import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.base.BaseActivity
 import app.ui.binding.FragmentHostBinding
 
-class EntranceActivity : BaseActivity<FragmentHostBinding>(R.layout.fragment_host) {
+class EntranceActivity : BaseActivity<FragmentHostBinding>(R.layout.activity_entrance) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen is installed before super.onCreate, which the SplashScreen library
         // expects so it can swap the launch theme.

@@ -1,8 +1,8 @@
 package com.zenlavex.hdvideoplayer.allformat.ui.activities
 
 import adapters.VideoGridAdapter
-import adconfig.AdConfig
-import analytics.ErrorLogger
+import config.AdConfig
+import logging.ErrorLogger
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import android.os.Bundle
@@ -12,6 +12,8 @@ import android.view.WindowInsetsController
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.AsyncDifferConfig
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -32,7 +34,7 @@ import navigation.BackCallback
 import rating.RatingManager
 import review.ReviewFlowListener
 
-class MainActivity : BaseActivity<MainNavigationBinding>(R.layout.main_navigation) {
+class MainActivity : BaseActivity<MainNavigationBinding>(R.layout.activity_main) {
     private val ratingManager: RatingManager = RatingManager(this)
     lateinit var navController: NavController
     lateinit var appBarConfiguration : AppBarConfiguration
@@ -40,12 +42,19 @@ class MainActivity : BaseActivity<MainNavigationBinding>(R.layout.main_navigatio
     /**
      * The adapter is created lazily, on first access in onCreate.
      */
-    private val adapter = lazy { VideoGridAdapter(arrayListOf()) }
-    private val mutableLiveData = lazy {
-        MutableLiveData<Pair<Int, Int>>()
-    }
-    fun getMutableLiveData(): MutableLiveData<Pair<Int, Int>> = mutableLiveData.value
+    val adapter = lazy { VideoGridAdapter(AsyncDifferConfig.Builder(VideoGridAdapter.DIFF_CALLBACK).build()) }
+    /** The list layout (0 grid, 1 list) the sort dialog applies; the open lists follow it. */
+    val mutableLiveData = MutableLiveData<Int>()
+    fun refreshLiveData(): MutableLiveData<Int> = mutableLiveData
+    /** The loaded videos the toolbar search filters. */
+    var searchItems: List<VideoItem> = emptyList()
+    var currentFragment: String? = null
     val backPressedCallback = ScreenCallback(this, 7)
+    /** The billing client (the app's one BillingPurchaseLauncher). */
+    val billing: Lazy<app.purchase.BillingPurchaseLauncher>
+        get() = preferenceHolder.billingLazy
+    /** In-app update state (Play update manager, info, type, launcher). */
+    val updateHelper = updater.AppUpdater(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
@@ -126,8 +135,8 @@ class MainActivity : BaseActivity<MainNavigationBinding>(R.layout.main_navigatio
     private fun initViewModel() {
         // A failure here is only logged, so onCreate still goes on to set up navigation.
         try {
-            val mediaViewModel: MediaViewModel = preferenceHolder.getMediaViewModel()
-            mediaViewModel.mediaItems.observe(this, MediaObserver(this, mediaViewModel, 1))
+            val mediaViewModel: MediaViewModel = preferenceHolder.mediaViewModel()
+            mediaViewModel.allVideos.observe(this, MediaObserver(this, mediaViewModel, 1))
         } catch (e: Exception) {
             ErrorLogger.logException("initViewModel", e)
         }
@@ -155,6 +164,27 @@ class MainActivity : BaseActivity<MainNavigationBinding>(R.layout.main_navigatio
     }
 
 
+
+    /** Plays from the list state the screen has just set (the tutorial comes first once). */
+    fun openPlayer() {
+        checkFirstTimeTutorial()
+    }
+
+    /** Plays the folder video chosen on the folder screen. */
+    fun openFolderVideos() {
+        checkFirstTimeTutorial()
+    }
+
+    /** Back on the home tabs offers to leave the app. */
+    fun handleHomeBack() {
+        showExitDialog()
+    }
+
+    fun activityBinding(): MainNavigationBinding = binding
+
+    fun showRateUsDialog() {
+        createRatingDialog()
+    }
 
     fun createRatingDialog() {
         preferenceHolder.getDialogs().showRatingDialog(
@@ -213,3 +243,6 @@ class MainActivity : BaseActivity<MainNavigationBinding>(R.layout.main_navigatio
         const val DEFAULT_FLAGS = 0
     }
 }
+
+/** The main toolbar of the included toolbar layout. */
+private val app.ui.binding.ToolbarBinding.mainToolbar get() = toolbar

@@ -16,21 +16,21 @@ import androidx.lifecycle.withResumed
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.Snackbar.SnackbarLayout
 import com.zenlavex.hdvideoplayer.allformat.R
-import com.vungle.ads.internal.util.h_2
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import app.di2.AppHelper
-import j.j_2
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
 import java.lang.ref.WeakReference
 import java.util.Locale
 
-abstract class BaseActivity(layoutId: Int) : j_2() {
+abstract class BaseActivity<B : ViewDataBinding>(layoutId: Int) : AppCompatActivity() {
 
-    val binding: ViewDataBinding by lazy {
-        DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layoutId, null, false)
+    val binding: B by lazy {
+        DataBindingUtil.inflate<B>(layoutInflater, layoutId, null, false)
     }
 
-    private val preferenceHolder by lazy {
+    val preferenceHolder by lazy {
         AppHelper.getInstance()
     }
 
@@ -84,7 +84,7 @@ abstract class BaseActivity(layoutId: Int) : j_2() {
      * Runs block on the main thread once the activity reaches RESUMED. If it is destroyed first,
      * block never runs.
      */
-    fun launchWhenResumed(block: () -> Unit) {
+    fun launchWhenResumed(block: () -> Any?) {
         lifecycleScope.launch {
             lifecycle.withResumed {
                 block()
@@ -95,7 +95,7 @@ abstract class BaseActivity(layoutId: Int) : j_2() {
 
     fun showToast(message: String) {
         try {
-            runOnUiThread(h_2(this, message))
+            runOnUiThread { Toast.makeText(this, message, Toast.LENGTH_SHORT).show() }
         } catch (ex: Exception) {
             ErrorLogger.logError("showToast : " + javaClass.simpleName, ex)
         }
@@ -110,7 +110,7 @@ abstract class BaseActivity(layoutId: Int) : j_2() {
 
 
         // Find TextView in the custom layout and set the toast text
-        snackbarView.findViewById<TextView>(R.id.tvMessage).text = toastText
+        snackbarView.findViewById<TextView>(R.id.tvMessage)!!.text = toastText
 
         // Get the Snackbar's layout and its layout params
         val snackbarLayout = snackbar.view as SnackbarLayout
@@ -141,7 +141,7 @@ abstract class BaseActivity(layoutId: Int) : j_2() {
     }
 
 
-    fun runDelayed(delayMillis: Long, action: () -> Unit) {
+    fun runDelayed(delayMillis: Long, action: () -> Any?) {
         // Always runs on the main thread, whatever thread calls it. It is not tied to the
         // lifecycle, so action can run after the activity is destroyed.
         Handler(Looper.getMainLooper()).postDelayed({ action() }, delayMillis)
@@ -164,7 +164,7 @@ abstract class BaseActivity(layoutId: Int) : j_2() {
 
 
     companion object {
-        private var uiContext = WeakReference<BaseActivity?>(null)
+        private var uiContext = WeakReference<BaseActivity<*>?>(null)
     }
 
 

@@ -1,23 +1,26 @@
 package com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer
 
+import android.content.Context
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.text.Html
 import android.widget.ImageView
 import android.widget.LinearLayout
-import callbacks.TutorialClickListener
+import app.player.callbacks.TutorialClickListener
 import app.player.callbacks.TutorialPageListener
 import callbacks.TutorialPagerAdapter
-import com.google.android.gms.internal.measurement.a_2
+import androidx.core.text.HtmlCompat
 import com.zenlavex.hdvideoplayer.allformat.R
 import app.ui.binding.PagerBaseBinding
 import ui.permissions.BaseBindingFragment
 
-class FragmentTutorial : BaseBindingFragment<PagerBaseBinding>(R.layout.pager_base) {
+class FragmentTutorial : BaseBindingFragment<PagerBaseBinding>(R.layout.fragment_toturial_player) {
 
-    private var currentPage = 0
+    var currentPage = 0
     private lateinit var dots: Array<ImageView?>
     private val pageListener: () -> Unit = { navigateTo(R.id.homeFragmentNew) }
-    private lateinit var layouts: IntArray
+    lateinit var layouts: IntArray
 
 
     override fun onHomeSelected() {
@@ -34,7 +37,7 @@ class FragmentTutorial : BaseBindingFragment<PagerBaseBinding>(R.layout.pager_ba
 
         // Set as soon as the view is first created, so the tutorial counts as seen even if the
         // user leaves early.
-        val editor = prefs.preferenceStore().sharedPreferences.edit()
+        val editor = appConfig().preferenceStore().sharedPreferences.edit()
         editor.putBoolean("firstTimeTutorialSc", true)
         editor.apply()
 
@@ -61,7 +64,7 @@ class FragmentTutorial : BaseBindingFragment<PagerBaseBinding>(R.layout.pager_ba
 
         binding.subtitleView.text = getString(R.string.tutorial_label2)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            val fromHtml = a_2.j(getString(R.string.tutorial_title))
+            val fromHtml = HtmlCompat.fromHtml(getString(R.string.tutorial_title), HtmlCompat.FROM_HTML_MODE_LEGACY)
             binding.titleView.text = fromHtml
         } else {
             binding.titleView.text = Html.fromHtml(getString(R.string.tutorial_title))
@@ -90,7 +93,7 @@ class FragmentTutorial : BaseBindingFragment<PagerBaseBinding>(R.layout.pager_ba
         )
 
         for (i in dots.indices) {
-            dots[i] = ImageView(contextLazy.value)
+            dots[i] = ImageView(contextLazy.value as Context)
             dots[i]!!.setImageResource(R.drawable.dots)
             // The same params object is shared by all dots, with 4px raw-pixel side margins.
             params.setMargins(4, 0, 4, 0)
@@ -99,6 +102,11 @@ class FragmentTutorial : BaseBindingFragment<PagerBaseBinding>(R.layout.pager_ba
 
         if (dots.isNotEmpty())
             dots[currentpage]!!.setImageResource(R.drawable.dots_selected)
+    }
+
+    /** Runs [action] on the main thread, after what is already queued there. */
+    fun runOnMainThread(action: () -> Any?) {
+        Handler(Looper.getMainLooper()).post { action() }
     }
 
 

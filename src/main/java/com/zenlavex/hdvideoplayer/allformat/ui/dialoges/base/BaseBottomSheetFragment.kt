@@ -29,13 +29,18 @@ import kotlinx.coroutines.launch
  *  - Provide [showToast] for Snackbar-style notifications on the parent fragment's view.
  *  - Provide [launchWhenResumed] as a lifecycle-safe coroutine launcher.
  */
-abstract class BaseBottomSheetFragment(val layoutId: Int) : BottomSheetDialogFragment() {
+abstract class BaseBottomSheetFragment<B : ViewDataBinding>(val layoutId: Int) : BottomSheetDialogFragment() {
 
     /** The View inflated for this fragment – cached to avoid repeated inflation. */
     var rootView: View? = null
 
     /** Data binding bound to [rootView]. */
-    var binding: ViewDataBinding? = null
+    private var bindingRef: B? = null
+    var binding: B
+        get() = bindingRef!!
+        set(value) {
+            bindingRef = value
+        }
 
     /** Lazily created [AppHelper] instance shared across sub-classes. */
     val helper: AppHelper by lazy { AppHelper() }
@@ -52,15 +57,15 @@ abstract class BaseBottomSheetFragment(val layoutId: Int) : BottomSheetDialogFra
         // After onDestroyView, rootView survives, so it is re-bound and detached from its old
         // parent; a View that still has a parent cannot be added again.
         return if (cached != null) {
-            binding = DataBindingUtil.bind(cached)
+            binding = DataBindingUtil.bind<B>(cached)!!
             (cached.parent as? ViewGroup)?.removeView(rootView)
             cached
         } else {
             // attachToRoot is false because the fragment attaches the returned view itself.
-            binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false)
+            binding = DataBindingUtil.inflate<B>(inflater, layoutId, container, false)
             // Cached until onDestroy so a later onCreateView can reuse it.
-            rootView = binding!!.root
-            binding!!.root
+            rootView = binding.root
+            binding.root
         }
     }
 
@@ -89,7 +94,7 @@ abstract class BaseBottomSheetFragment(val layoutId: Int) : BottomSheetDialogFra
     override fun onDestroyView() {
         super.onDestroyView()
         // Release the binding reference but keep rootView for re-use on re-show.
-        binding = null
+        bindingRef = null
     }
 
     override fun onDestroy() {
@@ -121,7 +126,7 @@ abstract class BaseBottomSheetFragment(val layoutId: Int) : BottomSheetDialogFra
 
             val transientView = LayoutInflater.from(context)
                 .inflate(R.layout.layout_custom_toast, null)
-                .apply { findViewById<TextView>(R.id.txt_Name).text = toastText }
+                .apply { findViewById<TextView>(R.id.txt_Name)!!.text = toastText }
 
             (snackbar.view as SnackbarLayout).apply {
                 // Only FrameLayout and CoordinatorLayout params are adjusted; any other type keeps

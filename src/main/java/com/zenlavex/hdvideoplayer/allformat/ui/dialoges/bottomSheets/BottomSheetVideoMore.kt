@@ -23,13 +23,13 @@ class BottomSheetVideoMore(
     val videoItem: VideoItem,
     val position: Int,
     val adapter: VideoGridListAdapter,
-    val renameItem: (VideoItem, Int) -> Unit,
-    val deleteItem: (VideoItem) -> Unit,
-    val playVideo: (VideoItem) -> Unit,
+    val renameItem: (Int, VideoItem) -> Unit,
+    val deleteItem: (VideoItem) -> Any?,
+    val playVideo: (Int) -> Unit,
     val mode: Int = 0,
-    val navigate: () -> Unit = DefaultInitializer(13),
+    val navigate: () -> Any = DefaultInitializer(13),
 ) :
-    BaseBottomSheetFragment<LinearBaseBinding>(R.layout.layout_bottom_sheet_base_panels)
+    BaseBottomSheetFragment<LinearBaseBinding>(R.layout.bottom_sheet_video_more)
 {
     /**
      * Both dialogs stay null until setupViews runs.
@@ -48,7 +48,7 @@ class BottomSheetVideoMore(
             // flag.
             titleView.text = getString(if (mode == 2) R.string.remove_favorite else R.string.add_to_favorite)
 
-            imgFavourite.apply {
+            closeIconView.apply {
                 if (videoItem.isFavorite)
                     d_2.B(this, R.drawable.ic_favorites_filled)
                 else d_2.B(this, R.drawable.ic_favorite_outline)
@@ -57,9 +57,9 @@ class BottomSheetVideoMore(
 
 
 
-            videoThumbnailIv.apply {
+            footerIconView.apply {
 
-                Glide.with(this).load(videoItem.videoFile.path).i().into(this)
+                Glide.with(this).load(videoItem.videoFile.path).centerCrop().into(this)
 
 
                 Log.d("pathherh", "ini: "+videoItem.videoFile.path+" ")

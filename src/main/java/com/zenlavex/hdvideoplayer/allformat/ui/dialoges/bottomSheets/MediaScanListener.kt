@@ -27,14 +27,15 @@ class MediaScanListener(private val sheet: VideoActionsDialog, private val file:
             // throw.
             if (!sheet.isAdded) return@launch
 
-            // uri is passed on as received and may be null if the scan did not resolve the file.
-            sheet.helper.mediaViewModel
-                .renameFile(file, uri, item.element, sheet.position, sheet.onRenamed)
+            // uri is null if the scan did not resolve the file; then no renamed item is built.
+            if (uri != null) sheet.helper.mediaViewModel
+                .getRenamedFileItem(file, uri, item.element, sheet.position, sheet.requireContext())
 
-            sheet.helper.mediaViewModel.refresh(
-                activity = sheet.requireActivity(),
-                searchTerm = sheet.helper.renameInfo.newName,
-                filter = sheet.helper.renameInfo.newExtension,
+            // Reloads the videos in the stored sort, so every list shows the new name.
+            sheet.helper.mediaViewModel.loadVideos(
+                sheet.requireActivity(),
+                sheet.helper.preferences.sortField(),
+                sheet.helper.preferences.sortOrder(),
             )
         }
     }

@@ -8,19 +8,18 @@ import app.ui.dialogs.VideoActionsDialog
 class RenameItemRefresh(private val sheet: VideoActionsDialog)
 {
     /**
-     * The refresh is filtered by the new name and extension, so the reloaded list is narrowed to
-     * the renamed item.
+     * The videos are reloaded in the stored sort, so every list shows the renamed item.
      */
     operator fun invoke()
     {
 
-        sheet.helper.mediaViewModel.refresh(
-            activity = sheet.activity,
-            searchTerm = sheet.helper.renameInfo.newName,
-            filter = sheet.helper.renameInfo.newExtension
+        sheet.helper.mediaViewModel.loadVideos(
+            sheet.activity,
+            sheet.helper.preferences.sortField(),
+            sheet.helper.preferences.sortOrder()
         )
 
-        sheet.helper.mediaViewModel.updateLoading(true)
+        sheet.helper.mediaViewModel.isLoading.value = true
 
     }
 

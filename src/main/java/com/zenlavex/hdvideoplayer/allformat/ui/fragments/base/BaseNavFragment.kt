@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withCreated
 import androidx.lifecycle.withResumed
 import androidx.navigation.fragment.findNavController
-import callbacks.BackCallback
+import navigation.BackCallback
 import ui.permissions.ToastFragment
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ abstract class BaseNavFragment : ToastFragment()
      * The block runs once the lifecycle reaches RESUMED. If the fragment is destroyed first,
      * lifecycleScope is cancelled and the block never runs.
      */
-    fun launchWhenResumed(block: () -> Unit)
+    fun launchWhenResumed(block: () -> Any?)
     {
         lifecycleScope.launch {
             lifecycle.withResumed { block() }
@@ -40,7 +40,7 @@ abstract class BaseNavFragment : ToastFragment()
         navigateUp()
     }
 
-    fun navigateToWhenCreated(@IdRes id: Int, @IdRes fromIds: Int)
+    fun navigateToWhenCreated(@IdRes fromIds: Int, @IdRes id: Int)
     {
         launchWhenCreated {
             // -1 means navigate from any destination
@@ -64,6 +64,15 @@ abstract class BaseNavFragment : ToastFragment()
             findNavController().navigate(id)
         }
     }
+
+    fun navigateTo(@IdRes id: Int, args: Bundle?)
+    {
+        launchWhenCreated {
+            findNavController().navigate(id, args)
+        }
+    }
+
+    fun navigateTo(@IdRes fromIds: Int, @IdRes id: Int) = navigateToWhenCreated(fromIds, id)
 
     /**
      * Final, so no subclass can skip enabling the options menu that the home handling below needs.

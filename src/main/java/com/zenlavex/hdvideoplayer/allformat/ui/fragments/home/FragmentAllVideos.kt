@@ -4,15 +4,20 @@ import adapters.VideoAdapter
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.b0_2
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.bottomSheets.BottomSheetVideoMore
-import databinding.FragmentAllVideosBinding
-import dialogs.DeleteDialog
+import app.ui.binding.ProgressListBinding
+import app.ui.dialogs.DeleteVideoDialog
+import app.videofolders.AllVideosActions
+import app.videofolders.AllVideosResultCallback
+import equalizer.SelectionHandler
 import app.ui.dialogs.VideoActionsDialog
 import extensions.logEvent
 import extensions.logException
@@ -21,12 +26,10 @@ import extensions.logException
  * Home tab listing every scanned video. A tap opens the player at that position, with flag false
  * and an empty list name.
  */
-class FragmentAllVideos : BaseFragment<FragmentAllVideosBinding>(2131558498) {
+class FragmentAllVideos : BaseFragment<ProgressListBinding>(2131558498) {
 
     override fun onHomeSelected() {}
 
-    private var permissionLauncher: ActivityResultLauncher<*>? = null
-    private var mediaLauncher: ActivityResultLauncher<*>? = null
 
     override fun onBackPressed() {
         Log.d("mainonback", " all video onBackPressed: ")
@@ -36,8 +39,16 @@ class FragmentAllVideos : BaseFragment<FragmentAllVideosBinding>(2131558498) {
     private var videoItem: VideoItem? = null
     private var selectedItems: ArrayList<VideoItem>? = null
     private var moreSheet: BottomSheetVideoMore? = null
-    private var deleteDialog: DeleteDialog? = null
-    private var actionsDialog: VideoActionsDialog? = null
+    var deleteDialog: DeleteVideoDialog? = null
+    var renameDialog: VideoActionsDialog? = null
+    var pendingDeleteVideo: VideoItem? = null
+    var videoList: List<VideoItem?> = emptyList()
+
+    /** Rename access (API 30+) and delete consent (API 30+) results. */
+    var writeRequestLauncher: ActivityResultLauncher<IntentSenderRequest>? =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), AllVideosResultCallback(this, 0))
+    var deleteLauncher: ActivityResultLauncher<IntentSenderRequest>? =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), AllVideosResultCallback(this, 1))
 
     private val adapter by lazy { VideoAdapter(selectionHandler, videoActions, videoActions2) }
 
@@ -55,12 +66,6 @@ class FragmentAllVideos : BaseFragment<FragmentAllVideosBinding>(2131558498) {
 
     override fun onViewReady() {
         initViewModel()
-        permissionLauncher = registerForActivityResult(b0_2(3)) {
-            selectedItems?.clear()
-        }
-        mediaLauncher = registerForActivityResult(b0_2(3)) {
-            videoItem = null
-        }
     }
 
     private fun initViewModel() {
@@ -69,7 +74,7 @@ class FragmentAllVideos : BaseFragment<FragmentAllVideosBinding>(2131558498) {
 
             // The progress bar is shown only while the view model holds no items and the fragment
             // is attached. The allVideos observer below hides it on the first emission.
-            if (model.items.isEmpty() && isAdded) {
+            if (model.videos.isEmpty() && isAdded) {
                 binding!!.progressBar.visibility = View.VISIBLE
             }
 
@@ -83,20 +88,13 @@ class FragmentAllVideos : BaseFragment<FragmentAllVideosBinding>(2131558498) {
                 binding!!.progressBar.visibility = View.GONE
 
                 // The empty layout follows model.items, not the list that was just emitted.
-                if (model.items.isEmpty()) {
-                    binding!!.noDataLayout.visibility = View.VISIBLE
+                if (model.videos.isEmpty()) {
+                    binding!!.contentGroup.visibility = View.VISIBLE
                 } else {
-                    binding!!.noDataLayout.visibility = View.GONE
+                    binding!!.contentGroup.visibility = View.GONE
                 }
             }
 
-            model.folders.observe(viewLifecycleOwner) {
-                // The folder header is hidden only when both the folders and the videos are empty.
-                // Nothing here shows it again.
-                if (it.isNullOrEmpty() && model.items.isEmpty()) {
-                    binding!!.txtFolder.visibility = View.GONE
-                }
-            }
         } catch (e: Exception) {
             "initViewModel".logException(e)
         }
@@ -106,46 +104,18 @@ class FragmentAllVideos : BaseFragment<FragmentAllVideosBinding>(2131558498) {
 
         "home_all_videos".logEvent()
 
-        setupRecycler(viewModel.preferences.viewType)
-        (activity as MainActivity).mutableLiveData.observe(viewLifecycleOwner) {
-            // The flag is cleared after the scan starts, so a later emission of the same object
-            // does not start a second scan.
-            if (it.isRefreshAllVideos) {
-                binding!!.shimmer.visibility = View.VISIBLE
-                viewModel.mediaViewModel.scanVideos(
-                    requireActivity(),
-                    viewModel.preferences.getFrom(),
-                    viewModel.preferences.getTo()
-                )
-                it.isRefreshAllVideos = false
-            }
-        }
-        // The favourites header is visible only while at least one favourite exists. The adapter
-        // gets the same list, including null.
+        setupRecycler(viewModel.preferences.layoutType())
+        // The layout the sort dialog applies (the sort itself reloads the videos).
+        (activity as MainActivity).mutableLiveData.observe(viewLifecycleOwner, Observer { AllVideosActions(this, 2)(it) })
+        // The adapter gets the favourites, including null, to mark its rows.
         viewModel.mediaViewModel.favorites.observe(this) {
-            if (it.isNullOrEmpty()) {
-                binding!!.textFav.visibility = View.GONE
-            } else {
-                binding!!.textFav.visibility = View.VISIBLE
-            }
-
             adapter.setFavorites(it)
         }
-        adapter.setViewType(viewModel.preferences.viewType)
+        adapter.setViewType(viewModel.preferences.layoutType())
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        permissionLauncher = null
-        mediaLauncher = null
-    }
-
-    override fun onPause() {
-        super.onPause()
-
-        // Leaving the tab resets the shared view type to 0, which setupRecycler treats as the grid
-        // layout.
-        viewModel.preferences.viewType = 0
     }
 
     private fun markFavorites(list: ArrayList<VideoItem?>) {
@@ -178,7 +148,32 @@ class FragmentAllVideos : BaseFragment<FragmentAllVideosBinding>(2131558498) {
             this.adapter = this@FragmentAllVideos.adapter
         }
         adapter.onItemClick = { position -> playFromPosition(position) }
+        adapter.onMenu = { position, item -> showMoreSheet(position, item) }
     }
+
+    /** The row's more sheet: play, favourite, playlist, rename, delete, share, info. */
+    private fun showMoreSheet(position: Int, item: VideoItem) {
+        deleteDialog = DeleteVideoDialog(item)
+        moreSheet = BottomSheetVideoMore(
+            item, position, adapter, SelectionHandler(this, 3), AllVideosActions(this, 0),
+            { playFromPosition(it) }
+        )
+        moreSheet?.show(childFragmentManager, "bottomSheetMore All Videos")
+    }
+
+    fun videoAdapter(): VideoAdapter = adapter
+
+    /** Puts the list in grid (0) or list layout. */
+    fun applyViewType(viewType: Int) = setupRecycler(viewType)
+
+    fun onVideoClicked(position: Int) = playFromPosition(position)
+
+    fun onVideoListChanged(list: List<VideoItem?>) {
+        markFavorites(ArrayList(list))
+    }
+
+    /** Nothing to prepare: the rename sheet is built for each request. */
+    fun prepareRename() {}
 
     /**
      * These editor fields are set before openPlayer is called. Favorite and Recent set flag true

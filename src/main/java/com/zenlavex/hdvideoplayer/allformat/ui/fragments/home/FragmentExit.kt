@@ -1,18 +1,24 @@
 package com.zenlavex.hdvideoplayer.allformat.ui.fragments.home
 
-import adconfig.AdConfig
+import app.ads.callbacks.NativeAdCallback
+import app.videofolders.ExitClickListener
+import config.AdConfig
 import base.BaseFragment
-import databinding.FragmentExitBinding
+import app.ui.binding.ActionBarBinding
+import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.NativeType
 
-class FragmentExit : BaseFragment<FragmentExitBinding>(2131558504) {
+class FragmentExit : BaseFragment<ActionBarBinding>(2131558504) {
 
     override fun onViewReady() {
         binding!!.firstButton.setOnClickListener {
             mainActivity.showRateUsDialog()
         }
-        binding!!.secondButton.setOnClickListener {
-            requireActivity().finish()
-        }
+        binding!!.secondButton.setOnClickListener(ExitClickListener(this, 0))
+    }
+
+    /** Back leaves the exit screen for home. */
+    override fun onBackPressed() {
+        ExitClickListener(this, 1).onClick(null)
     }
 
     override fun onFirstViewCreated() {
@@ -20,20 +26,31 @@ class FragmentExit : BaseFragment<FragmentExitBinding>(2131558504) {
         // An ad that is already cached is shown once the fragment resumes. Otherwise one is
         // loaded, and it is shown only if the fragment is still added, because requireActivity and
         // binding need an attached fragment.
-        if (viewModel.nativeAdCache.nativeAd == null) {
-            viewModel.nativeAdLoader.load(
+        if (viewModel.nativeAdLoader.nativeAd == null && !viewModel.nativeAdLoader.isLoading) {
+            viewModel.nativeAdLoader.preloadNativeAd(
                 activity,
-                AdConfig.EXIT_NATIVE_ID,
-                AdConfig.EXIT_BANNER_ID,
+                AdConfig.nativeExitScreenId,
+                AdConfig.nativeExitScreen,
                 viewModel.preferences.isPremium(),
-                viewModel.remoteConfig.isAdsEnabled()
-            ) {
+                viewModel.connectivity.isConnected(),
+            object : NativeAdCallback {
+                override fun onAdLoaded() {
                 if (isAdded) {
-                    viewModel.nativeAdCache.show(requireActivity(), binding!!.nativeAdContainer)
+                    viewModel.nativeAdLoader.showNativeAd(requireActivity(), binding!!.container, NativeType.MEDIUM)
                 }
-            }
+                }
+
+                // No ad for this user (premium, offline or switched off): the slot is hidden.
+                override fun onAdFailed(adError: String) {
+                    if (isAdded) {
+                        viewModel.nativeAdLoader.showNativeAd(requireActivity(), binding!!.container, NativeType.MEDIUM)
+                    }
+                }
+
+                override fun onAdImpression() {}
+            })
         } else launchWhenResumed {
-            viewModel.nativeAdCache.show(requireActivity(), binding!!.nativeAdContainer)
+            viewModel.nativeAdLoader.showNativeAd(requireActivity(), binding!!.container, NativeType.MEDIUM)
         }
     }
 }

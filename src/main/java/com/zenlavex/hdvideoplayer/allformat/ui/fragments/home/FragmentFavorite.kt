@@ -1,21 +1,26 @@
 package com.zenlavex.hdvideoplayer.allformat.ui.fragments.home
 
 import adapters.VideoAdapter
-import adconfig.AdConfig
+import config.AdConfig
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.b0_2
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import bannerads.BannerAdLoader
+import com.zenlavex.hdvideoplayer.allformat.adsconfig.BannerAdLoader
 import base.BaseFragment
 import com.google.android.gms.ads.AdSize
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.CollapsiblePositionType
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.bottomSheets.BottomSheetVideoMore
-import databinding.FragmentFavoriteBinding
-import dialogs.RemoveDialog
+import app.ui.binding.VideoGroupListBinding
+import app.ui.dialogs.RemoveVideoDialog
+import app.videofolders.FavoriteActions
+import equalizer.SelectionHandler
 import app.ui.dialogs.VideoActionsDialog
 import extensions.logEvent
 import extensions.logException
@@ -24,11 +29,12 @@ import extensions.logException
  * Home tab for favourites. Every tap opens the player with flag true and the list name
  * "favoriteList".
  */
-class FragmentFavorite : BaseFragment<FragmentFavoriteBinding>(2131558505) {
+class FragmentFavorite : BaseFragment<VideoGroupListBinding>(2131558505) {
 
     private var bottomSheet: BottomSheetVideoMore? = null
-    private var removeDialog: RemoveDialog? = null
-    private var actionsDialog: VideoActionsDialog? = null
+    private var removeDialog: RemoveVideoDialog? = null
+    var renameDialog: VideoActionsDialog? = null
+    var deleteDialog: RemoveVideoDialog? = null
 
     private val videoList = ArrayList<VideoItem>()
 
@@ -43,6 +49,12 @@ class FragmentFavorite : BaseFragment<FragmentFavoriteBinding>(2131558505) {
     private var launcher: ActivityResultLauncher<*>? = registerForActivityResult(b0_2(3)) {
         adapter.notifyDataSetChanged()
     }
+
+    /** Rename access (API 30+): granted, the rename sheet opens. */
+    var writeRequestLauncher: ActivityResultLauncher<IntentSenderRequest>? =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+            if (it.resultCode == android.app.Activity.RESULT_OK) renameDialog?.show(childFragmentManager, "rename favorite")
+        }
 
     /**
      * All three adapter callbacks, and onItemClick, open the player at the given position.
@@ -60,9 +72,6 @@ class FragmentFavorite : BaseFragment<FragmentFavoriteBinding>(2131558505) {
     }
 
     override fun onViewReady() {
-        // Stores 2 in the shared view type. setupRecycler treats any value other than 0 as a
-        // single-column list.
-        viewModel.preferences.viewType = 2
     }
 
     override fun onFirstViewCreated() {
@@ -70,13 +79,9 @@ class FragmentFavorite : BaseFragment<FragmentFavoriteBinding>(2131558505) {
         "home_favourite".logEvent()
         initModelView()
 
-        setupRecycler(viewModel.preferences.viewType)
-        adapter.setViewType(viewModel.preferences.viewType)
-        (activity as MainActivity).mutableLiveData.observe(viewLifecycleOwner) {
-            if (it.isRefreshFavourite) {
-                binding!!.shimmer.visibility = View.VISIBLE
-            }
-        }
+        setupRecycler(viewModel.preferences.layoutType())
+        adapter.setViewType(viewModel.preferences.layoutType())
+        (activity as MainActivity).mutableLiveData.observe(viewLifecycleOwner, Observer { FavoriteActions(this, 0)(it) })
     }
 
     private fun initModelView() {
@@ -85,10 +90,11 @@ class FragmentFavorite : BaseFragment<FragmentFavoriteBinding>(2131558505) {
             // list replaces the adapter contents.
             viewModel.mediaViewModel.favorites.observe(viewLifecycleOwner) {
                 if (it.isNullOrEmpty()) {
-                    binding!!.noDataLayout.visibility = View.VISIBLE
-                    binding!!.shimmer.visibility = View.GONE
+                    binding!!.groupView.visibility = View.VISIBLE
+                    binding!!.progressBar.visibility = View.GONE
+                    adapter.setList(it)
                 } else {
-                    binding!!.noDataLayout.visibility = View.GONE
+                    binding!!.groupView.visibility = View.GONE
                     adapter.setList(it)
                 }
             }
@@ -107,9 +113,8 @@ class FragmentFavorite : BaseFragment<FragmentFavoriteBinding>(2131558505) {
     }
 
     override fun onPause() {
-        // The view type is reset and the banner destroyed on every pause. onResume loads a new
-        // collapsible banner, so each visible period gets a fresh one.
-        viewModel.preferences.viewType = 0
+        // The banner is destroyed on every pause. onResume loads a new collapsible banner, so each
+        // visible period gets a fresh one.
         adsLazy.value.destroy()
         super.onPause()
     }
@@ -119,11 +124,11 @@ class FragmentFavorite : BaseFragment<FragmentFavoriteBinding>(2131558505) {
         if (isAdded) {
             adsLazy.value.loadCollapsibleBanner(
                 activity,
-                binding!!.adsBannerPlaceHolder,
-                AdConfig.COLLAPSIBLE_BANNER_COMMON_ID,
-                AdConfig.COLLAPSIBLE_BANNER_TYPE,
+                binding!!.contentContainer,
+                AdConfig.bannerHomeId,
+                AdConfig.bannerHome,
                 viewModel.preferences.isPremium(),
-                viewModel.remoteConfig.isAdsEnabled(),
+                viewModel.connectivity.isConnected(),
                 CollapsiblePositionType.TOP,
                 AdSize.BANNER
             ) { }
@@ -146,7 +151,25 @@ class FragmentFavorite : BaseFragment<FragmentFavoriteBinding>(2131558505) {
             this.adapter = this@FragmentFavorite.adapter
         }
         adapter.onItemClick = { position -> setFavoritesMode(position) }
+        adapter.onMenu = { position, item -> showMoreSheet(position, item) }
     }
+
+    /** The row's more sheet; here its favourite row removes the favourite. */
+    private fun showMoreSheet(position: Int, item: VideoItem) {
+        renameDialog = VideoActionsDialog(position, item, requireContext())
+        deleteDialog = RemoveVideoDialog(2, item, adapter)
+        bottomSheet = BottomSheetVideoMore(
+            item, position, adapter, SelectionHandler(this, 4), FavoriteActions(this, 2),
+            { setFavoritesMode(it) }, 2
+        )
+        bottomSheet?.show(childFragmentManager, "bottomSheetMore Favorite")
+    }
+
+    fun videoAdapter(): VideoAdapter = adapter
+
+    fun applyViewType(viewType: Int) = setupRecycler(viewType)
+
+    fun onVideoClicked(position: Int) = setFavoritesMode(position)
 
     private fun setFavoritesMode(position: Int) {
         viewModel.playlistEditor.position = position

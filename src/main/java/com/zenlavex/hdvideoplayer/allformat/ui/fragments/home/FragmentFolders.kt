@@ -5,38 +5,39 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseFragment
-import databinding.FragmentFoldersBinding
+import app.ui.binding.LottieLoadingBinding
+import app.video.listener.MultiTypeListener
 import extensions.logEvent
 
 /**
  * Home tab listing folders. A tap hands the folder to mainActivity.openFolder.
  */
-class FragmentFolders : BaseFragment<FragmentFoldersBinding>(2131558506) {
+class FragmentFolders : BaseFragment<LottieLoadingBinding>(2131558506) {
 
     private lateinit var layoutManager: GridLayoutManager
 
     override fun onBackPressed() {
         mainActivity.showExitDialog()
     }
-    private val adapterLazy = lazy { FolderAdapter() }
+    val adapterLazy = lazy { FolderAdapter() }
     override fun onViewReady() {
         Log.d("progressbar","1")
 
         viewModel.mediaViewModel.apply {
             // A new scan starts every time the view is ready, using the from and to range saved in
             // preferences.
-            scanVideos(
-                hostActivity,
-                appViewModel.preferences.getFrom(),
-                appViewModel.preferences.getTo()
+            loadVideos(
+                hostActivity(),
+                viewModel.preferences.sortField(),
+                viewModel.preferences.sortOrder()
             )
-            if (items.isEmpty() && isAdded) {
+            if (videos.isEmpty() && isAdded) {
                 binding!!.progressBar.visibility = View.VISIBLE
             }
             allVideos.observe(viewLifecycleOwner) {
                 // This hides the progress bar only when no videos were found. A non-empty result
                 // hides it through the folders observer instead.
-                if (isAdded && items.isEmpty()) {
+                if (isAdded && videos.isEmpty()) {
                     binding!!.progressBar.visibility = View.GONE
                 }
             }
@@ -46,13 +47,12 @@ class FragmentFolders : BaseFragment<FragmentFoldersBinding>(2131558506) {
                 if (it.isNotEmpty()) {
                     binding!!.progressBar.visibility = View.GONE
                     binding!!.recyclerView.visibility = View.VISIBLE
-                    binding!!.noDataLayout.visibility = View.GONE
-                    binding!!.folderCount.text = it.size.toString()
-                    adapterLazy.value.setList(it)
+                    binding!!.animationView.visibility = View.GONE
+                    adapterLazy.value.submitList(it)
                 } else {
                     binding!!.progressBar.visibility = View.GONE
                     binding!!.recyclerView.visibility = View.GONE
-                    binding!!.noDataLayout.visibility = View.VISIBLE
+                    binding!!.animationView.visibility = View.VISIBLE
                 }
             }
         }
@@ -66,14 +66,7 @@ class FragmentFolders : BaseFragment<FragmentFoldersBinding>(2131558506) {
 
         binding!!.recyclerView.layoutManager = layoutManager
         binding!!.recyclerView.adapter = adapterLazy.value
-        adapterLazy.value.onFolderClick = {
-            mainActivity.openFolder(it)
-        }
-    }
-
-    override fun onPause() {
-        super.onPause()
-
-        viewModel.preferences.viewType = 0
+        // A tap stores the folder and opens its videos (FolderItemBinding, kind 7).
+        adapterLazy.value.listener = MultiTypeListener(this, 7)
     }
 }

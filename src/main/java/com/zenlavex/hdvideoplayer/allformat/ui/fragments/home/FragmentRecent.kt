@@ -5,13 +5,19 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.b0_2
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.bottomSheets.BottomSheetVideoMore
-import databinding.FragmentRecentBinding
-import dialogs.RemoveDialog
+import app.ui.binding.GroupProgressRecyclerBinding
+import app.ui.dialogs.RemoveVideoDialog
+import app.videofolders.RecentActions
+import equalizer.SelectionHandler
 import app.ui.dialogs.VideoActionsDialog
 import extensions.logEvent
 
@@ -19,10 +25,10 @@ import extensions.logEvent
  * Home tab listing recent videos from the dao. Every tap opens the player with flag true and the
  * list name "recentList".
  */
-class FragmentRecent : BaseFragment<FragmentRecentBinding>(2131558515) {
-    private var actionsDialog: VideoActionsDialog? = null
+class FragmentRecent : BaseFragment<GroupProgressRecyclerBinding>(2131558515) {
+    var renameDialog: VideoActionsDialog? = null
     private var bottomSheet: BottomSheetVideoMore? = null
-    private var removeDialog: RemoveDialog? = null
+    var deleteDialog: RemoveVideoDialog? = null
 
     private val adapter by lazy { VideoAdapter(selectionHandler, recentActions, recentActions2) }
 
@@ -33,6 +39,12 @@ class FragmentRecent : BaseFragment<FragmentRecentBinding>(2131558515) {
     private var launcher: ActivityResultLauncher<*>? = registerForActivityResult(b0_2(3)) {
         adapter.notifyDataSetChanged()
     }
+
+    /** Rename access (API 30+): granted, the rename sheet opens. */
+    var writeRequestLauncher: ActivityResultLauncher<IntentSenderRequest>? =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+            if (it.resultCode == android.app.Activity.RESULT_OK) renameDialog?.show(childFragmentManager, "rename Recent")
+        }
 
     private val selectionHandler: (Int) -> Unit = {
         setRecentMode(it)
@@ -66,35 +78,27 @@ class FragmentRecent : BaseFragment<FragmentRecentBinding>(2131558515) {
         // Observation starts only once the fragment is resumed. The observer is bound to the view
         // lifecycle, so it stops when the view is destroyed.
         launchWhenResumed {
-            viewModel.dao.getRecent().observe(viewLifecycleOwner) {
+            viewModel.mediaViewModel.historyData.observe(viewLifecycleOwner) {
                 // Every non-empty emission rebuilds the layout manager and reattaches the adapter.
                 // An empty emission leaves the recycler as it was.
-                if (it.isNotEmpty()) setupRecycler(viewModel.preferences.viewType)
+                if (it.isNotEmpty()) setupRecycler(viewModel.preferences.layoutType())
+                adapter.setList(it)
 
                 if (it.isEmpty()) {
-                    binding!!.noDataLayout.visibility = View.VISIBLE
-                    binding!!.progressBar.visibility = View.GONE
-                    binding!!.recyclerView.visibility = View.GONE
+                    binding!!.group.visibility = View.VISIBLE
+                    binding!!.pb.visibility = View.GONE
+                    binding!!.rvItems.visibility = View.GONE
 
                 } else {
-                    binding!!.noDataLayout.visibility = View.GONE
-                    binding!!.progressBar.visibility = View.GONE
+                    binding!!.group.visibility = View.GONE
+                    binding!!.pb.visibility = View.GONE
 
-                    binding!!.recyclerView.visibility = View.VISIBLE
+                    binding!!.rvItems.visibility = View.VISIBLE
                 }
             }
-            adapter.setViewType(viewModel.preferences.viewType)
-            // The back icon shows the same exit dialog as the system back press.
-            binding!!.backIc.setOnClickListener {
-                (activity as MainActivity).showExitDialog()
-            }
+            adapter.setViewType(viewModel.preferences.layoutType())
+            (activity as MainActivity).mutableLiveData.observe(viewLifecycleOwner, Observer { RecentActions(this, 2)(it) })
         }
-    }
-
-    override fun onPause() {
-        super.onPause()
-
-        viewModel.preferences.viewType = 0
     }
 
     private fun setupRecycler(viewType: Int) {
@@ -109,12 +113,30 @@ class FragmentRecent : BaseFragment<FragmentRecentBinding>(2131558515) {
         } else {
             LinearLayoutManager(context)
         }
-        binding!!.recyclerView.apply {
+        binding!!.rvItems.apply {
             this.layoutManager = layoutManager
             this.adapter = this@FragmentRecent.adapter
         }
         adapter.onItemClick = { position -> setRecentMode(position) }
+        adapter.onMenu = { position, item -> showMoreSheet(position, item) }
     }
+
+    /** The row's more sheet; its delete removes the video from recent. */
+    private fun showMoreSheet(position: Int, item: VideoItem) {
+        renameDialog = VideoActionsDialog(position, item, requireContext())
+        deleteDialog = RemoveVideoDialog(1, item, adapter)
+        bottomSheet = BottomSheetVideoMore(
+            item, position, adapter, SelectionHandler(this, 5), RecentActions(this, 0),
+            { setRecentMode(it) }
+        )
+        bottomSheet?.show(childFragmentManager, "bottomSheetMore Recent")
+    }
+
+    fun videoAdapter(): VideoAdapter = adapter
+
+    fun applyViewType(viewType: Int) = setupRecycler(viewType)
+
+    fun onVideoClicked(position: Int) = setRecentMode(position)
 
     /**
      * The editor fields must be set before openPlayer is called.

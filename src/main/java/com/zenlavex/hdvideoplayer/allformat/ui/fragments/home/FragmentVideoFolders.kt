@@ -4,6 +4,8 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.b0_2
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.ads.AdSize
@@ -34,7 +36,7 @@ import config.AdConfig
 import callbacks.AdCallback
 import java.util.ArrayList
 
-class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.recycler_base) {
+class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.fragment_video_folders) {
 
     /**
      * Both holders are lazy, so the adapter and the banner manager are built on first access, not
@@ -48,8 +50,14 @@ class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.r
     var selectedVideo: VideoItem? = null
     var folderHolder: VideoOptionsDialog? = null
     var deleteVideoDialog: DeleteVideoDialog? = null
-    var mediaPickLauncher: ActivityResultLauncher<*>? = null
-    var folderPickLauncher: ActivityResultLauncher<*>? = null
+    var mediaPickLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
+    var folderPickLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
+
+    /** The rename sheet of the video whose more sheet was used, and the delete sheet below API 30. */
+    var renameDialog: VideoActionsDialog? = null
+    var deleteDialog: DeleteVideoDialog? = null
+    val writeRequestLauncher: ActivityResultLauncher<IntentSenderRequest>?
+        get() = folderPickLauncher
 
     val folderAdapter: VideoGridListAdapter
         get() = folderAdapterHolder.value as VideoGridListAdapter
@@ -67,20 +75,20 @@ class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.r
     override fun onFirstViewCreated() {
 
         // ADs loading and showing and reloading
-        if (sharedViewModel().nativeAdCache().nativeAd != null) {
+        if (sharedViewModel().nativeAdLoader.nativeAd != null) {
             // The cached ad is shown only while attached, since activity is null once the fragment
             // is detached.
             if (isAdded) {
-                sharedViewModel().nativeAdCache().showNativeAd(activity, binding.adsPlaceHolder, NativeType.SMALL)
+                sharedViewModel().nativeAdLoader.showNativeAd(activity, binding.frameTop, NativeType.SMALL)
             }
         } else {
-            sharedViewModel().nativeAdLoader().loadNativeAd(
+            sharedViewModel().bannerAdLoader.loadAndShowNativeAd(
                 activity,
-                binding.adsPlaceHolder,
-                AdConfig.nativeAdUnitId,
-                AdConfig.nativeAdSetting,
-                sharedViewModel().preferences().isRemoteAdEnabled(),
-                sharedViewModel().adSettings().isEnabled(),
+                binding.frameTop,
+                AdConfig.nativeAllVideoId,
+                AdConfig.nativeAllVideo,
+                sharedViewModel().preferences().isPremium(),
+                sharedViewModel().connectivity.isConnected(),
                 NativeType.SMALL,
                 AdCallback(17)
             )
@@ -89,28 +97,28 @@ class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.r
         val mediaViewModel = sharedViewModel().mediaViewModel()
         // The spinner appears only when no folders are cached yet, so returning to a filled list
         // shows no spinner.
-        if (mediaViewModel.folderList.isEmpty() && isAdded) {
+        if (mediaViewModel.getFolderList().isEmpty() && isAdded) {
             binding.progressBar.visibility = View.VISIBLE
         }
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // re-register on the next view.
-        mediaViewModel.foldersData.observe(viewLifecycleOwner, FolderVisibilityObserver(this, mediaViewModel, 0))
-        mediaViewModel.videosData.observe(viewLifecycleOwner, FolderVisibilityObserver(this, mediaViewModel, 1))
+        mediaViewModel.isLoading.observe(viewLifecycleOwner, FolderVisibilityObserver(this, mediaViewModel, 0))
+        mediaViewModel.isLoading.observe(viewLifecycleOwner, FolderVisibilityObserver(this, mediaViewModel, 1))
 
         //Set Toolbar title
         (mainNavigation().activityBinding() as MainNavigationBinding).toolbarInclude.toolbar.title =
-            sharedViewModel().mediaViewModel().folderName
+            sharedViewModel().mediaViewModel().selectedFolder
 
         // Recyclerview Set layout grid or list
-        val layoutMode = sharedViewModel().preferences().layoutMode()
+        val layoutMode = sharedViewModel().preferences().layoutType()
         setLayoutMode(layoutMode)
         // The adapter's view type must match the layout manager set just above, or items would use
         // the wrong layout for the grid or list.
-        folderAdapter.setViewType(sharedViewModel().preferences().layoutMode())
+        folderAdapter.setViewType(sharedViewModel().preferences().layoutType())
 
         (activity as MainActivity).refreshLiveData().observe(viewLifecycleOwner, FolderActionHandler(this, 0))
 
-        sharedViewModel().mediaViewModel().updateEvent
+        sharedViewModel().mediaViewModel().historyData
             .observe(viewLifecycleOwner, FolderActionHandler(this, 3))
 
         binding.imageView.setOnClickListener(ClickActionListener(this, 14))
@@ -137,11 +145,11 @@ class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.r
         if (isAdded) {
             bannerAdManager.loadBanner(
                 activity,
-                binding.adsBannerPlaceHolder,
-                AdConfig.bannerAdUnitId,
-                AdConfig.bannerAdSetting,
-                sharedViewModel().preferences().isRemoteAdEnabled(),
-                sharedViewModel().adSettings().isEnabled(),
+                binding.frameBottom,
+                AdConfig.bannerHomeId,
+                AdConfig.bannerHome,
+                sharedViewModel().preferences().isPremium(),
+                sharedViewModel().connectivity.isConnected(),
                 CollapsiblePositionType.TOP,
                 AdSize.BANNER,
                 AdCallback(16)
@@ -152,7 +160,7 @@ class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.r
     override fun onStart() {
         super.onStart()
         // Records screen 0 each time this fragment becomes visible.
-        sharedViewModel().preferences().setSelectedScreen(0)
+        sharedViewModel().preferences().setScreenState(0)
     }
 
     override fun navigateUp() {
@@ -169,9 +177,18 @@ class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.r
     val onVideoChanged = FolderActionHandler(this, 1)
     val onSortChanged = FolderActionHandler(this, 2)
 
+    /** Nothing to prepare: SelectionHandler builds the rename sheet for each request. */
+    fun prepareRename() {}
+
+    /** The sort sheet's layout choice: grid (0) or list. */
+    fun applySortMode(mode: Int) {
+        setLayoutMode(mode)
+        folderAdapter.setViewType(mode)
+    }
+
     // Flags each item that is also in the favorites list
-    fun markFavorites(list: ArrayList<VideoItem?>) {
-        val favorites = sharedViewModel().mediaViewModel().favoriteVideos.value
+    fun markFavorites(list: List<VideoItem?>) {
+        val favorites = sharedViewModel().mediaViewModel().favorites.value
         // Items are updated in place; the list itself keeps the same items. Null items are
         // skipped, and nothing changes while favorites is null.
         list.map { item ->
@@ -197,18 +214,18 @@ class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.r
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.adapter = folderAdapter
         // The adapter and its click listener are set again on every mode change.
-        folderAdapter.clickListener = MultiTypeListener(this, 9)
+        folderAdapter.lifecycleOwner = MultiTypeListener(this, 9)
     }
 
     // Remembers the selected folder before opening its videos
     fun saveStateAndNavigate(index: Int) {
         val model = sharedViewModel()
-        model.navigationState().index = index
-        // Index, pending flag and title are all set before openFolderVideos so the next screen
-        // finds them ready.
-        model.navigationState().pending = true
-        val state = model.navigationState()
-        state.title = sharedViewModel().mediaViewModel().folderName
+        model.mediaViewModel().position = index
+        // Index, flag and list name (the folder) are all set before openFolderVideos so the
+        // player finds them ready.
+        model.mediaViewModel().flag = true
+        val state = model.mediaViewModel()
+        state.listName = sharedViewModel().mediaViewModel().selectedFolder
         mainNavigation().openFolderVideos()
     }
 

@@ -3,7 +3,9 @@ package com.zenlavex.hdvideoplayer.allformat.ui.fragments.settings
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
-import analytics.ErrorLogger
+import logging.ErrorLogger
+import app.callbacks.ObserverAdapter
+import app.callbacks.ScreenCallback
 import app.ui.binding.BaseProfileBinding
 import com.bumptech.glide.Glide
 import com.zenlavex.hdvideoplayer.allformat.R
@@ -14,7 +16,7 @@ import ui.permissions.BaseBindingFragment
  * card is highlighted.
  */
 class FragmentPremium : BaseBindingFragment<BaseProfileBinding>(
-    R.layout.base_profile
+    R.layout.fragment_premium
 ) {
     /**
      * Index of the highlighted card. It stays in 0..2: 0 is footer, 1 is actions, 2 is tags.
@@ -66,11 +68,13 @@ class FragmentPremium : BaseBindingFragment<BaseProfileBinding>(
                 PurchaseState.Processing -> getString(R.string.processing_purchase).showToastText()
             }
         }
+        // The plan prices, once the store has reported them.
+        mainActivity().billing.value.purchaseResult.observe(viewLifecycleOwner, ObserverAdapter(1, ScreenCallback(this, 0)))
 
         // Glide.with(this) ties the image load to this fragment's lifecycle.
         Glide.with(this)
             .load(R.drawable.premium_bg)
-            .i()
+            .centerCrop()
             .into(binding.avatarView)
 
         binding.coverView.setOnClickListener {
@@ -79,16 +83,16 @@ class FragmentPremium : BaseBindingFragment<BaseProfileBinding>(
             updateBackgrounds()
         }
 
-        // Every card passes ONE_TIME_PLAN_ID as the offer; only the base plan differs (footer
-        // weekly, actions monthly, tags yearly).
-        binding.footerLayout.setOnClickListener { launchPurchase(AppConstants.WEEKLY_PLAN_ID, AppConstants.ONE_TIME_PLAN_ID) }
+        // Each card buys its product's base plan (footer yearly, actions monthly, tags weekly), the
+        // same cards ScreenCallback(…, 0) prices.
+        binding.footerLayout.setOnClickListener { launchPurchase(AppConstants.YEARLY_PLAN_ID, "plan-id-yearly") }
 
-        binding.actionsLayout.setOnClickListener { launchPurchase(AppConstants.MONTHLY_PLAN_ID, AppConstants.ONE_TIME_PLAN_ID) }
+        binding.actionsLayout.setOnClickListener { launchPurchase(AppConstants.MONTHLY_PLAN_ID, "plan-id-monthly") }
 
-        binding.tagsLayout.setOnClickListener { launchPurchase(AppConstants.YEARLY_PLAN_ID, AppConstants.ONE_TIME_PLAN_ID) }
+        binding.tagsLayout.setOnClickListener { launchPurchase(AppConstants.WEEKLY_PLAN_ID, "plan-id-weekly") }
 
         // countView buys the same monthly plan as actionsLayout.
-        binding.countView.setOnClickListener { launchPurchase(AppConstants.MONTHLY_PLAN_ID, AppConstants.ONE_TIME_PLAN_ID) }
+        binding.countView.setOnClickListener { launchPurchase(AppConstants.MONTHLY_PLAN_ID, "plan-id-monthly") }
 
         binding.dateView.setOnClickListener { hostActivity().billing.value.restorePurchases() }
 

@@ -1,5 +1,6 @@
 package com.zenlavex.hdvideoplayer.allformat.ui.fragments.settings
 
+import app.callbacks.PrivacyPolicyClickListener
 import app.ui.binding.DualCardBinding
 import com.zenlavex.hdvideoplayer.allformat.R
 import ui.permissions.BaseBindingFragment
@@ -7,15 +8,14 @@ import ui.permissions.BaseBindingFragment
 /**
  * Choice screen: one card goes to the acceptance screen, the other back to settings.
  */
-class FragmentPrivacyPolicy : BaseBindingFragment<DualCardBinding>(R.layout.dual_card) {
+class FragmentPrivacyPolicy : BaseBindingFragment<DualCardBinding>(R.layout.fragment_privacy_policy) {
 
     override fun onFirstViewCreated() {
-        binding.secondCard.setOnClickListener {
+        binding.mcvCard1.setOnClickListener {
             navigateTo(R.id.fragmentSetting)
         }
-        binding.firstCard.setOnClickListener {
-            navigateTo(R.id.fragmentAcceptPrivacy)
-        }
+        // The policy sheet: accepting opens the consent options, back on it returns here.
+        binding.mcvCard2.setOnClickListener(PrivacyPolicyClickListener(this, 1))
 
     }
 

@@ -2,24 +2,31 @@ package com.zenlavex.hdvideoplayer.allformat.ui.fragments.settings
 
 import android.content.Intent
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.os.bundleOf
-import analytics.ErrorLogger
+import app.callbacks.CheckedChangeHandler
+import app.callbacks.PlaybackDrawableUpdater
+import app.callbacks.SettingClickListener
+import app.ui.dialogs.LanguageDialog
+import app.ui.dialogs.PlaybackSpeedDialog2
+import logging.ErrorLogger
 import app.ui.binding.SwitchSettingsBinding
 import click.setThrottledClickListener
 import com.zenlavex.hdvideoplayer.allformat.BuildConfig
 import com.zenlavex.hdvideoplayer.allformat.R
 import ui.permissions.BaseBindingFragment
 
-class FragmentSetting : BaseBindingFragment<SwitchSettingsBinding>(R.layout.switch_settings) {
+class FragmentSetting : BaseBindingFragment<SwitchSettingsBinding>(R.layout.fragment_setting) {
     /**
-     * Built on first use and reused, so every in-app navigation gets the same FROM_SPLASH=false
-     * bundle.
+     * The language sheet (SettingClickListener 0), built on first use and reused.
      */
-    val lazyFirst = lazy { bundleOf(BundleKeys.FROM_SPLASH to false) }
+    val lazyFirst = lazy { LanguageDialog() }
     /**
-     * Lazily holds a navigation lambda; it is invoked as lazySecond.value().
+     * The default playback speed sheet (SettingClickListener 5); choosing a speed updates the row's icon.
      */
-    val lazySecond = lazy { { navigateTo(R.id.inAppFragment, lazyFirst.value) } }
+    val lazySecond = lazy { PlaybackSpeedDialog2(PlaybackDrawableUpdater(this)) }
     val navigationListener = {
         navigateTo(
             R.id.languageFragment,
@@ -32,6 +39,7 @@ class FragmentSetting : BaseBindingFragment<SwitchSettingsBinding>(R.layout.swit
 
     override fun onViewReady() {
         updatePlaybackIcon()
+        binding.vToggled.isChecked = appConfig().preferences().isPipEnabled()
         if (hostActivity().preferences().isPipEnabled()) {
             binding.detailText.text = getString(R.string.disable_picture_in_picture)
             binding.subtitleText.text = getString(R.string.you_can_not_use_floating_window_if_it_is_enabled)
@@ -40,19 +48,19 @@ class FragmentSetting : BaseBindingFragment<SwitchSettingsBinding>(R.layout.swit
             binding.subtitleText.text = getString(R.string.you_can_use_floating_window)
         }
 
-        // Same key and 0/1/2 values that FragmentTheme writes. Any other value leaves the caption
-        // unchanged.
+        // Same key and 0/1/2 values that FragmentTheme writes and MainApplication applies (0 light,
+        // 1 dark, 2 follow the system). Any other value leaves the caption unchanged.
         when (hostActivity().preferences().prefs.getInt("IsDarkModeEnable", 0)) {
             0 -> {
-                binding.captionText.text = getString(R.string.default_theme_mode)
-            }
-
-            1 -> {
                 binding.captionText.text = getString(R.string.light_theme_mode)
             }
 
-            2 -> {
+            1 -> {
                 binding.captionText.text = getString(R.string.dark_theme_mode)
+            }
+
+            2 -> {
+                binding.captionText.text = getString(R.string.default_theme_mode)
             }
         }
 
@@ -65,6 +73,7 @@ class FragmentSetting : BaseBindingFragment<SwitchSettingsBinding>(R.layout.swit
         // Uses the same strings as the stored-PiP branch above, so the text follows the switch as
         // it is toggled.
         binding.switchControl.setOnCheckedChangeListener { _, isChecked ->
+            appConfig().preferences().setPipEnabled(isChecked)
 
             if (isChecked) {
                 binding.detailText.text = getString(R.string.disable_picture_in_picture)
@@ -128,7 +137,7 @@ class FragmentSetting : BaseBindingFragment<SwitchSettingsBinding>(R.layout.swit
 
             }
         })
-        binding.feedbackClick.setThrottledClickListener(action = { lazySecond.value() })
+        binding.feedbackClick.setThrottledClickListener(action = { navigateTo(R.id.inAppFragment, bundleOf(BundleKeys.FROM_SPLASH to false)) })
 
         binding.cardView.setOnClickListener {
             navigateTo(R.id.fragmentAboutUs, bundleOf(BundleKeys.FROM_SPLASH to false))
@@ -146,6 +155,11 @@ class FragmentSetting : BaseBindingFragment<SwitchSettingsBinding>(R.layout.swit
         binding.secondLayout.setOnClickListener {
             navigationListener()
         }
+        binding.vDivider2.setOnClickListener { navigateTo(R.id.fragmentTheme) }
+        binding.vViews.setOnClickListener(SettingClickListener(this, 5))
+        binding.rlBackup.setOnClickListener(SettingClickListener(this, 1))
+        binding.repeatSwitch.isChecked = appConfig().preferences().prefs.getBoolean("videoRepeatVideoPlayer", false)
+        binding.repeatSwitch.setOnCheckedChangeListener(CheckedChangeHandler(this, 0))
 
     }
 
@@ -173,3 +187,27 @@ class FragmentSetting : BaseBindingFragment<SwitchSettingsBinding>(R.layout.swit
         }
     }
 }
+
+/*
+ * Views of fragment_setting that SwitchSettingsBinding has no field for, by their pinned ids: the PiP
+ * row's title (slot 43) and subtitle (slot 44), the theme row's caption (slot 21), the speed row's
+ * icon (slot 14), the repeat switch (slot 46) and the app version, feedback and about-us rows.
+ */
+private val SwitchSettingsBinding.detailText: TextView get() = root.findViewById<TextView>(2131363051)!!
+private val SwitchSettingsBinding.subtitleText: TextView get() = root.findViewById<TextView>(2131363111)!!
+private val SwitchSettingsBinding.captionText: TextView get() = root.findViewById<TextView>(2131363106)!!
+private val SwitchSettingsBinding.imageView: ImageView get() = root.findViewById<ImageView>(2131362379)!!
+private val SwitchSettingsBinding.repeatSwitch: CompoundButton get() = root.findViewById<CompoundButton>(2131362993)!!
+private val SwitchSettingsBinding.seventhLayout: View get() = root.findViewById<View>(R.id.setting_app_version_row)!!
+private val SwitchSettingsBinding.feedbackClick: View get() = root.findViewById<View>(R.id.setting_feedback_row)!!
+private val SwitchSettingsBinding.cardView: View get() = root.findViewById<View>(R.id.setting_about_us_row)!!
+
+/* The rows under the names this screen gives them. */
+private val SwitchSettingsBinding.eighthLayout get() = vCard
+private val SwitchSettingsBinding.switchControl get() = vToggled
+private val SwitchSettingsBinding.titleText get() = tvName
+private val SwitchSettingsBinding.premiumView get() = vCard
+private val SwitchSettingsBinding.shareClick get() = rlAdded
+private val SwitchSettingsBinding.firstLayout get() = rlOrder
+private val SwitchSettingsBinding.fifthLayout get() = vDivider1
+private val SwitchSettingsBinding.secondLayout get() = rvItems

@@ -10,7 +10,7 @@ import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.CollapsiblePositionType
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.EntranceActivity
 import config.AdConfig
-import databinding.FragmentEntranceBinding
+import app.ui.binding.FrameHostBinding
 import tasks.DialogBuilder
 import app.holder.NavConfiguration
 import kotlinx.coroutines.CoroutineScope
@@ -23,19 +23,24 @@ import app.splash.EntranceAdListener
 import app.splash.EntranceNavigation
 
 class FragmentEntrance :
-    BaseBindingFragment<FragmentEntranceBinding>(R.layout.fragment_entrance)
+    BaseBindingFragment<FrameHostBinding>(R.layout.fragment_entrance)
 {
 
     val adsManager = lazy { AdsManager() }
 
+    @JvmField
     var isNavigating = false
+    @JvmField
     var adShown = false
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
+    @JvmField
     var pendingCount: Int = 0
     val consentLogTag = "consentlog"
+    @JvmField
     val adsRunnable = AdCheckRunnable(this, 0)
 
-    override fun onViewCreatedOneTime() {
+    override fun onFirstViewCreated() {
         ErrorLogger.logEvent("splash_st")
         (activity as EntranceActivity).setLocalizedStrings()
         // Online free users go through the consent dialog before ads are loaded
@@ -84,7 +89,7 @@ class FragmentEntrance :
             adsManager.value.loadBanner(
                 activity, binding.adsBannerPlaceHolder,
                 getString(R.string.admob_banner),
-                AdConfig.bannerPlacement,
+                AdConfig.bannerSplash,
                 appConfig().preferences().isPremium(),
                 appConfig().networkHelper().isConnected(),
                 CollapsiblePositionType.NONE,
@@ -95,8 +100,8 @@ class FragmentEntrance :
 
         appConfig().adsLoader().loadInterstitial(
             activity,
-            AdConfig.splashInterstitial,
-            AdConfig.splashNative,
+            AdConfig.interSplashId,
+            AdConfig.interSplash,
             appConfig().preferences().isPremium(),
             appConfig().networkHelper().isConnected(),
             EntranceAdListener(this, 2)

@@ -4,15 +4,15 @@ import adapters.LanguageAdapter
 import ui.permissions.BaseBindingFragment
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.LanguageItem
-import databinding.FragmentEntranceLanguageBinding
-import extensions.setThrottledClickListener
+import app.ui.binding.ButtonListBinding
+import click.setThrottledClickListener
 import language.LanguageHelper
 import listeners.LanguageSelectionListener
 import logging.ErrorLogger
 import app.splash.EntranceLanguageAction
 
 class FragmentEntranceLanguage :
-    BaseBindingFragment<FragmentEntranceLanguageBinding>(R.layout.fragment_entrance_language),LanguageSelectionListener{
+    BaseBindingFragment<ButtonListBinding>(R.layout.fragment_entrance_language),LanguageSelectionListener{
 
     val languageAdapter = lazy { LanguageAdapter(this) }
     val languageRepository = lazy { LanguageHelper() }
@@ -21,7 +21,7 @@ class FragmentEntranceLanguage :
 
     override fun onViewReady() {}
 
-    override fun onViewCreatedOneTime() {
+    override fun onFirstViewCreated() {
         ErrorLogger.logEvent( "language_screen")
         launchWhenResumed(EntranceLanguageAction(this, 1))
         binding.recyclerView.adapter = languageAdapter.value

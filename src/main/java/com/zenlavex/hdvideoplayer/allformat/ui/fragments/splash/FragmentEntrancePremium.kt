@@ -10,19 +10,19 @@ import app.callbacks.ActionRunnable
 import app.callbacks.ObserverAdapter
 import app.callbacks.ScreenCallback
 import com.zenlavex.hdvideoplayer.allformat.R
-import databinding.FragmentEntrancePremiumBinding
+import app.ui.binding.DialogBinding
 import logging.ErrorLogger
 import app.splash.EntrancePremiumClick
 
 class FragmentEntrancePremium :
-    BaseBindingFragment<FragmentEntrancePremiumBinding>(R.layout.fragment_entrance_premium){
+    BaseBindingFragment<DialogBinding>(R.layout.fragment_entrance_premium){
 
     val handler = Handler(Looper.getMainLooper())
     val hideRunnable = ActionRunnable(this, 1)
 
     override fun onViewReady() {}
 
-    override fun onViewCreatedOneTime() {
+    override fun onFirstViewCreated() {
         ErrorLogger.logEvent(" splash_IAP")
         // hideRunnable fires 2000 ms after view creation. onDestroyView removes it so it cannot
         // run against a destroyed view.

@@ -10,7 +10,7 @@ import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.CollapsiblePositionType
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.EntranceActivity
 import config.AdConfig
-import databinding.FragmentEntranceStartBinding
+import app.ui.binding.ImageFilterBinding
 import tasks.DialogBuilder
 import app.holder.TaggedHolder
 import logging.ErrorLogger
@@ -20,18 +20,23 @@ import app.splash.EntranceStartAdListener
 import app.splash.FragmentActionRunner
 
 class FragmentEntranceStart :
-    BaseBindingFragment<FragmentEntranceStartBinding>(R.layout.fragment_entrance_start){
+    BaseBindingFragment<ImageFilterBinding>(R.layout.fragment_entrance_start){
     val adsManager = lazy { AdsManager() }
 
+    @JvmField
     var isNavigating = false
+    @JvmField
     var adShown = false
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
+    @JvmField
     var pendingCount: Int = 0
     val consentLogTag = "consentlog"
 
+    @JvmField
     val startRunnable = AdCheckStartRunnable(this, 0)
 
-    override fun onViewCreatedOneTime() {
+    override fun onFirstViewCreated() {
         (activity as EntranceActivity).setLocalizedStrings()
         ErrorLogger.logEvent( "splash_ft")
         // Online free users go through the consent dialog before ads are loaded
@@ -79,7 +84,7 @@ class FragmentEntranceStart :
             adsManager.value.loadBanner(
                 activity, binding.adsBannerPlaceHolder,
                 getString(R.string.admob_banner),
-                AdConfig.bannerPlacement,
+                AdConfig.bannerSplash,
                 appConfig().preferences().isPremium(),
                 appConfig().networkHelper().isConnected(),
                 CollapsiblePositionType.NONE,
@@ -90,8 +95,8 @@ class FragmentEntranceStart :
 
         appConfig().adsLoader().loadInterstitial(
             activity,
-            AdConfig.splashInterstitial,
-            AdConfig.splashNative,
+            AdConfig.interSplashId,
+            AdConfig.interSplash,
             appConfig().preferences().isPremium(),
             appConfig().networkHelper().isConnected(),
             EntranceStartAdListener(this, 2)

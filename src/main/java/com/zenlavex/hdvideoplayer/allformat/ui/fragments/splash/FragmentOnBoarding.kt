@@ -1,5 +1,6 @@
 package com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash
 
+import android.content.Context
 import android.util.Log
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -10,7 +11,7 @@ import app.callbacks.ScreenCallback
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.NativeType
 import config.AdConfig
-import databinding.FragmentOnBoardingBinding
+import app.ui.binding.PagerControlsBinding
 import logging.ErrorLogger
 import app.media.support.MediaSubtitleFactory
 import app.splash.OnBoardingClickListener
@@ -22,7 +23,7 @@ import app.splash.OnboardingViewModel
 import app.splash.PageChangeListener
 
 class FragmentOnBoarding :
-    BaseBindingFragment<FragmentOnBoardingBinding>(R.layout.fragment_on_boarding) {
+    BaseBindingFragment<PagerControlsBinding>(R.layout.fragment_onboarding) {
     lateinit var dots: Array<ImageView?>
     val sharedViewModel: OnboardingViewModel by activityViewModels()
     var pages: List<BaseBindingFragment<*>>? = null
@@ -41,7 +42,7 @@ class FragmentOnBoarding :
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
         for (i in dots.indices) {
-            dots[i] = ImageView(contextLazy.value)
+            dots[i] = ImageView(contextLazy.value as Context)
             dots[i]!!.setImageResource(R.drawable.ic_circle_grey)
             // setMargins takes raw pixels, so the 4-unit gap does not scale with screen density.
             params.setMargins(4, 0, 4, 0)
@@ -62,14 +63,14 @@ class FragmentOnBoarding :
     // The full-screen native page is only shown to online free users when enabled
     fun isNativeEnabled(): Boolean {
         // Only the exact value 1 enables it; any other flag value counts as off.
-        return AdConfig.fullNativeEnabled == 1 &&
+        return AdConfig.nativeFullScreenOnboard == 1 &&
                 !appConfig().preferences().isPremium() &&
                 appConfig().networkHelper().isConnected()
     }
 
     override fun onViewReady() {}
 
-    override fun onViewCreatedOneTime() {
+    override fun onFirstViewCreated() {
         ErrorLogger.logEvent( "onboarding_one")
         // A native ad already held by nativeLoader is shown at once. Otherwise a new small native
         // is requested into the same placeholder.
@@ -79,8 +80,8 @@ class FragmentOnBoarding :
             appConfig().nativeAdManager().load(
                 activity,
                 binding.adsPlaceHolder,
-                AdConfig.onboardingNativeId,
-                AdConfig.onboardingNativeType,
+                AdConfig.nativeOnboardId,
+                AdConfig.nativeOnboard,
                 appConfig().preferences().isPremium(),
                 appConfig().networkHelper().isConnected(),
                 NativeType.SMALL,
@@ -94,8 +95,8 @@ class FragmentOnBoarding :
         // rather than checked here.
         appConfig().nativePreloader.value.loadNativeAds(
             activity,
-            AdConfig.fullNativeId,
-            AdConfig.fullNativeEnabled,
+            AdConfig.nativeFullScreenOnboardId,
+            AdConfig.nativeFullScreenOnboard,
             appConfig().preferences().isPremium(),
             appConfig().networkHelper().isConnected(),
             MediaSubtitleFactory(11)

@@ -11,22 +11,22 @@ import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentAllVideos
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentFolders
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentRecent
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentPlaylist
-import analytics.ErrorLogger
+import logging.ErrorLogger
 import app.ads.AdsManager
 import actions.PageSelectionCallback
 import app.callbacks.DefaultInitializer
 import app.ui.binding.MainTabsBinding
 import ui.permissions.BaseBindingFragment
 import app.home.ui.HomeClickListener
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mainNavigation
 import app.home.ui.HomeLazyFactory
 import app.home.ui.HomeResultHandler
-import app.home.ui.ReviewFlowListener
 import app.home.ui.EmptyStateListener
 import pager.TabPagerAdapter
 import config.AdConfig
 import callbacks.AdCallback
 
-class FragmentHome : BaseBindingFragment<MainTabsBinding>(R.layout.main_tabs) {
+class FragmentHome : BaseBindingFragment<MainTabsBinding>(R.layout.fragment_home) {
 
     val primaryHolder = lazy(HomeLazyFactory(this, 1))
     val secondaryHolder = lazy(HomeLazyFactory(this, 2))
@@ -46,13 +46,13 @@ class FragmentHome : BaseBindingFragment<MainTabsBinding>(R.layout.main_tabs) {
         ErrorLogger.logEvent("home_screen")
 
         // ADs loading and showing and reloading
-        if (hasStoragePermission()) {
+        if (hasAllPermissions()) {
             loadNativeAd()
         }
 
         binding.imageView.setOnClickListener(HomeClickListener(this, 1))
 
-        if (hasStoragePermission()) {
+        if (hasAllPermissions()) {
             setupTabs()
             binding.viewPager.visibility = View.VISIBLE
             binding.groupView.group.visibility = View.GONE
@@ -64,7 +64,7 @@ class FragmentHome : BaseBindingFragment<MainTabsBinding>(R.layout.main_tabs) {
         binding.groupView.button.setOnClickListener(HomeClickListener(this, 2))
 
         // The page callback is registered even when the pager is hidden.
-        applyInitializer(DefaultInitializer(19))
+        DefaultInitializer(19)()
 
         binding.viewPager.registerOnPageChangeCallback(PageSelectionCallback(this, 3))
     }
@@ -88,10 +88,10 @@ class FragmentHome : BaseBindingFragment<MainTabsBinding>(R.layout.main_tabs) {
             bannerAdManager.loadBanner(
                 activity,
                 binding.adsBannerPlaceHolder,
-                AdConfig.bannerAdUnitId,
-                AdConfig.bannerAdSetting,
-                sharedViewModel().preferences().isRemoteAdEnabled(),
-                sharedViewModel().adSettings().isEnabled(),
+                AdConfig.bannerHomeId,
+                AdConfig.bannerHome,
+                sharedViewModel().preferences().isPremium(),
+                sharedViewModel().connectivity.isConnected(),
                 CollapsiblePositionType.TOP,
                 AdSize.BANNER,
                 AdCallback(18)
@@ -114,32 +114,40 @@ class FragmentHome : BaseBindingFragment<MainTabsBinding>(R.layout.main_tabs) {
     fun loadNativeAd() {
         // A preloaded ad is reused only while the fragment is attached; otherwise a new one is
         // requested.
-        if (sharedViewModel().nativeAdCache().nativeAd != null) {
+        if (sharedViewModel().nativeAdLoader.nativeAd != null) {
             if (isAdded) {
-                sharedViewModel().nativeAdCache().showNativeAd(
+                sharedViewModel().nativeAdLoader.showNativeAd(
                     activity,
                     binding.adsPlaceHolder,
                     NativeType.SMALL
                 )
             }
         } else {
-            sharedViewModel().nativeAdLoader().loadNativeAd(
+            sharedViewModel().bannerAdLoader.loadAndShowNativeAd(
                 activity,
                 binding.adsPlaceHolder,
-                AdConfig.nativeAdUnitId,
-                AdConfig.nativeAdSetting,
-                sharedViewModel().preferences().isRemoteAdEnabled(),
-                sharedViewModel().adSettings().isEnabled(),
+                AdConfig.nativeAllVideoId,
+                AdConfig.nativeAllVideo,
+                sharedViewModel().preferences().isPremium(),
+                sharedViewModel().connectivity.isConnected(),
                 NativeType.SMALL,
                 AdCallback(19)
             )
         }
     }
 
+    /** Storage access is already held (granted in the system settings): the tabs and the ad replace the permission group. */
+    fun updateAdsPlacement() {
+        setupTabs()
+        binding.viewPager.visibility = View.VISIBLE
+        binding.toolbar.container.visibility = View.GONE
+        loadNativeAd()
+    }
+
     // Fills the view pager with the home tabs and links it to the tab layout
     fun setupTabs() {
         // Each call adds another observer on updateEvent; all of them end with the view lifecycle.
-        sharedViewModel().mediaViewModel().updateEvent
+        sharedViewModel().mediaViewModel().historyData
             .observe(viewLifecycleOwner, HomeResultHandler(this, 1))
 
         binding.progressBar.setOnClickListener(HomeClickListener(this, 0))
@@ -160,9 +168,8 @@ class FragmentHome : BaseBindingFragment<MainTabsBinding>(R.layout.main_tabs) {
         // pages in sync.
         TabLayoutMediator(
             binding.tabLayout,
-            binding.viewPager,
-            ReviewFlowListener(this)
-        ).attach()
+            binding.viewPager
+        ) { tab, position -> tab.text = tabAdapter.getPageTitle(position) }.attach()
     }
 
     companion object {
@@ -171,10 +178,18 @@ class FragmentHome : BaseBindingFragment<MainTabsBinding>(R.layout.main_tabs) {
          * updateEvent observer.
          */
         fun observeTabVisibility(fragment: FragmentHome, status : Int,  status2: Int){
-            fragment.sharedViewModel().mediaViewModel().updateEvent
+            fragment.sharedViewModel().mediaViewModel().historyData
                 .observe(fragment.viewLifecycleOwner, EmptyStateListener(fragment, status))
             fragment.binding.imageView.visibility = status2
 
         }
     }
 }
+
+/* The home views under the names this screen gives them. */
+private val MainTabsBinding.imageView get() = firstIcon
+private val MainTabsBinding.progressBar get() = secondIcon
+private val MainTabsBinding.groupView get() = toolbar
+private val app.ui.binding.PermissionGroupBinding.group get() = container
+private val MainTabsBinding.adsBannerPlaceHolder get() = overlayContainer
+private val MainTabsBinding.adsPlaceHolder get() = contentContainer

@@ -8,15 +8,20 @@ import android.provider.MediaStore
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.loader.app.LoaderManager
+import androidx.media3.common.MediaItem
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
+/** The id MediaViewModel's video loader runs under. */
+const val LOADER_ID = 101
+
 /**
  * Rebuilds videos, videoUris and the per-folder maps from the cursor, closes it, then flags
  * loading and destroys the loader.
+ * The videos new to video_table get their row, and the lists are posted before the loader goes.
  */
 internal suspend fun MediaViewModel.handleVideosLoaded(
     activity: Activity,
@@ -91,7 +96,7 @@ internal suspend fun MediaViewModel.handleVideosLoaded(
                             // Each folder's uri list grows in step with its video list, so
                             // folderUris[bucket] and folderVideos[bucket] share indices.
                             videoUriList!!.add(
-                                F_2.a(
+                                MediaItem.fromUri(
                                     Uri.parse(
                                         Uri.encode(videoItem.videoFile.path)
                                     )
@@ -107,7 +112,7 @@ internal suspend fun MediaViewModel.handleVideosLoaded(
                             videosByFolder[bucket] = videoItemList
 
                             videoUriList.add(
-                                F_2.a(
+                                MediaItem.fromUri(
                                     Uri.parse(
                                         Uri.encode(videoItem.videoFile.path)
                                     )
@@ -117,7 +122,7 @@ internal suspend fun MediaViewModel.handleVideosLoaded(
                         }
                     }
                     videoUris.add(
-                        F_2.a(
+                        MediaItem.fromUri(
                             Uri.parse(
                                 Uri.encode(videoItem.videoFile.path)
                             )
@@ -132,10 +137,13 @@ internal suspend fun MediaViewModel.handleVideosLoaded(
                 for ((key, value) in folderToUrisMap) {
                     folderUris[key] = value // Store the lists in the folderUris map
                 }
+                // Videos new to video_table get their row; existing rows keep their flags.
+                repository.videoDao.insertNew(videos)
             }
         }.await()
         // Set on the caller's context, only after every row has been processed.
         isLoading.value = true
+        postVideos()
         // activity must be an AppCompatActivity, or this cast throws.
         LoaderManager.getInstance(activity as AppCompatActivity).destroyLoader(LOADER_ID)
     }

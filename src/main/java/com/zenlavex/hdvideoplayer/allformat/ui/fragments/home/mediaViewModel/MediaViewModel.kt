@@ -8,10 +8,12 @@ import android.provider.MediaStore
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.loader.app.LoaderManager
+import androidx.media3.common.MediaItem
 import base.PlaylistEditor
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.FolderItem
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
@@ -19,6 +21,8 @@ import com.zenlavex.hdvideoplayer.allformat.roomdb.repository.MediaRepository
 import app.di2.AppHelper
 import java.io.File
 import java.util.Locale
+import kotlinx.coroutines.CoroutineExceptionHandler
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel.deleteVideo as deleteVideoEverywhere
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -38,6 +42,34 @@ class MediaViewModel(val repository: MediaRepository) :
 	val favoritesData = repository.favorites.asLiveData()
 	val playlistVideosData = MediatorLiveData<List<VideoItem>>()
 	val historyData = repository.history.asLiveData()
+	val playlists get() = playlistsData
+	val favorites get() = favoritesData
+
+	/** The device's videos from the last MediaStore load, in the loader's sort order. */
+	val videos = ArrayList<VideoItem>()
+	@get:JvmName("videoCacheItems")
+	val videoCache get() = videos
+	@get:JvmName("videoUriItems")
+	val videoUris = ArrayList<MediaItem>()
+	val folderVideos = HashMap<String, ArrayList<VideoItem>>()
+	val folderUris = HashMap<String, ArrayList<MediaItem>>()
+	/** Videos ticked in the playlist video picker. */
+	val selectedVideos = ArrayList<VideoItem>()
+	/** The folder whose videos are shown. */
+	var selectedFolder: String = ""
+
+	/** [videos] and their folders, posted after each load and delete. */
+	val allVideos = MutableLiveData<ArrayList<VideoItem?>>()
+	val folders = MutableLiveData<List<FolderItem>>()
+	/** True once a load has finished. */
+	val isLoading = MutableLiveData<Boolean>()
+	/** True once a delete has finished. */
+	val deleteResult = MutableLiveData<Boolean>()
+
+	val loaderId = LOADER_ID
+	val loaderContext = CoroutineExceptionHandler { _, e -> Log.e("MediaViewModel", "loading videos failed", e) }
+	val loadContext get() = loaderContext
+	val deleteContext = CoroutineExceptionHandler { _, e -> Log.e("MediaViewModel", "deleting a video failed", e) }
 
 	/**
 	 * A MediatorLiveData only observes its sources while it has active observers, so its value
@@ -50,16 +82,30 @@ class MediaViewModel(val repository: MediaRepository) :
 	}
 
 	/**
-	 * Removes from the in-memory cache only; deleteVideoDb removes the database row.
+	 * Removes the video from the lists, its folder and the database.
 	 */
 	fun deleteVideo(videoItem: VideoItem) {
 		viewModelScope.launch(Dispatchers.Main + deleteContext) {
-			videoCache.remove(videoItem)
+			deleteVideoEverywhere(videoItem)
 		}
 	}
 
 	fun deleteVideoDb(mediaItemTable: VideoItem): Job =
 		viewModelScope.launch { repository.delete(mediaItemTable) }
+
+	fun setDeleteResult(deleted: Boolean) {
+		deleteResult.value = deleted
+		postVideos()
+	}
+
+	/** Hands [videos] and their folders to the observing lists. */
+	fun postVideos() {
+		allVideos.value = ArrayList<VideoItem?>(videos)
+		folders.value = getFolders("ASC")
+	}
+
+	/** Position of the playlist [name] among the playlist names, -1 when absent. */
+	fun indexOfPlaylist(name: String): Int = playlists.value.orEmpty().indexOf(name)
 
 	/**
 	 * Uri.encode escapes every reserved character, including '/', so '#' or '?' in a path never
@@ -123,8 +169,8 @@ class MediaViewModel(val repository: MediaRepository) :
 		return videoUriList
 	}
 
-	fun getFolderList(): ArrayList<VideoItem> {
-		val folderList = ArrayList<VideoItem>()
+	fun getFolderList(): ArrayList<String> {
+		val folderList = ArrayList<String>()
 		val value = playlistsData.value
 		if (value != null) {
 			folderList.addAll(value)
@@ -151,9 +197,9 @@ class MediaViewModel(val repository: MediaRepository) :
 			val selector = playing + " " + sorting
 			val callbacks = VideoLoaderCallbacks(activity, prefix, cursorColumns, selector, this)
 			// The cast fails unless activity is an AppCompatActivity. If a loader already exists
-			// under loaderId, initLoader reuses it.
+			// under loaderId, restartLoader replaces it, so the new sort order applies.
 			LoaderManager.getInstance(activity as AppCompatActivity)
-				.initLoader(loaderId, null, callbacks)
+				.restartLoader(loaderId, null, callbacks)
 		}
 	}
 
@@ -184,43 +230,10 @@ class MediaViewModel(val repository: MediaRepository) :
 		context: Context
 	) {
 		// Awaited at once, so the caller suspends until the item is built.
+		// It is built from the MediaStore row of the renamed file.
 		val itemInsert =
 			viewModelScope.async {
-				val file1 = MediaItemTableBuilder(
-					filePath, longArrayOf(
-						videoItem.duration
-					).first(),
-					videoItem.playlistNameList,
-					videoItem.lastPlayedTime,
-					videoItem.watchedDuration,
-					videoItem.fullScreen
-				)
-				if (filePath.isSecondary(context)) {
-					file1.sdCard = true
-				}
-				file1.originalName = file.name
-				file1.name = file.name
-				// The new file Uri becomes the id, so the renamed item gets a new key.
-				file1.id = filePath.toString()
-				val media = when {
-					videoItem.media != null -> {
-						videoItem.media!!
-					}
-
-					else -> {
-						MediaHelper(context)
-					}
-				}
-				// Metadata is only extracted from the file when videoItem has none.
-				file1.metadata = videoItem.metadata
-					?: listOf(
-						media.getInputMediaDataSource(
-							Uri.fromFile(file).path
-						),
-						file,
-						media.extractMetaDataHashMap(file)
-					)
-				return@async file1
+				getRenamedVideoItem(file, filePath, context, videoItem)
 			}.await()
 		if (itemInsert != null) {
 			// Puts the renamed item back at position i; the insert goes through the view model
@@ -271,8 +284,9 @@ class MediaViewModel(val repository: MediaRepository) :
 		return videoCacheList
 	}
 
-	fun insertAndUpdateDb(mediaItemTable: VideoItem) {
-		viewModelScope.launch { repository.insert(mediaItemTable) }
+	/** Stores the video, adding its row when video_table has none. */
+	fun addPlaylistItem(mediaItemTable: VideoItem) {
+		viewModelScope.launch { repository.insertOrUpdateDocument(mediaItemTable) }
 	}
 
 	/**

@@ -35,3 +35,7 @@ class VideoLoaderCallbacks(
 	override fun onLoaderReset(loader: Loader<Cursor>) {
 	}
 }
+
+/** Hands the finished cursor to the view model (see handleVideosLoaded). */
+internal suspend fun onLoadFinishedCoroutine(viewModel: MediaViewModel, activity: Activity, data: Cursor?) =
+	viewModel.handleVideosLoaded(activity, data)

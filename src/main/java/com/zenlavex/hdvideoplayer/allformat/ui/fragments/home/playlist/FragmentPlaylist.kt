@@ -21,9 +21,9 @@ import ui.permissions.BaseBindingFragment
  * Home tab listing playlists. The list arrives through the media view model's playlist LiveData,
  * not from a direct load here.
  */
-class FragmentPlaylist : BaseBindingFragment<ProgressListBinding3>(R.layout.progress_list3) {
+class FragmentPlaylist : BaseBindingFragment<ProgressListBinding3>(R.layout.fragment_playlist) {
 
-    var playlist: List<Any>? = null
+    var playlist: List<*>? = null
 
     lateinit var mAdapter: FolderListAdapter
     lateinit var layoutManager: GridLayoutManager
@@ -40,7 +40,7 @@ class FragmentPlaylist : BaseBindingFragment<ProgressListBinding3>(R.layout.prog
     override fun onViewReady() {
         // Observed with viewLifecycleOwner, so the observer is dropped when the view is destroyed
         // and added again when the view is recreated.
-        appHelper.mediaViewModel().playlistLiveData.observe(
+        appHelper.mediaViewModel().playlists.observe(
             viewLifecycleOwner,
             LambdaObserver(9, ScreenCallback(this, 11))
         )
@@ -72,7 +72,7 @@ class FragmentPlaylist : BaseBindingFragment<ProgressListBinding3>(R.layout.prog
     override fun navigateUp() {
         Log.d("mainonback", " playlist onBackPressed: ")
         // Back on this tab opens the exit dialog instead of navigating.
-        mainActivity.showExitDialog()
+        mainActivity().showExitDialog()
     }
 
     override fun onHomeSelected() {
@@ -82,7 +82,9 @@ class FragmentPlaylist : BaseBindingFragment<ProgressListBinding3>(R.layout.prog
      * An empty list shows contentGroup and hides the list. this.playlist is updated only for a
      * non-empty list, so after an empty one it keeps its previous value.
      */
-    fun setPlaylist(playlist: List<Any>) {
+    // The JVM name differs from the playlist property's setter, which has the same signature.
+    @JvmName("applyPlaylist")
+    fun setPlaylist(playlist: List<*>) {
         if (isAdded) {
             binding.progressBar.setVisibility(View.VISIBLE)
         }
@@ -90,14 +92,14 @@ class FragmentPlaylist : BaseBindingFragment<ProgressListBinding3>(R.layout.prog
             binding.contentGroup.setVisibility(View.VISIBLE)
             binding.progressBar.setVisibility(View.GONE)
             binding.recyclerView.setVisibility(View.GONE)
-            mAdapter.submitList(playlist)
+            mAdapter.submitList(playlist.filterIsInstance<String>())
         } else {
             binding.progressBar.setVisibility(View.GONE)
             binding.contentGroup.setVisibility(View.GONE)
             binding.progressBar.setVisibility(View.GONE)
             binding.recyclerView.setVisibility(View.VISIBLE)
             this.playlist = playlist
-            mAdapter.submitList(playlist)
+            mAdapter.submitList(playlist.filterIsInstance<String>())
         }
     }
 }

@@ -16,7 +16,7 @@ import ui.permissions.BaseBindingFragment
  * Folder picker for playlists. Both home and up return to fragment_playlist.
  */
 class FragmentPlaylistSelectionFolders :
-    BaseBindingFragment<app.ui.binding.LottieListBinding>(R.layout.lottie_list) {
+    BaseBindingFragment<app.ui.binding.LottieListBinding>(R.layout.fragment_playlist_selection_folders) {
 
     lateinit var layoutManager: GridLayoutManager
     /**
@@ -39,17 +39,17 @@ class FragmentPlaylistSelectionFolders :
         var viewModel = appHelper.mediaViewModel()
         // The spinner is shown only when no folder items are cached yet and the fragment is
         // attached.
-        if (viewModel.folderItems.isNotEmpty()) {
+        if (viewModel.folderVideos.isNotEmpty()) {
         } else if (isAdded) {
             binding.progressBar.setVisibility(View.VISIBLE)
         }
         // Folder and video updates are both handled by PlaylistFoldersVisibilityAction, told apart
         // by its last argument.
-        viewModel.folderLiveData.observe(
+        viewModel.isLoading.observe(
             viewLifecycleOwner,
             LambdaObserver(10, PlaylistFoldersVisibilityAction(this, viewModel, 0))
         )
-        viewModel.videoLiveData.observe(
+        viewModel.deleteResult.observe(
             viewLifecycleOwner,
             LambdaObserver(10, PlaylistFoldersVisibilityAction(this, viewModel, 1))
         )

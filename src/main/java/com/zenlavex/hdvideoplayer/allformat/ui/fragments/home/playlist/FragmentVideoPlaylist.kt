@@ -5,10 +5,12 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.b0_2
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.splash.ClickActionListener
-import app.ui.binding.FragmentPlaylistBinding
+import app.ui.binding.FragmentPlayerBaseBinding
 import app.ui.binding.MainNavigationBinding
 import app.ui.dialogs.RemoveVideoDialog
 import app.ui.dialogs.VideoActionsDialog
@@ -26,9 +28,9 @@ import observers.LambdaObserver
 import ui.permissions.BaseBindingFragment
 
 /**
- * Lists the videos of the selected folder, whose name also becomes the toolbar title.
+ * Lists the videos of the current playlist, whose name also becomes the toolbar title.
  */
-class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlaylistBinding>(R.layout.fragment_playlist) {
+class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlayerBaseBinding>(R.layout.fragment_video_playlist) {
 
 
     lateinit var playlistAdapter: VideoActionsDialog
@@ -36,7 +38,18 @@ class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlaylistBinding>(R.lay
 
     val adapterLazy = lazy(PlaylistProvider(this, 0))
 
-    var activityLauncher: ActivityResultLauncher<*>? = null
+    var activityLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
+
+    /** The write-access request for a video to rename (API 30+); its result shows the rename sheet. */
+    val writeRequestLauncher: ActivityResultLauncher<IntentSenderRequest>?
+        get() = activityLauncher
+
+    /** The rename sheet of the video picked in the more sheet. */
+    var renameDialog: VideoActionsDialog?
+        get() = if (::playlistAdapter.isInitialized) playlistAdapter else null
+        set(value) {
+            if (value != null) playlistAdapter = value
+        }
 
     val clickHandler = SelectionHandler(this, 7)
 
@@ -58,11 +71,11 @@ class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlaylistBinding>(R.lay
 
     override fun onFirstViewCreated() {
         (mainActivity.binding as MainNavigationBinding).toolbarInclude.toolbar.title =
-            appHelper.mediaViewModel().selectedFolder
+            appHelper.mediaViewModel().playlistName
         // The layout manager and the adapter read the same stored view type, so the item layout
         // matches the grid or list.
-        setupLayout(appHelper.preferences().getViewType())
-        getAdapter().setViewType(appHelper.preferences().getViewType())
+        setupLayout(appHelper.preferences().layoutType())
+        getAdapter().setViewType(appHelper.preferences().layoutType())
         (activity as MainActivity).mutableLiveData.observe(
             viewLifecycleOwner,
             LambdaObserver(11, VideoPlaylistActions(this, 3))
@@ -78,7 +91,7 @@ class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlaylistBinding>(R.lay
             if (isAdded) {
                 binding.progressBar.setVisibility(View.VISIBLE)
             }
-            appHelper.mediaViewModel().selectedVideoLiveData.observe(
+            appHelper.mediaViewModel().playlistVideosData.observe(
                 viewLifecycleOwner,
                 LambdaObserver(11, VideoPlaylistActions(this, 2))
             )
@@ -98,15 +111,18 @@ class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlaylistBinding>(R.lay
      * runs.
      */
     fun playVideo(i: Int) {
-        appHelper.playbackState().setVideoIndex(i)
-        appHelper.playbackState().setFromPlaylist(true)
-        appHelper.playbackState().setSource("playlist")
+        appHelper.mediaViewModel().position = i
+        appHelper.mediaViewModel().flag = true
+        appHelper.mediaViewModel().listName = "playlist"
         Log.d(
             "Posss",
-            "playVideo playlist: " + i + "  " + appHelper.mediaViewModel().selectedFolder
+            "playVideo playlist: " + i + "  " + appHelper.mediaViewModel().playlistName
         )
         mainActivity.checkFirstTimeTutorial()
     }
+
+    /** Opens the screen reached by [action] from [from] (the add-videos folder picker). */
+    fun navigate(from: Int, action: Int) = navigateToWhenCreated(from, action)
 
     fun getAdapter(): VideoGridListAdapter {
         return adapterLazy.value as VideoGridListAdapter
@@ -125,7 +141,7 @@ class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlaylistBinding>(R.lay
         binding.recyclerView.setLayoutManager(staggeredGridLayoutManager)
         // The same lazily created adapter is reattached, so switching layouts keeps its items.
         binding.recyclerView.setAdapter(getAdapter())
-        getAdapter().setLifecycleOwner( MultiTypeListener(this, 21))
+        getAdapter().lifecycleOwner = MultiTypeListener(this, 21)
     }
 
 

@@ -17,11 +17,12 @@ import ui.permissions.BaseBindingFragment
  * Multi-select of videos in the selected folder. Home and up both return to fragment_folder.
  */
 class FragmentVideoSelectionPlaylist :
-    BaseBindingFragment<VideoSelectionBinding>(R.layout.video_selection) {
+    BaseBindingFragment<VideoSelectionBinding>(R.layout.fragment_video_playlist_selection_folders) {
 
     lateinit var layoutManager: GridLayoutManager
 
     val adapterLazy = lazy(DefaultInitializer(22))
+    @JvmField
     val selectedItems = ArrayList<VideoItem>()
 
     override fun onHomeSelected() {
@@ -37,15 +38,15 @@ class FragmentVideoSelectionPlaylist :
     override fun onFirstViewCreated() {
         var viewModel = appHelper.mediaViewModel()
         // The spinner is shown only when the folder cache is empty and the fragment is attached.
-        if (viewModel.folderItems.isNotEmpty()) {
+        if (viewModel.folderVideos.isNotEmpty()) {
         } else if (isAdded) {
             binding.progressBar.setVisibility(View.VISIBLE)
         }
         val videosInFolder: List<VideoItem> =
-            viewModel.getVideosInFolder(viewModel.selectedFolder)
+            viewModel.getFolderVideos(viewModel.selectedFolder)
         Log.d(
             "folderName",
-            "onFolderClick2: " + viewModel.selectedFolder + "  " + viewModel.allVideos().size
+            "onFolderClick2: " + viewModel.selectedFolder + "  " + viewModel.videos.size
         )
         if (isAdded) {
             if (!videosInFolder.isEmpty()) {
@@ -67,11 +68,11 @@ class FragmentVideoSelectionPlaylist :
         layoutManager = GridLayoutManager(context, 1)
         binding.recyclerView.setLayoutManager(layoutManager)
         binding.recyclerView.setAdapter(getAdapter())
-        getAdapter().setSelectionListener(MultiTypeListener(this, 22))
+        getAdapter().selectionListener = MultiTypeListener(this, 22)
         // Checked flags are changed in place on the current items. Diffing cannot see such
         // changes, hence the full notifyDataSetChanged below.
-        for (videoItem in getAdapter().differ.currentList) {
-            videoItem.setBoxChecked(false)
+        for (videoItem in getAdapter().currentList) {
+            videoItem.isBoxChecked = false
         }
         getAdapter().notifyDataSetChanged()
         binding.selectAllCheckBox
@@ -93,7 +94,7 @@ class FragmentVideoSelectionPlaylist :
      * are left as they are.
      */
     fun clearSelection() {
-        for (videoItem in getAdapter().differ.currentList) {
+        for (videoItem in getAdapter().currentList) {
             selectedItems.remove(videoItem)
         }
     }

@@ -1,0 +1,6 @@
+package action
+
+/**
+ * A deferred lookup: the initializer of a `lazy` value.
+ */
+interface Action : () -> Any?

@@ -1,0 +1,6 @@
+package ads
+
+/** Failure of an ad request. */
+interface AdErrorListener {
+    fun onAdFailed(adError: String)
+}

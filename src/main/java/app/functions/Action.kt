@@ -1,0 +1,4 @@
+package app.functions
+
+/** A deferred piece of work that returns its result ([VoidResult] when it has none). */
+interface Action : () -> Any

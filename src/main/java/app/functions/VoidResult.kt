@@ -1,0 +1,4 @@
+package app.functions
+
+/** The result of an [Action] that produces no value. */
+object VoidResult

@@ -1,0 +1,6 @@
+package app.update
+
+/**
+ * The in-app update state is held by one object, updater.AppUpdater.
+ */
+typealias UpdateHolder = updater.AppUpdater

@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * A binding that answers the long click of its root view; ItemLongClickListener calls it back.
+ */
+public interface ItemStateProvider {
+    boolean isEnabledForItem();
+}

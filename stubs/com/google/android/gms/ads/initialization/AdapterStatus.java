@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which is not served at a version with this API.
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+    String getDescription();
+}

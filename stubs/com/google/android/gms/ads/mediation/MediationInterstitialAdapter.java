@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which is not served at a version with this API.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationInterstitialAdapter extends MediationExtrasReceiver {
+}

@@ -1,0 +1,16 @@
+// Stand-in for core's ActivityRecreator lambdas as app/callbacks/ActionRunnable (kind 20) names
+// them: kind 13 records the token being recreated on the callbacks, kind 14 unregisters the
+// callbacks from the application.
+package concurrent
+
+import android.app.Application
+import androidx.core.app.g_2
+
+class IndexedAction(val kind: Int, val target: Any, val payload: Any?) : Runnable {
+    override fun run() {
+        when (kind) {
+            13 -> (target as g_2).a = payload
+            else -> (target as Application).unregisterActivityLifecycleCallbacks(payload as g_2)
+        }
+    }
+}
