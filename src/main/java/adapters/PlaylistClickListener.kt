@@ -17,13 +17,13 @@ class PlaylistClickListener(
 ) : View.OnClickListener {
 
     /**
-     * The playlist index is looked up by name at click time, not when the row was bound.
+     * The playlist's video count is looked up by name at click time, not when the row was bound.
      */
     override fun onClick(v: View?) {
         val clickListener = adapter.itemClickListener
 
         val playlist = playlistName
-        val playlistId = viewModel.indexOfPlaylist(playlist)
+        val playlistId = viewModel.getPlaylistSize(playlist)
 
         (clickListener.target as FragmentPlaylist).apply {
 

@@ -17,9 +17,8 @@ class VideoInfoDialog(val videoItem: VideoItem) : BaseBottomSheetFragment<InfoRo
         dialog?.setOnShowListener(BottomSheetShowListener(6))
 
         binding.subtitleText.text = videoItem.videoFile.name.toString()
-        // Integer division keeps whole megabytes only. Example: 1,572,864 bytes gives 1 and shows
-        // "1.00 MB"; 1536 MB shows "1.50 GB".
-        val mb = videoItem.videoSize / 1048576
+        // Example: 1,572,864 bytes shows "1.50 MB"; 1536 MB shows "1.50 GB".
+        val mb = videoItem.videoSize / 1048576.0
         // String.format uses the default locale, so the decimal separator can be a comma.
         binding.footerText.text = if (mb >= 1024) String.format("%.2f GB", (mb / 1024.0)) else String.format("%.2f MB", mb.toDouble())
         // videoDateAdded is MediaStore seconds; Date(Long) takes milliseconds.

@@ -127,6 +127,13 @@ class AppStartTest {
     }
 
     @Test
+    fun chosenLanguageAppliesToTheScreens() {
+        prefs.edit().putString("selectedLanguageCodeVideoPlayer", "es").commit()
+        val activity = controller().create().get()
+        assertEquals("es", activity.resources.configuration.locales[0].language)
+    }
+
+    @Test
     fun laterLaunchGoesFromSplashThroughTheOfferToHome() {
         prefs.edit().putBoolean("showFirstScreenVideoPlayer", false).commit()
         val activity = launch(extra = "notification Click")

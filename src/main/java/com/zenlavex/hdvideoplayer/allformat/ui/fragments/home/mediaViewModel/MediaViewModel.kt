@@ -290,12 +290,12 @@ class MediaViewModel(val repository: MediaRepository) :
 	}
 
 	/**
-	 * Counts only among videos already in the current playlist; 0 when none match.
+	 * Counts the stored videos (rows with a size) whose playlists hold [name]; 0 when none match.
 	 */
 	fun getPlaylistSize(name: String): Int {
 		var listSize = 0
-		if (getPlaylistVideos().isNotEmpty()) {
-			for (videoFile in getPlaylistVideos()) {
+		if (repository.videosWithSize.value.orEmpty().isNotEmpty()) {
+			for (videoFile in repository.videosWithSize.value.orEmpty()) {
 				if (videoFile?.playlistNameList?.contains(name) == true) {
 					Log.d("Liistsize", "listSize: ${++listSize}")
 				}

@@ -1,0 +1,320 @@
+package com.zenlavex.hdvideoplayer.allformat
+
+import android.Manifest
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.dialogs.RemoveVideoDialog
+import app.ui.dialogs.SortDialog
+import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer
+import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.bottomSheets.BottomSheetVideoMore
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentFavorite
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentFolders
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentRecent
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentVideoFolders
+import app.di2.AppHelper
+import click.lastClickTime
+import com.zenlavex.hdvideoplayer.allformat.roomdb.db.VideoPlayerDatabase
+import com.zenlavex.hdvideoplayer.allformat.stubs.MediaStoreStandIn
+import com.zenlavex.hdvideoplayer.allformat.ui.activities.EntranceActivity
+import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentAllVideos
+import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.fragmentHome.FragmentHome
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.DataOutputStream
+import java.io.File
+import java.time.Duration
+
+/** The device's videos on the home screen: permission, loading, the database and the home tabs. */
+@RunWith(RobolectricTestRunner::class)
+class HomeVideosTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+    private val prefs: SharedPreferences = app.getSharedPreferences("app_preferences", 0)
+    private val permission = Manifest.permission.READ_MEDIA_VIDEO
+
+    @Before
+    fun setUp() {
+        lastClickTime = 0
+        MediaStoreStandIn.setRoot(folder.root)
+        // The database is a process-wide singleton: each test starts with its own (empty) one.
+        VideoPlayerDatabase.instance = null
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** A small MP4 (ftyp + moov with mvhd and tkhd) of [seconds] seconds, 320x240. */
+    private fun video(path: String, seconds: Int, padding: Int = 0): File {
+        val file = File(folder.root, path)
+        file.parentFile!!.mkdirs()
+        DataOutputStream(file.outputStream()).use { out ->
+            out.writeInt(16); out.writeBytes("ftypisom"); out.writeInt(0)
+            out.writeInt(8 + 108 + 100); out.writeBytes("moov")
+            out.writeInt(108); out.writeBytes("mvhd"); out.writeInt(0); out.writeInt(0); out.writeInt(0)
+            out.writeInt(1000); out.writeInt(seconds * 1000); out.write(ByteArray(80))
+            out.writeInt(100); out.writeBytes("trak")
+            out.writeInt(92); out.writeBytes("tkhd")
+            out.write(ByteArray(76)); out.writeInt(320 shl 16); out.writeInt(240 shl 16)
+            out.write(ByteArray(padding))
+        }
+        return file
+    }
+
+    private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Idles the main looper while background work (loader, Room) finishes, until [done]. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            Thread.sleep(30)
+            idle()
+        }
+        assertTrue("condition not reached", done())
+    }
+
+    /** A later launch: the launcher intent, the splash, then the MainActivity intent it starts. */
+    private fun launchHome(): MainActivity {
+        prefs.edit().putBoolean("showFirstScreenVideoPlayer", false)
+            .putBoolean("isAppPurchasedVideoPlayer", true).commit()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val entrance = Robolectric.buildActivity(EntranceActivity::class.java, launcher).setup().get()
+        idle(20)
+        val intent = shadowOf(entrance).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent!!.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle()
+        return main
+    }
+
+    private fun screen(activity: MainActivity): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.fcv_main_fragment_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun mediaViewModel() = AppHelper().mediaViewModel()
+
+    private fun tableRows(): List<String> {
+        val db = mediaViewModel().repository.videoDao.database.openHelper.readableDatabase
+        db.query("SELECT videoFile, videoSize, videoDuration FROM video_table ORDER BY videoFile").use { c ->
+            return generateSequence { if (c.moveToNext()) "${c.getString(0).substringAfterLast('/').trim('"')}|${c.getLong(1)}|${c.getLong(2)}" else null }.toList()
+        }
+    }
+
+    @Test
+    fun grantingThePermissionListsTheDeviceVideosAndKeepsThemInTheDatabase() {
+        video("Movies/beach.mp4", 65)
+        video("Camera/cat.mp4", 5, padding = 1000)
+        val main = launchHome()
+        val home = screen(main) as FragmentHome
+        assertEquals(View.GONE, home.binding.viewPager.visibility)
+
+        // The permission group's button opens the sheet; its "allow" button asks for the permission.
+        home.binding.toolbar.button.performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog() as Dialog
+        withText(sheet.window!!.decorView, app.getString(R.string.allow))!!.performClick()
+        val request = shadowOf(main).lastRequestedPermission!!
+        assertEquals(listOf(permission), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(permission)
+        main.onRequestPermissionsResult(request.requestCode, arrayOf(permission), intArrayOf(0))
+        idle()
+        assertEquals(View.VISIBLE, home.binding.viewPager.visibility)
+        val tabs = home.binding.tabLayout
+        assertEquals(listOf("FOLDERS", "VIDEOS", "RECENT", "PLAYLISTS"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        waitFor { mediaViewModel().videos.size == 2 }
+        val all = tab<FragmentAllVideos>(home, 1)
+        waitFor { all.binding.recyclerView.adapter?.itemCount == 2 }
+        val rows = rows(all.binding.recyclerView)
+        assertEquals(listOf("beach.mp4", "cat.mp4"), names(all.binding.recyclerView))
+        assertTrue(rows.toString(), rows[0].contains("01:05") && rows[1].contains("00:05"))
+
+        // Each loaded video has its row in video_table.
+        val cat = File(folder.root, "Camera/cat.mp4")
+        waitFor { tableRows().size == 2 }
+        assertEquals(listOf("beach.mp4|${File(folder.root, "Movies/beach.mp4").length()}|65000", "cat.mp4|${cat.length()}|5000"), tableRows().sorted())
+    }
+
+    /** Home with the permission already held: the tabs load the videos at once. */
+    private fun homeWithVideos(): Pair<MainActivity, FragmentHome> {
+        shadowOf(app).grantPermissions(permission)
+        val main = launchHome()
+        waitFor { mediaViewModel().videos.size == folder.root.walkTopDown().count { it.isFile } }
+        idle()
+        return main to screen(main) as FragmentHome
+    }
+
+    private inline fun <reified T : Fragment> tab(home: FragmentHome, page: Int): T {
+        home.binding.viewPager.currentItem = page
+        idle()
+        // The pager's pages live in the home screen's own fragment manager (TabPagerAdapter(parentFragmentManager)).
+        return home.parentFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    /** The texts of each row of [list], laid out on a tall screen. */
+    private fun rows(list: RecyclerView): List<List<String>> {
+        idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { i -> texts(list.getChildAt(i)) }
+    }
+
+    private fun names(list: RecyclerView): List<String> = rows(list).map { row -> row.first { it.endsWith(".mp4") } }
+
+    /** Opens the more sheet of [row] through its menu button. */
+    private fun moreSheet(list: RecyclerView, row: Int, owner: Fragment): BottomSheetVideoMore {
+        names(list)
+        val item = list.getChildAt(row)
+        (item.findViewById<View>(R.id.video_grid_menu) ?: item.findViewById<View>(R.id.video_list_menu))!!.performClick()
+        idle()
+        return owner.childFragmentManager.fragments.filterIsInstance<BottomSheetVideoMore>().last()
+    }
+
+    @Test
+    fun deniedPermissionKeepsTheTabsHiddenAndAfterTwoAsksShowsTheRationale() {
+        val main = launchHome()
+        val home = screen(main) as FragmentHome
+        repeat(2) {
+            home.binding.toolbar.button.performClick()
+            idle()
+            withText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.allow))!!.performClick()
+            val request = shadowOf(main).lastRequestedPermission!!
+            main.onRequestPermissionsResult(request.requestCode, arrayOf(permission), intArrayOf(-1))
+            idle()
+            assertEquals(View.GONE, home.binding.viewPager.visibility)
+            assertEquals(View.VISIBLE, home.binding.toolbar.container.visibility)
+        }
+        home.binding.toolbar.button.performClick()
+        idle()
+        withText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.allow))!!.performClick()
+        idle()
+        val rationale = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(rationale.isShowing)
+        assertEquals(app.getString(R.string.permissions_denied_ultimately), rationale.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
+    }
+
+    @Test
+    fun foldersShowTheirCountsAndOpenTheirVideos() {
+        video("Movies/beach.mp4", 65)
+        video("Movies/dunes.mp4", 3)
+        video("Camera/cat.mp4", 5)
+        val (main, home) = homeWithVideos()
+        val folders = tab<FragmentFolders>(home, 0)
+        val list = folders.binding.recyclerView
+        waitFor { list.adapter?.itemCount == 2 }
+        val rows = rows(list)
+        assertEquals(2, rows.size)
+        assertTrue(rows.toString(), rows[0].contains("Camera") && rows[1].contains("Movies"))
+        assertTrue(rows.toString(), rows[1].any { it.contains("2") } && rows[0].any { it.contains("1") })
+        list.getChildAt(1).performClick()
+        idle()
+        val opened = screen(main) as FragmentVideoFolders
+        assertEquals("Movies", mediaViewModel().selectedFolder)
+        assertEquals("Movies", main.binding.toolbarInclude.toolbar.title.toString())
+        val shown = texts(opened.view!!)
+        assertTrue(shown.toString(), shown.any { it.contains("beach") } && shown.any { it.contains("dunes") } && shown.none { it.contains("cat") })
+    }
+
+    @Test
+    fun aFavouriteShowsInFavouritesAndLeavesWhenUnmarked() {
+        video("Movies/beach.mp4", 65)
+        video("Camera/cat.mp4", 5)
+        val (main, home) = homeWithVideos()
+        val all = tab<FragmentAllVideos>(home, 1)
+        assertEquals(listOf("beach.mp4", "cat.mp4"), names(all.binding.recyclerView))
+        moreSheet(all.binding.recyclerView, 1, all).binding.panel4.performClick()
+        waitFor { mediaViewModel().favorites.value.orEmpty().size == 1 }
+
+        main.binding.bottomNavigation.selectedItemId = R.id.apps_fragment
+        idle()
+        val favourites = screen(main) as FragmentFavorite
+        waitFor { favourites.binding.recyclerView.adapter?.itemCount == 1 }
+        assertEquals(listOf("cat.mp4"), names(favourites.binding.recyclerView))
+        moreSheet(favourites.binding.recyclerView, 0, favourites).binding.panel4.performClick()
+        waitFor { favourites.binding.recyclerView.adapter?.itemCount == 0 }
+        assertTrue(mediaViewModel().favorites.value.orEmpty().isEmpty())
+    }
+
+    @Test
+    fun sortAndLayoutAreAppliedAndRemembered() {
+        video("Movies/beach.mp4", 65)
+        video("Camera/cat.mp4", 5)
+        val (main, home) = homeWithVideos()
+        val all = tab<FragmentAllVideos>(home, 1)
+        assertTrue(all.binding.recyclerView.layoutManager is GridLayoutManager)
+        main.binding.toolbarInclude.toolbar.menu.performIdentifierAction(R.id.action_sort, 0)
+        idle()
+        val sort = main.supportFragmentManager.fragments.filterIsInstance<SortDialog>().single()
+        sort.binding.card3View.performClick()
+        sort.binding.card2View.performClick()
+        sort.binding.secondaryButton.performClick()
+        waitFor { mediaViewModel().videos.map { it.videoFile.name } == listOf("cat.mp4", "beach.mp4") }
+        idle()
+        assertEquals(1, prefs.getInt("videoLayoutListTypeVideoPlayer", 0))
+        assertEquals("title", prefs.getString("videoLayoutSortingVideoPlayer", null))
+        assertEquals("DESC", prefs.getString("sortingOrderVideoPlayer", null))
+        assertTrue(all.binding.recyclerView.layoutManager !is GridLayoutManager)
+        waitFor { names(all.binding.recyclerView) == listOf("cat.mp4", "beach.mp4") }
+
+        // The next launch keeps both.
+        val (_, again) = homeWithVideos()
+        val allAgain = tab<FragmentAllVideos>(again, 1)
+        assertTrue(allAgain.binding.recyclerView.layoutManager !is GridLayoutManager)
+        waitFor { names(allAgain.binding.recyclerView) == listOf("cat.mp4", "beach.mp4") }
+    }
+
+    private fun withText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun clickable(view: View?): View? = when {
+        view == null -> null
+        view.hasOnClickListeners() -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it)) }
+        else -> null
+    }
+}
