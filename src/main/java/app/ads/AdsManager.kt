@@ -16,6 +16,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.CollapsiblePositionType
 import listeners.AdLoadListener
 import listeners.AdShowListener
+import com.zenlavex.hdvideoplayer.allformat.adsconfig.adSkipReason
 
 /**
  * Banner and interstitial ads of a screen. A premium or offline user, a disabled placement
@@ -37,8 +38,8 @@ class AdsManager {
         adSize: AdSize,
         listener: AdLoadListener
     ) {
-        if (activity == null || !isInternetConnected || adEnable == 0 || isAppPurchased || adId.isEmpty()) {
-            val reason = "adEnable = $adEnable, isAppPurchased = $isAppPurchased, isInternetConnected = $isInternetConnected"
+        val reason = adSkipReason(activity, adId, adEnable, isAppPurchased, isInternetConnected)
+        if (reason != null) {
             Log.e("AdsInformation", "admob banner not requested: $reason")
             container.visibility = View.GONE
             listener.onAdFailed(reason)

@@ -9,6 +9,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import listeners.AdLoadListener
+import com.zenlavex.hdvideoplayer.allformat.adsconfig.adSkipReason
 
 /**
  * Loads an interstitial into AdsHolder (shared by every AdsManager) and shows it later.
@@ -25,8 +26,8 @@ class InterstitialAds {
         isInternetConnected: Boolean,
         listener: AdLoadListener
     ) {
-        if (activity == null || !isInternetConnected || adEnable == 0 || isAppPurchased || adId.isEmpty()) {
-            val reason = "adEnable = $adEnable, isAppPurchased = $isAppPurchased, isInternetConnected = $isInternetConnected"
+        val reason = adSkipReason(activity, adId, adEnable, isAppPurchased, isInternetConnected)
+        if (reason != null) {
             Log.e("AdsInformation", "admob Interstitial not requested: $reason")
             listener.onAdFailed(reason)
             return

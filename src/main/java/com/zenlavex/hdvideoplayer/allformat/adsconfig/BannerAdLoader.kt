@@ -33,8 +33,8 @@ class BannerAdLoader {
         nativeType: NativeType,
         callback: NativeAdCallback
     ) {
-        if (activity == null || !isInternetConnected || adEnable == 0 || isAppPurchased || admobNativeId.isEmpty()) {
-            val reason = "adEnable = $adEnable, isAppPurchased = $isAppPurchased, isInternetConnected = $isInternetConnected"
+        val reason = adSkipReason(activity, admobNativeId, adEnable, isAppPurchased, isInternetConnected)
+        if (reason != null) {
             Log.e("AdsInformation", "admob native not requested: $reason")
             container.visibility = View.GONE
             callback.onAdFailed(reason)

@@ -32,8 +32,8 @@ class NativeAdLoader {
         isInternetConnected: Boolean,
         callback: NativeAdCallback
     ) {
-        if (activity == null || !isInternetConnected || adEnable == 0 || isAppPurchased || isLoading || admobNativeId.isEmpty()) {
-            val reason = "adEnable = $adEnable, isAppPurchased = $isAppPurchased, isInternetConnected = $isInternetConnected"
+        val reason = adSkipReason(activity, admobNativeId, adEnable, isAppPurchased, isInternetConnected, isLoading)
+        if (reason != null) {
             Log.e("AdsInformation", "admob native preload not requested: $reason")
             callback.onAdFailed(reason)
             return

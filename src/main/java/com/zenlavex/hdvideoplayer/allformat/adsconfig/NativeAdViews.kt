@@ -11,6 +11,21 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.NativeType
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
+
+/**
+ * Why an ad is not requested (no activity, offline, switched off by remote config, a premium user,
+ * no unit id, or the loader [busy]), or null when it is requested.
+ */
+@OptIn(ExperimentalContracts::class)
+fun adSkipReason(activity: Activity?, adId: String, adEnable: Int, isAppPurchased: Boolean, isInternetConnected: Boolean, busy: Boolean = false): String? {
+    contract { returns(null) implies (activity != null) }
+    if (activity == null || !isInternetConnected || adEnable == 0 || isAppPurchased || busy || adId.isEmpty()) {
+        return "adEnable = $adEnable, isAppPurchased = $isAppPurchased, isInternetConnected = $isInternetConnected"
+    }
+    return null
+}
 
 /** Puts the "loading ad" placeholder of the slot size into the container. */
 fun showLoadingAd(activity: Activity, container: FrameLayout, nativeType: NativeType) {
