@@ -35,6 +35,6 @@ class AdsHelper {
         isInternetConnected: Boolean,
         callback: NativeAdCallback
     ) {
-        AppHelper().nativeLoader.value.preloadNativeAd(activity, admobNativeId, adEnable, isAppPurchased, isInternetConnected, callback)
+        AppHelper().nativeAdLoader.preloadNativeAd(activity, admobNativeId, adEnable, isAppPurchased, isInternetConnected, callback)
     }
 }

@@ -27,6 +27,7 @@ import java.io.RandomAccessFile
  * MP4/MOV/3GP header, else 0), width / height / resolution (from the same header, else 0),
  * artist / album (null), orientation (0), volume_name. Selections of `col = ?` / `col LIKE ?`
  * terms joined by AND, and sort orders of `col [ASC|DESC]` terms, are honoured.
+ * Inserts into other collections (e.g. a saved picture) create the file <root>/<relative_path>/<_display_name>.
  * delete removes the file, update renames it (_display_name or _data) keeping its id, and
  * MediaStore.createDeleteRequest / createWriteRequest get a PendingIntent carrying the uris (the
  * test plays the system: it does the delete or write, then delivers the result).
@@ -96,6 +97,11 @@ class MediaStoreStandIn : ContentProvider() {
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        if (!isVideoUri(uri) && values?.containsKey(MediaStore.MediaColumns.DISPLAY_NAME) == true) {
+            val dir = File(root(), values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) ?: "").apply { mkdirs() }
+            val file = File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).apply { createNewFile() }
+            return ContentUris.withAppendedId(uri, idFor(file))
+        }
         val path = values?.getAsString(MediaStore.Video.Media.DATA) ?: return null
         val file = File(path)
         return if (file.isFile) ContentUris.withAppendedId(collection(uri), idFor(file)) else null

@@ -3,6 +3,7 @@ package com.zenlavex.hdvideoplayer.allformat
 import android.Manifest
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
@@ -25,6 +26,7 @@ import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentFolders
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentRecent
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentVideoFolders
 import app.di2.AppHelper
+import app.player.PlayerSession
 import click.lastClickTime
 import com.zenlavex.hdvideoplayer.allformat.roomdb.db.VideoPlayerDatabase
 import com.zenlavex.hdvideoplayer.allformat.stubs.MediaStoreStandIn
@@ -72,6 +74,8 @@ class HomeVideosTest {
 
     @After
     fun tearDown() {
+        PlayerSession.instance.player?.release()
+        PlayerSession.instance.player = null
         stopKoin()
     }
 
@@ -303,6 +307,102 @@ class HomeVideosTest {
         val allAgain = tab<FragmentAllVideos>(again, 1)
         assertTrue(allAgain.binding.recyclerView.layoutManager !is GridLayoutManager)
         waitFor { names(allAgain.binding.recyclerView) == listOf("cat.mp4", "beach.mp4") }
+    }
+
+    /** The player screen [main] has started (the tutorial already seen). */
+    private fun startedPlayer(main: MainActivity): ActivityVideoPlayer {
+        // Started activities are recorded app-wide (the splash's MainActivity among them).
+        var intent: Intent? = null
+        waitFor { intent = generateSequence { shadowOf(main).nextStartedActivity }.lastOrNull { it.component?.className == ActivityVideoPlayer::class.java.name } ?: intent; intent != null }
+        // Not made visible: that would idle the looper, and the player would skip on past these undecodable files.
+        return Robolectric.buildActivity(ActivityVideoPlayer::class.java, intent).create().start().resume().get()
+    }
+
+    /** Taps the row [name] of [list]; the player records the play, then stops (these files don't decode here). */
+    private fun play(main: MainActivity, list: RecyclerView, name: String) {
+        list.getChildAt(names(list).indexOf(name)).performClick()
+        startedPlayer(main)
+        PlayerSession.instance.player!!.release()
+        PlayerSession.instance.player = null
+    }
+
+    /** Types [query] in the toolbar's search; returns the results list. */
+    private fun search(main: MainActivity, query: String): RecyclerView {
+        val item = main.binding.toolbarInclude.toolbar.menu.findItem(R.id.action_search)
+        item.expandActionView()
+        (item.actionView as SearchView).setQuery(query, false)
+        return main.binding.recyclerView
+    }
+
+    @Test
+    fun searchListsTheMatchingVideosAndATapPlaysOne() {
+        video("Movies/beach.mp4", 65)
+        video("Movies/beach_party.mp4", 3)
+        video("Camera/cat.mp4", 5)
+        prefs.edit().putBoolean("firstTimeTutorialSc", true).commit()
+        val (main, _) = homeWithVideos()
+        val results = search(main, "BEACH")
+        waitFor { results.adapter?.itemCount == 2 }
+        assertEquals(View.VISIBLE, results.visibility)
+        assertEquals(View.GONE, main.binding.fragmentContainer.visibility)
+        assertEquals(listOf("beach.mp4", "beach_party.mp4"), names(results).sorted())
+
+        results.getChildAt(names(results).indexOf("beach_party.mp4")).performClick()
+        val player = startedPlayer(main)
+        assertEquals("beach_party.mp4", player.playlistItems[PlayerSession.instance.currentIndex]!!.videoFile.name)
+        assertEquals(3, player.playlistItems.size)
+        assertTrue(mediaViewModel().videos.single { it.videoFile.name == "beach_party.mp4" }.isRecent)
+    }
+
+    @Test
+    fun playedVideosShowInRecentNewestFirstAndLeaveItWhenRemoved() {
+        video("Movies/beach.mp4", 65)
+        video("Camera/cat.mp4", 5)
+        video("Camera/dog.mp4", 7)
+        prefs.edit().putBoolean("firstTimeTutorialSc", true).commit()
+        val (main, home) = homeWithVideos()
+        val all = tab<FragmentAllVideos>(home, 1).binding.recyclerView
+        play(main, all, "dog.mp4")
+        play(main, all, "beach.mp4")
+        val recent = tab<FragmentRecent>(home, 2)
+        waitFor { recent.binding.rvItems.adapter?.itemCount == 2 }
+        assertEquals(listOf("beach.mp4", "dog.mp4"), names(recent.binding.rvItems))
+
+        moreSheet(recent.binding.rvItems, 0, recent).binding.panel2.performClick()
+        idle()
+        recent.childFragmentManager.fragments.filterIsInstance<RemoveVideoDialog>().single().binding.firstButton.performClick()
+        waitFor { recent.binding.rvItems.adapter?.itemCount == 1 }
+        assertEquals(listOf("dog.mp4"), names(recent.binding.rvItems))
+        waitFor { tableRows().none { it.startsWith("beach.mp4") } }
+
+        // Its row went with the mark; played again (from the search: no reload in between), it is recent again.
+        val results = search(main, "beach")
+        waitFor { results.adapter?.itemCount == 1 }
+        play(main, results, "beach.mp4")
+        main.binding.toolbarInclude.toolbar.menu.findItem(R.id.action_search).collapseActionView()
+        waitFor { recent.binding.rvItems.adapter?.itemCount == 2 }
+        assertEquals(listOf("beach.mp4", "dog.mp4"), names(recent.binding.rvItems))
+    }
+
+    @Test
+    fun continuePlaysTheLastPlayedVideo() {
+        video("Movies/beach.mp4", 65)
+        video("Camera/cat.mp4", 5)
+        prefs.edit().putBoolean("firstTimeTutorialSc", true).commit()
+        val (main, home) = homeWithVideos()
+        val all = tab<FragmentAllVideos>(home, 1).binding.recyclerView
+        play(main, all, "beach.mp4")
+        play(main, all, "cat.mp4")
+        waitFor { mediaViewModel().historyData.value.orEmpty().size == 2 }
+        assertEquals(View.VISIBLE, home.binding.secondIcon.visibility)
+
+        home.binding.secondIcon.performClick()
+        val player = startedPlayer(main)
+        waitFor { player.playlistItems.isNotEmpty() }
+        assertEquals("lastPlayedSong", player.sourceName)
+        assertEquals(0, PlayerSession.instance.currentIndex)
+        assertEquals(listOf("cat.mp4", "beach.mp4"), player.playlistItems.map { it!!.videoFile.name })
+        assertEquals(File(folder.root, "Camera/cat.mp4").path, PlayerSession.instance.player!!.getMediaItemAt(0).localConfiguration!!.uri.path)
     }
 
     private fun withText(view: View, text: String): View? = when {

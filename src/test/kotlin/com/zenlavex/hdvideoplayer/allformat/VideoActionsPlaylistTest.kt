@@ -21,6 +21,8 @@ import androidx.test.core.app.ApplicationProvider
 import click.lastClickTime
 import com.google.android.material.button.MaterialButton
 import com.zenlavex.hdvideoplayer.allformat.stubs.MediaStoreStandIn
+import com.zenlavex.hdvideoplayer.allformat.roomdb.db.VideoPlayerDatabase
+import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.bottomSheets.BottomSheetVideoMore
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentAllVideos
@@ -41,6 +43,9 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.DialogButtonsBinding
 import app.ui.dialogs.DeleteVideoDialog2
+import app.ui.dialogs.RemoveVideoDialog
+import app.player.PlayerSession
+import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer
 import app.ui.dialogs.FolderOptionsDialog
 import app.ui.dialogs.MoreOptionsDialog
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentVideoPlaylist
@@ -78,6 +83,8 @@ class VideoActionsPlaylistTest {
     @Before
     fun setUp() {
         lastClickTime = 0
+        // The database is a process-wide singleton: each test starts with its own (empty) one.
+        VideoPlayerDatabase.instance = null
         movies = tmp.newFolder("Movies")
         video("alpha.mp4", 640, 360, 1_572_864)
         video("beta.mp4", 1280, 720, 4096)
@@ -94,6 +101,8 @@ class VideoActionsPlaylistTest {
 
     @After
     fun tearDown() {
+        PlayerSession.instance.player?.release()
+        PlayerSession.instance.player = null
         stopKoin()
         MediaStoreStandIn.setRoot(null)
     }
@@ -120,14 +129,17 @@ class VideoActionsPlaylistTest {
 
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** Idles until [done] holds (the loaders and Room work on background threads). */
+    /** Idles until [done] holds: the loaders and Room work on their own threads, so the wait is in real time (60 s at most). */
     private fun waitFor(done: () -> Boolean) {
-        repeat(40) {
-            idle()
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             if (done()) return
-            Thread.sleep(50)
+            Thread.sleep(30)
         }
-        assertTrue("condition not met in time", done())
+        val logs = org.robolectric.shadows.ShadowLog.getLogs().filter { it.type >= android.util.Log.WARN }
+            .joinToString("\n") { "${it.tag}: ${it.msg} ${it.throwable?.stackTraceToString()?.take(1200) ?: ""}" }
+        assertTrue("condition not met in time\n$logs", done())
     }
 
     private fun launch(): MainActivity {
@@ -255,6 +267,10 @@ class VideoActionsPlaylistTest {
         assertFalse(File(movies, "beta.mp4").exists())
         waitFor { rows(activity).any { it.videoFile.name == "delta.mp4" } }
         assertFalse(rows(activity).any { it.videoFile.name == "beta.mp4" })
+        // The all-videos list reloads from MediaStore and shows the new name.
+        val list = all.binding!!.recyclerView
+        row(list, "delta.mp4")
+        assertTrue((0 until list.childCount).none { texts(list.getChildAt(it)).contains("beta.mp4") })
     }
 
     @Test
@@ -314,6 +330,26 @@ class VideoActionsPlaylistTest {
         waitFor { texts(playlistRow(activity, "Trips")).contains("2 Videos") }
     }
 
+    @Test
+    fun createRefusesEmptyAndExistingNamesAndTheTabListsItWithItsCount() {
+        val activity = launch()
+        // "Work" was made in an earlier session: its row is stored before any screen has read the names.
+        waitFor { rows(activity).size == 3 }
+        runBlocking { media(activity).repository.insertOrUpdateDocument(VideoItem(0, File(""), 0, 0, "", 0, 0, "", false, false, "Work")) }
+        val sheet = createSheet(activity)
+        sheet.binding.cancelButton.performClick()
+        idle()
+        assertEquals(app.getString(R.string.empty_playlist_name), ShadowToast.getTextOfLatestToast())
+        assertTrue(sheet.isAdded)
+        // The names come from Room after the sheet asks for them: the check waits for them.
+        submit(sheet, "Work")
+        assertEquals(app.getString(R.string.playlist_already_created), ShadowToast.getTextOfLatestToast())
+        createPlaylist(activity, "Trips")
+        waitFor { texts(playlistRow(activity, "Trips")).contains("0 Videos") }
+        assertEquals(listOf("Trips", "Work"), media(activity).playlists.value.orEmpty().sorted())
+        assertEquals(1, rows(activity).count { it.playlistName == "Work" })
+    }
+
     private fun buttons(row: View) = DataBindingUtil.getBinding<DialogButtonsBinding>(row)!!
 
     /** Opens [name] from the playlists tab: the playlist's screen. */
@@ -362,6 +398,44 @@ class VideoActionsPlaylistTest {
         assertTrue(File(movies, "alpha.mp4").exists())
     }
 
+    @Test
+    fun openAPlaylistAndPlayFromIt() {
+        val activity = launch()
+        createPlaylist(activity, "Trips")
+        addToPlaylist(activity, "alpha.mp4", "Trips")
+        addToPlaylist(activity, "gamma.mp4", "Trips")
+        waitFor { texts(playlistRow(activity, "Trips")).contains("2 Videos") }
+        val screen = openPlaylist(activity, "Trips")
+        tap(row(screen.binding.recyclerView, "gamma.mp4"))
+        var started: Intent? = null
+        waitFor { started = shadowOf(activity).nextStartedActivity ?: started; started != null }
+        assertEquals(ActivityVideoPlayer::class.java.name, started!!.component!!.className)
+        val player = Robolectric.buildActivity(ActivityVideoPlayer::class.java, started).setup().get()
+        waitFor { player.playlistItems.mapNotNull { it?.videoFile?.name }.sorted() == listOf("alpha.mp4", "gamma.mp4") }
+        assertEquals("gamma.mp4", player.playlistItems[PlayerSession.instance.currentIndex]!!.videoFile.name)
+    }
+
+    @Test
+    fun removeAVideoFromAPlaylist() {
+        val activity = launch()
+        createPlaylist(activity, "Trips")
+        addToPlaylist(activity, "alpha.mp4", "Trips")
+        addToPlaylist(activity, "beta.mp4", "Trips")
+        waitFor { texts(playlistRow(activity, "Trips")).contains("2 Videos") }
+        val screen = openPlaylist(activity, "Trips")
+        find(row(screen.binding.recyclerView, "alpha.mp4"), MaterialButton::class.java)!!.performClick()
+        val sheet = shown<BottomSheetVideoMore>(screen.childFragmentManager, "bottomSheetMore Playlist")
+        waitFor { sheet.view != null }
+        sheet.binding.panel2.performClick()
+        val remove = shown<RemoveVideoDialog>(screen.childFragmentManager, "delete videoPlaylist")
+        waitFor { remove.view != null }
+        remove.binding.firstButton.performClick()
+        waitFor { media(activity).getPlaylistVideos().map { it.videoFile.name } == listOf("beta.mp4") }
+        val list = screen.binding.recyclerView
+        row(list, "beta.mp4")
+        assertTrue((0 until list.childCount).none { texts(list.getChildAt(it)).contains("alpha.mp4") })
+        assertTrue(File(movies, "alpha.mp4").exists())
+    }
 
     private fun primary(activity: MainActivity): Fragment? =
         (activity.supportFragmentManager.findFragmentById(activity.activityBinding().fragmentContainer.id) as NavHostFragment)

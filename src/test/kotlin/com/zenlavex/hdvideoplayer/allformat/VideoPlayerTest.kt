@@ -3,14 +3,20 @@ package com.zenlavex.hdvideoplayer.allformat
 import android.Manifest
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.graphics.Matrix
+import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.ui.dialogs.PlaybackSpeedDialog
 import app.player.PlayerSession
 import click.lastClickTime
 import com.zenlavex.hdvideoplayer.allformat.stubs.MediaStoreStandIn
@@ -32,6 +38,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -98,6 +106,9 @@ class VideoPlayerTest {
         else -> null
     }
 
+    private fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
     private fun sheetBinding(view: View): app.ui.binding.DialogSheetBinding? =
         androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) as? app.ui.binding.DialogSheetBinding
             ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { sheetBinding(g.getChildAt(it)) } }
@@ -160,12 +171,18 @@ class VideoPlayerTest {
         val tutorial = navHost(main).childFragmentManager.primaryNavigationFragment as FragmentTutorial
         assertTrue(prefs.getBoolean("firstTimeTutorialSc", false))
         tutorial.binding.materialButton.performClick()
-        val player = Robolectric.buildActivity(ActivityVideoPlayer::class.java, startedPlayer(main)).setup().get()
+        val screen = Robolectric.buildActivity(ActivityVideoPlayer::class.java, startedPlayer(main)).create()
+        var played = false
+        exo().addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) { played = played || isPlaying }
+        })
+        val player = screen.start().postCreate(null).resume().visible().get()
         waitFor("the list in the player") { exo().mediaItemCount == videos.size }
         // The list starts at the tapped row (the player may move on by itself: Robolectric cannot render these files).
         assertEquals(1, PlayerSession.instance.currentIndex)
         assertEquals(videos[1].absolutePath, exo().getMediaItemAt(1).localConfiguration!!.uri.path)
-        assertTrue(exo().playWhenReady)
+        // It plays (Robolectric plays these files through in no time, so the player's state now tells little).
+        waitFor("playback") { played }
         assertTrue(player.playlistItems[1]!!.isRecent)
         assertFalse(player.playlistItems[0]!!.isRecent)
     }
@@ -235,5 +252,112 @@ class VideoPlayerTest {
         assertEquals(app.getString(R.string.add_to_favorite), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         sheet.itemFavorite.performClick()
         assertFalse(player.currentVideoItem!!.isFavorite)
+    }
+
+    @Test
+    fun playPauseNextAndPreviousActOnThePlayersList() {
+        val player = openPlayer(0)
+        // The files play through in no time here and the player may be on any item by now: it starts
+        // again from the first one, and the taps below run without idling.
+        exo().seekTo(0, 0L)
+        val playPause = player.findViewById<View>(androidx.media3.ui.R.id.exo_play_pause)!!
+        val playing = exo().playWhenReady
+        playPause.performClick()
+        assertEquals(!playing, exo().playWhenReady)
+        playPause.performClick()
+        assertEquals(playing, exo().playWhenReady)
+        player.binding.nextIcon.performClick()
+        assertEquals(1, exo().currentMediaItemIndex)
+        assertEquals(videos[1].absolutePath, exo().currentMediaItem!!.localConfiguration!!.uri.path)
+        player.findViewById<View>(androidx.media3.ui.R.id.exo_prev)!!.performClick()
+        assertEquals(0, exo().currentMediaItemIndex)
+    }
+
+    @Test
+    fun speedSheetSetsThePlayersSpeedAndRemembersIt() {
+        val player = openPlayer(0)
+        player.binding.btnAction8.performClick()
+        idle(100)
+        val sheet = player.supportFragmentManager.findFragmentByTag("PlaybackSpeedDialog") as PlaybackSpeedDialog
+        val rows = recycler(sheet.dialog!!.window!!.decorView)!!
+        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
+        rows.scrollToPosition(1)
+        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(2f, exo().playbackParameters.speed)
+        assertEquals(2f, prefs.getFloat("playbackSpeedPlayer", 1f))
+    }
+
+    @Test
+    fun muteAndUnmuteTheMusicStream() {
+        val player = openPlayer(0)
+        val audio = player.audioManager!!
+        player.binding.btnAction12.performClick()
+        assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC))
+        player.binding.btnAction13.performClick()
+        assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun equalizerOpensAndItsSwitchTurnsTheEffectsOnAndOff() {
+        val player = openPlayer(0)
+        player.binding.btnAction16.performClick()
+        idle(100)
+        val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        val switch = find(sheet, SwitchCompat::class.java)!!
+        val controls = find(sheet, android.widget.SeekBar::class.java)!!.parent as View
+        assertEquals(View.GONE, controls.visibility)
+        // The switch turns the equalizer, bass boost and virtualizer of the player's session on (a missing one would throw).
+        switch.performClick()
+        assertTrue(equalizer.AudioEffectsState.enabled)
+        assertEquals(View.VISIBLE, controls.visibility)
+        switch.performClick()
+        assertFalse(equalizer.AudioEffectsState.enabled)
+    }
+
+    @Test
+    fun screenshotIsSavedAsAPictureInTheGallery() {
+        val player = openPlayer(0)
+        val saved = File(folder.root, "Pictures/HD Video Player")
+        // Robolectric cannot close a ParcelFileDescriptor on this JDK (java.io is not opened to it), so the
+        // picture's stream is served here: it writes the file the MediaStore stand-in made for the insert.
+        for (id in 1L..20L) {
+            shadowOf(app.contentResolver).registerOutputStreamSupplier(
+                android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
+            ) { java.io.FileOutputStream(saved.listFiles()!!.single()) }
+        }
+        val video = player.currentVideoItem!!.videoFile.nameWithoutExtension
+        player.binding.btnAction19.performClick()
+        waitFor("the screenshot", { "files=${saved.list()?.toList()} toast=${ShadowToast.getTextOfLatestToast()}" }) {
+            ShadowToast.getTextOfLatestToast() == "Screenshot saved"
+        }
+        val file = saved.listFiles()!!.single()
+        assertTrue(file.name, file.name.startsWith(video + "_") && file.name.endsWith(".png") && file.length() > 0)
+    }
+
+    @Test
+    fun pipButtonEntersPictureInPictureOnlyWhenEnabledInSettings() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        val player = openPlayer(0)
+        prefs.edit().putBoolean("isPipEnabledVideoPlayer", true).commit()
+        player.binding.btnAction18.performClick()
+        assertTrue(player.isInPictureInPictureMode)
+        assertFalse(player.isFinishing)
+        prefs.edit().putBoolean("isPipEnabledVideoPlayer", false).commit()
+        player.binding.btnAction18.performClick()
+        assertTrue(player.isFinishing)
+    }
+
+    @Test
+    fun rotateTurnsTheScreenAndFlipMirrorsThePicture() {
+        val player = openPlayer(0)
+        player.findViewById<View>(R.id.btn_rotate)!!.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.requestedOrientation)
+        val texture = player.binding.doubleTapView.videoSurfaceView as android.view.TextureView
+        val scaleX = { FloatArray(9).also { texture.getTransform(null).getValues(it) }[Matrix.MSCALE_X] }
+        player.binding.btnAction9.performClick()
+        assertEquals(-1f, scaleX())
+        player.binding.btnAction9.performClick()
+        assertEquals(1f, scaleX())
     }
 }

@@ -107,7 +107,9 @@ class VideoPlayerRepository(
     val history get() = recentVideos
     val playlistVideos get() = videosWithSize
     suspend fun insert(videoItem: VideoItem) = videoDao.insert(videoItem)
-    suspend fun update(videoItem: VideoItem) = videoDao.update(videoItem)
+    /** A mark (favourite, recent, playlist) also adds the row: unmarking deletes a row left with no mark.
+     *  One transaction, so a delete launched after it (remove from recent) runs after it. */
+    suspend fun update(videoItem: VideoItem) = videoDao.upsert(videoItem)
     suspend fun delete(videoItem: VideoItem) = videoDao.delete(videoItem)
     suspend fun upsert(videoItem: VideoItem) = insertOrUpdateDocument(videoItem)
 

@@ -11,7 +11,7 @@ import java.io.File
 /**
  * Rename on API 30 and above, once write access to the video was granted: the file is renamed
  * through its MediaStore row (its display name, keeping the extension), or directly when
- * MediaStore holds no row for it.
+ * MediaStore holds no row for it; then the lists are reloaded.
  */
 class RenameResultCallback(private val dialog: VideoActionsDialog, private val name: CharSequence) :
     MediaScannerConnection.OnScanCompletedListener {
@@ -28,5 +28,7 @@ class RenameResultCallback(private val dialog: VideoActionsDialog, private val n
         } else {
             oldFile.renameTo(File(oldFile.parentFile, newName))
         }
+        // The lists reload from MediaStore (the scanner answers on its own thread), so they show the new name.
+        dialog.activity?.runOnUiThread { RenameItemRefresh(dialog)() }
     }
 }
