@@ -293,6 +293,11 @@ class AdsPremiumTest {
         assertEquals(0, fullScreen.binding.fl.childCount)
         idle(3)
         assertTrue(fullScreen.binding.ifvCover.isShown)
+        // Its close image moves on to the next page.
+        val page = onboarding.currentPage
+        fullScreen.binding.ifvCover.performClick()
+        idle(1)
+        assertEquals(page + 1, onboarding.currentPage)
     }
 
     /** MainActivity with the storage permission and one video on the device, for a free or a premium user. */
