@@ -1,21 +1,32 @@
 package com.zenlavex.hdvideoplayer.allformat
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Matrix
 import android.media.AudioManager
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.DefaultTimeBar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.ui.dialogs.AspectRatioDialog
 import app.ui.dialogs.PlaybackSpeedDialog
 import app.player.PlayerSession
 import click.lastClickTime
@@ -162,6 +173,29 @@ class VideoPlayerTest {
     }
 
     private fun exo(): ExoPlayer = PlayerSession.instance.player!!
+
+    /** Pauses the player and lets what it reported so far arrive (the files play through in no time here). */
+    private fun settle() {
+        exo().pause()
+        repeat(3) { Thread.sleep(50); idle(100) }
+    }
+
+    /** One touch event on [view] with a finger at each of [points]. */
+    private fun touch(view: View, action: Int, downTime: Long, time: Long, vararg points: Pair<Float, Float>) {
+        val properties = Array(points.size) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = Array(points.size) { MotionEvent.PointerCoords().apply { x = points[it].first; y = points[it].second; pressure = 1f; size = 1f } }
+        val event = MotionEvent.obtain(downTime, time, action, points.size, properties, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+    }
+
+    private fun doubleTap(view: View, x: Float, y: Float) {
+        val start = SystemClock.uptimeMillis()
+        for (down in listOf(start, start + 150)) {
+            touch(view, MotionEvent.ACTION_DOWN, down, down, x to y)
+            touch(view, MotionEvent.ACTION_UP, down, down + 50, x to y)
+        }
+    }
 
     @Test
     fun firstTapShowsTheTutorialThenPlaysTheListFromTheTappedVideo() {
@@ -359,5 +393,164 @@ class VideoPlayerTest {
         assertEquals(-1f, scaleX())
         player.binding.btnAction9.performClick()
         assertEquals(1f, scaleX())
+    }
+
+    @Test
+    fun doubleTapOnTheRightOrLeftSeeksAndShowsTheOverlay() {
+        val player = openPlayer(0)
+        settle()
+        exo().seekTo(0, 20_000L)
+        val view = player.binding.doubleTapView
+        val overlay = player.binding.youTubeOverlay
+        doubleTap(view, view.width * 0.9f, view.height * 0.25f)
+        assertEquals(30_000L, exo().currentPosition)
+        assertEquals(View.VISIBLE, overlay.visibility)
+        // The series ends when no tap follows: the overlay hides.
+        idle(700)
+        assertEquals(View.INVISIBLE, overlay.visibility)
+        doubleTap(view, view.width * 0.1f, view.height * 0.25f)
+        assertEquals(20_000L, exo().currentPosition)
+        assertEquals(View.VISIBLE, overlay.visibility)
+    }
+
+    @Test
+    fun touchingTheTimeBarSeeksThePlayer() {
+        val player = openPlayer(0)
+        settle()
+        exo().seekTo(0, 0L)
+        waitFor("the first video", { "state=${exo().playbackState} duration=${exo().duration}" }) {
+            exo().playbackState == Player.STATE_READY && exo().duration > 0
+        }
+        player.binding.doubleTapView.showController()
+        idle(100)
+        val bar = player.findViewById<DefaultTimeBar>(androidx.media3.ui.R.id.exo_progress)!!
+        val at = bar.width / 2f to bar.height / 2f
+        val time = SystemClock.uptimeMillis()
+        touch(bar, MotionEvent.ACTION_DOWN, time, time, at)
+        touch(bar, MotionEvent.ACTION_UP, time, time + 100, at)
+        val half = exo().duration / 2
+        assertTrue("${exo().currentPosition} of ${exo().duration}", Math.abs(exo().currentPosition - half) < exo().duration / 20)
+    }
+
+    @Test
+    fun aspectRatioSheetShapesThePicture() {
+        val player = openPlayer(0)
+        val frame = player.findViewById<AspectRatioFrameLayout>(androidx.media3.ui.R.id.exo_content_frame)!!
+        fun choose(row: Int): Pair<Int, Int> {
+            player.binding.btnAction5.performClick()
+            idle(100)
+            val sheet = player.supportFragmentManager.findFragmentByTag("AspectRatioDialog") as AspectRatioDialog
+            val rows = recycler(sheet.dialog!!.window!!.decorView)!!
+            rows.scrollToPosition(row)
+            rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
+            rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            idle(100)
+            val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+            frame.measure(exactly(600), exactly(400))
+            return frame.measuredWidth to frame.measuredHeight
+        }
+        assertEquals(400 to 400, choose(1))
+        assertEquals(225 to 400, choose(3))
+        // "Default" follows the video's own shape (these files have no picture: the whole frame).
+        assertEquals(600 to 400, choose(0))
+    }
+
+    @Test
+    fun pinchZoomsTheVideoInFitModeAndResizeResetsIt() {
+        val player = openPlayer(0)
+        val view = player.binding.doubleTapView
+        val container = player.findViewById<View>(R.id.videoSurfaceContainer)!!
+        val y = view.height * 0.25f
+        val time = SystemClock.uptimeMillis()
+        touch(view, MotionEvent.ACTION_DOWN, time, time, 10f to y)
+        touch(view, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), time, time + 10, 10f to y, 310f to y)
+        // The pinch starts once the fingers are 450 pixels apart; spreading on to 675 is 1.5 times, applied half way.
+        touch(view, MotionEvent.ACTION_MOVE, time, time + 20, -65f to y, 385f to y)
+        touch(view, MotionEvent.ACTION_MOVE, time, time + 30, -177.5f to y, 497.5f to y)
+        assertEquals(1.25f, container.scaleX)
+        assertEquals(1.25f, container.scaleY)
+        assertEquals("125 %", player.binding.seekHintView.text.toString())
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIT, view.resizeMode)
+        assertEquals(3, prefs.getInt("videoFullScreenVideoPlayer1", 1))
+        touch(view, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), time, time + 40, -177.5f to y, 497.5f to y)
+        assertEquals(View.GONE, player.binding.seekHintView.visibility)
+        player.findViewById<View>(R.id.btn_resize)!!.performClick()
+        assertEquals(1f, container.scaleX)
+        assertEquals("STRETCH", player.binding.hintView.text.toString())
+    }
+
+    @Test
+    fun atTheEndOfTheListItStopsWithoutWrapping() {
+        openPlayer(0)
+        settle()
+        var ended = false
+        exo().addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) { ended = ended || playbackState == Player.STATE_ENDED }
+        })
+        exo().seekTo(2, 0L)
+        exo().play()
+        waitFor("the end of the last video") { ended }
+        idle(500)
+        // It stops on the video it started from, at its beginning.
+        assertFalse(exo().playWhenReady)
+        assertFalse(exo().isPlaying)
+        assertEquals(0, exo().currentMediaItemIndex)
+        assertEquals(0L, exo().currentPosition)
+    }
+
+    @Test
+    fun aPlaybackErrorMovesToTheNextVideo() {
+        prefs.edit().putBoolean("firstTimeTutorialSc", true).commit()
+        val (main, rows) = videosTab()
+        videos[0].writeBytes(ByteArray(4096) { 0x5A })
+        tapRow(rows, 0)
+        val screen = Robolectric.buildActivity(ActivityVideoPlayer::class.java, startedPlayer(main)).create()
+        // What the player reports, in order ("move index/reason").
+        val events = mutableListOf<String>()
+        exo().addListener(object : Player.Listener {
+            override fun onPlayerError(error: PlaybackException) { events += "error" }
+            override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) { events += "move ${exo().currentMediaItemIndex}/$reason" }
+            override fun onIsPlayingChanged(isPlaying: Boolean) { if (isPlaying) events += "play ${exo().currentMediaItemIndex}" }
+        })
+        screen.start().postCreate(null).resume().visible()
+        waitFor("the next video to play", { "$events" }) { "play 1" in events }
+        // (The files play through in no time here: what follows the first video played may vary.)
+        val seek = Player.MEDIA_ITEM_TRANSITION_REASON_SEEK
+        assertEquals(listOf("move 0/${Player.MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED}", "error", "move 1/$seek", "play 1"), events.take(4))
+    }
+
+    @Test
+    fun optionsSheetSharesThenDeletesThePlayingVideoAfterTheSystemConfirms() {
+        val player = openPlayer(0)
+        settle()
+        exo().seekTo(1, 0L)
+        val video = videos[1]
+        player.binding.btnMore.performClick()
+        idle(100)
+        val dialog = ShadowDialog.getLatestDialog()!!
+        sheetBinding(dialog.window!!.decorView)!!.itemVideoAction.performClick()
+        val chooser = shadowOf(player).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        app.contentResolver.query(uri, arrayOf("_data"), null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals(video.path, it.getString(0))
+        }
+        assertFalse(dialog.isShowing)
+
+        lastClickTime = 0
+        player.binding.btnMore.performClick()
+        idle(100)
+        sheetBinding(ShadowDialog.getLatestDialog()!!.window!!.decorView)!!.itemDelete.performClick()
+        val request = shadowOf(player).lastIntentSenderRequest!!
+        // The system deletes the file the request names, then answers OK.
+        assertEquals(1, app.contentResolver.delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data = ?", arrayOf(video.path)))
+        player.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, Intent())
+        waitFor("the player to close") { player.isFinishing }
+        assertFalse(video.exists())
+        assertFalse(exo().playWhenReady)
+        waitFor("the list without it") { player.preferenceHolder.mediaViewModel().videos.none { it.videoFile.name == video.name } }
     }
 }
