@@ -37,6 +37,7 @@ import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.fragmentHome.Fragm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -259,6 +260,13 @@ class HomeVideosTest {
         assertEquals("Movies", main.binding.toolbarInclude.toolbar.title.toString())
         val shown = texts(opened.view!!)
         assertTrue(shown.toString(), shown.any { it.contains("beach") } && shown.any { it.contains("dunes") } && shown.none { it.contains("cat") })
+
+        // Back returns to the home tabs, once.
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(screen(main) is FragmentHome)
+        assertEquals(View.VISIBLE, (screen(main) as FragmentHome).binding.viewPager.visibility)
+        assertNull(main.navController.previousBackStackEntry)
     }
 
     @Test

@@ -55,7 +55,7 @@ abstract class BaseNavFragment : ToastFragment()
 
     open fun navigateUp()
     {
-        findNavController().currentDestination?.let { navigateTo(it.id) }
+        findNavController().navigateUp()
     }
 
     fun navigateTo(@IdRes id: Int)
