@@ -120,10 +120,16 @@ class AdsPremiumTest {
 
     private val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
 
+    /** Taps the shown view that says the string [words], as a finger would. */
+    private fun press(words: Int) = UserScreen.press(app.getString(words))
+
+    private fun shown(words: Int) = UserScreen.find(app.getString(words))
+
     /** First launch, past the language screen, to the premium offer. */
     private fun toOffer(activity: EntranceActivity): FragmentEntrancePremium {
         idle(15)
-        (screen(activity) as FragmentEntranceLanguage).binding.btnContinue.performClick()
+        assertTrue(screen(activity) is FragmentEntranceLanguage)
+        press(R.string.lbl_continue)
         idle(3)
         assertEquals(R.id.fragmentEntrancePremium, nav(activity).currentDestination!!.id)
         return screen(activity) as FragmentEntrancePremium
@@ -185,11 +191,14 @@ class AdsPremiumTest {
         network(online = true)
         val activity = launch()
         val offer = toOffer(activity)
-        // The yearly plan awaits its price from Play, which never answers here.
+        // The yearly plan awaits its price from Play, which never answers here; the plan, its price
+        // and Continue are laid out below the title, each with room to show.
         assertEquals(app.getString(R.string.lbl_free_trial), offer.binding.titleView.text.toString())
-        assertEquals(app.getString(R.string.lbl_price_loading), offer.binding.subtitleView.text.toString())
-        assertTrue(offer.binding.btnContinue.isShown)
-        offer.binding.btnContinue.performClick()
+        for (words in listOf(R.string.lbl_yearly_plan, R.string.lbl_free_trial, R.string.lbl_price_loading, R.string.lbl_continue)) {
+            val view = shown(words)
+            assertTrue("\"${app.getString(words)}\" has no width", view != null && view.width > 0 && view.height > 0)
+        }
+        press(R.string.lbl_continue)
         idle(1)
         assertFalse(billing().billingClient.isReady)
         assertEquals(ResultState.CONNECTION_INVALID, BillingManager.currentResultState)
@@ -205,7 +214,8 @@ class AdsPremiumTest {
         val offer = toOffer(activity)
         // Play answers: the client is ready, then the user buys the yearly plan.
         billing().onBillingSetupFinished(ok)
-        offer.binding.btnContinue.performClick()
+        assertTrue(screen(activity) === offer)
+        press(R.string.lbl_continue)
         idle(1)
         fun purchase(state: Int) = Purchase(
             "{\"orderId\":\"o1\",\"productId\":\"product_id_yearly\",\"purchaseState\":$state,\"purchaseToken\":\"t1\",\"acknowledged\":true}",
@@ -234,13 +244,17 @@ class AdsPremiumTest {
             var main: MainActivity? = null
             scenario.onActivity { main = it }
             val host = main!!.supportFragmentManager.findFragmentById(R.id.fcv_main_fragment_container) as NavHostFragment
-            main!!.activityBinding().bottomNavigation.selectedItemId = R.id.media_fragment
+            press(R.string.lbl_settings)
             idle(1)
-            (host.childFragmentManager.primaryNavigationFragment as FragmentSetting).binding.vCard.performClick()
+            assertTrue(host.childFragmentManager.primaryNavigationFragment is FragmentSetting)
+            press(R.string.lbl_go_premium)
             idle(1)
-            val page = host.childFragmentManager.primaryNavigationFragment as FragmentPremium
+            assertTrue(host.childFragmentManager.primaryNavigationFragment is FragmentPremium)
+            // A plain note where "Manage subscription" led nowhere.
+            assertTrue(shown(R.string.lbl_cancel_any_time_from_google_play) != null)
+            assertTrue(shown(R.string.lbl_manage_subscription) == null)
             // Without Play the yearly card's purchase fails and the user stays free.
-            page.binding.footerLayout.performClick()
+            press(R.string.lbl_yearly)
             idle(1)
             assertEquals(ResultState.CONNECTION_INVALID, BillingManager.currentResultState)
             assertEquals("product_id_yearly plan-id-yearly", ShadowToast.getTextOfLatestToast())
@@ -278,16 +292,17 @@ class AdsPremiumTest {
         assertEquals(1, adLogs("admob native preload onAdFailedToLoad").size)
         assertEquals(View.GONE, language.binding.adsPlaceHolder.visibility)
         ShadowLog.clear()
-        language.binding.btnContinue.performClick()
+        press(R.string.lbl_continue)
         idle(3)
-        (screen(activity) as FragmentEntrancePremium).binding.imageView.performClick()
+        assertTrue(screen(activity) is FragmentEntrancePremium)
+        press(R.string.lbl_close)
         idle(1)
         val onboarding = screen(activity) as FragmentOnBoarding
         // Its small native and the full-screen native (requested off the main thread).
         waitFor { adLogs("admob native onAdFailedToLoad").size == 2 }
         assertEquals(View.GONE, onboarding.binding.adsPlaceHolder.visibility)
         // The full-screen page stays third; without its ad, its close image still shows after 2 s.
-        repeat(2) { onboarding.binding.positiveButton.performClick(); idle(1) }
+        repeat(2) { press(R.string.button_positive_text); idle(1) }
         val fullScreen = onboarding.pages!![onboarding.currentPage] as FragmentOnBoardingFour
         assertEquals(View.GONE, onboarding.binding.positiveButton.visibility)
         assertEquals(0, fullScreen.binding.fl.childCount)
@@ -295,7 +310,7 @@ class AdsPremiumTest {
         assertTrue(fullScreen.binding.ifvCover.isShown)
         // Its close image moves on to the next page.
         val page = onboarding.currentPage
-        fullScreen.binding.ifvCover.performClick()
+        press(R.string.lbl_close)
         idle(1)
         assertEquals(page + 1, onboarding.currentPage)
     }
@@ -405,7 +420,7 @@ class AdsPremiumTest {
         // The preload on back and the exit screen's own request, both without fill: the slot is hidden.
         assertEquals(2, adLogs("admob native preload onAdFailedToLoad").size)
         assertEquals(View.GONE, exit.binding!!.container.visibility)
-        exit.binding!!.secondButton.performClick()
+        press(R.string.lbl_exit)
         assertTrue(main.isFinishing)
     }
 
@@ -426,7 +441,8 @@ class AdsPremiumTest {
         val splash = controller().setup()
         idle(20)
         idle(3)
-        (screen(splash.get()) as FragmentEntrancePremium).binding.imageView.performClick()
+        assertTrue(screen(splash.get()) is FragmentEntrancePremium)
+        press(R.string.lbl_close)
         val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
         splash.pause().stop().destroy()
         idle(1)

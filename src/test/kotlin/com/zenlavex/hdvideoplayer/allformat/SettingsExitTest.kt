@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.media3.common.Player
@@ -104,9 +103,23 @@ class SettingsExitTest {
         return main()
     }
 
-    private fun later() {
-        ratingDialog()!!.dialog!!.findViewById<View>(R.id.btn_rate_cancel_button)!!.performClick()
+    private fun later() = press(R.string.str_sumit_later)
+
+    /** Taps the shown view that says the string [words], as a finger would, and lets the screen settle. */
+    private fun press(words: Int) {
+        UserScreen.press(app.getString(words))
         idle()
+    }
+
+    private fun shown(words: Int) = UserScreen.find(app.getString(words)) != null
+
+    /** The words of the settings row whose title says [title]: its title and the value under it. */
+    private fun row(title: Int): List<String> = UserScreen.texts(UserScreen.find(app.getString(title))!!.parent as View)
+
+    /** The switch of the settings row that says [words]. */
+    private fun switchOf(words: Int): CompoundButton {
+        val row = UserScreen.find(app.getString(words))!!.parent as ViewGroup
+        return (0 until row.childCount).map(row::getChildAt).filterIsInstance<CompoundButton>().single()
     }
 
     private fun main(): MainActivity {
@@ -123,19 +136,11 @@ class SettingsExitTest {
 
     private fun ratingDialog() = main().supportFragmentManager.findFragmentByTag(DialogRating.TAG) as DialogRating?
 
+    /** The bottom navigation's "Settings" (the settings screen's own title says it too). */
     private fun openSettings(): FragmentSetting {
-        main().activityBinding().bottomNavigation.selectedItemId = R.id.media_fragment
-        idle()
+        if (destination() != R.id.media_fragment) press(R.string.lbl_settings)
         return screen() as FragmentSetting
     }
-
-    private fun clickable(view: View): View? = when {
-        view.hasOnClickListeners() -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun startWithoutPlayReviewOffersTheRatingDialogAndLaterClosesIt() {
@@ -146,24 +151,22 @@ class SettingsExitTest {
         assertFalse(prefs.getBoolean("isRatedVideoPlayer", false))
     }
 
-    private fun themeCaption(setting: FragmentSetting) = text(setting.binding.root, R.id.v_setting_21)
-
     @Test
     fun pickedThemeIsSavedAppliedAtOnceAndShownOnTheRow() {
         start()
-        openSettings().binding.vDivider2.performClick()
-        idle()
-        val dark = (screen() as FragmentTheme).binding.firstButton
-        assertEquals(app.getString(R.string.dark_theme_mode), dark.text.toString())
-        dark.performClick()
-        idle()
+        openSettings()
+        press(R.string.lbl_theme)
+        assertTrue(screen() is FragmentTheme)
+        press(R.string.dark_theme_mode)
         assertEquals(1, prefs.getInt("IsDarkModeEnable", 0))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        // The activity was recreated in the night configuration.
+        // The activity was recreated in the night configuration, the pick marked.
         assertEquals(Configuration.UI_MODE_NIGHT_YES, main().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        val dark = UserScreen.find(app.getString(R.string.dark_theme_mode))!!.parent as View
+        assertTrue(UserScreen.texts(dark).contains(app.getString(R.string.lbl_selected)))
         main().onBackPressedDispatcher.onBackPressed()
         idle()
-        assertEquals(app.getString(R.string.dark_theme_mode), themeCaption(screen() as FragmentSetting))
+        assertEquals(listOf(app.getString(R.string.lbl_theme), app.getString(R.string.dark_theme_mode)), row(R.string.lbl_theme))
     }
 
     @Test
@@ -172,52 +175,52 @@ class SettingsExitTest {
         stopKoin()
         app.onCreate()
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
-        launch()
-        assertEquals(app.getString(R.string.default_theme_mode), themeCaption(openSettings()))
+        start()
+        openSettings()
+        assertEquals(listOf(app.getString(R.string.lbl_theme), app.getString(R.string.default_theme_mode)), row(R.string.lbl_theme))
     }
 
     @Test
     fun pickedLanguageIsSavedAndShownOnTheRow() {
-        launch()
-        openSettings().binding.rvItems.performClick()
-        idle()
-        val sheet = host().childFragmentManager.fragments.filterIsInstance<LanguageDialog>().single()
-        clickable(sheet.binding.listView.getChildAt(1))!!.performClick()
-        val picked = sheet.selectedLanguage
-        sheet.binding.firstButton.performClick()
+        start()
+        openSettings()
+        press(R.string.lbl_language)
+        assertTrue(host().childFragmentManager.fragments.single { it is LanguageDialog }.isAdded)
+        UserScreen.press("Hindi")
+        press(R.string.lbl_apply)
         idle(2000)
-        assertEquals(picked.code, prefs.getString("selectedLanguageCodeVideoPlayer", null))
-        assertEquals(picked.name, prefs.getString("selectedLanguageNameVideoPlayer", null))
-        val setting = openSettings()
-        assertEquals(picked.name, setting.binding.tvName.text.toString())
+        assertEquals("hi", prefs.getString("selectedLanguageCodeVideoPlayer", null))
+        assertEquals("Hindi", prefs.getString("selectedLanguageNameVideoPlayer", null))
+        openSettings()
+        assertEquals(listOf(app.getString(R.string.lbl_language), "Hindi"), row(R.string.lbl_language))
     }
 
     @Test
     fun defaultSpeedIsSavedAndTheRowIconFollows() {
-        launch()
+        start()
         val setting = openSettings()
-        setting.binding.vViews.performClick()
-        idle()
+        press(R.string.lbl_playback_speed)
         val sheet = host().childFragmentManager.fragments.filterIsInstance<PlaybackSpeedDialog2>().single()
-        val rows = sheet.binding.list
-        rows.scrollToPosition(1)
+        sheet.binding.list.scrollToPosition(1)
         idle()
-        clickable(rows.findViewHolderForAdapterPosition(1)!!.itemView)!!.performClick()
-        sheet.binding.firstButton.performClick()
-        idle()
+        // A tap on a speed keeps it at once; the sheet's one button closes it.
+        UserScreen.press("2.0x")
         assertEquals(2.0f, prefs.getFloat("playbackSpeedPlayer", 0f))
+        press(R.string.lbl_done)
+        assertFalse(shown(R.string.lbl_done))
         val icon = setting.binding.root.findViewById<ImageView>(R.id.v_setting_14)!!
         assertEquals(R.drawable.ic_speed_img_4, shadowOf(icon.drawable).createdFromResId)
     }
 
     @Test
     fun pictureInPictureSwitchIsSaved() {
-        launch()
-        val setting = openSettings()
-        assertFalse(setting.binding.vToggled.isChecked)
-        setting.binding.vToggled.performClick()
+        start()
+        openSettings()
+        val pip = switchOf(R.string.enable_picture_in_picture)
+        assertFalse(pip.isChecked)
+        pip.performClick()
         assertTrue(prefs.getBoolean("isPipEnabledVideoPlayer", false))
-        assertEquals(app.getString(R.string.disable_picture_in_picture), text(setting.binding.root, R.id.v_setting_43))
+        assertTrue(shown(R.string.disable_picture_in_picture))
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -273,27 +276,32 @@ class SettingsExitTest {
 
     @Test
     fun privacyPolicyRowOpensThePolicySheetAndItsConsentOptions() {
-        launch()
-        openSettings().binding.vDivider1.performClick()
-        idle()
+        start()
+        openSettings()
+        // The row that said "About us" says where it goes: the privacy policy page.
+        press(R.string.lbl_read_our_privacy_policy)
         assertEquals(R.id.fragmentPrivacyPolicy, destination())
-        (screen() as FragmentPrivacyPolicy).binding.mcvCard2.performClick()
-        idle()
+        press(R.string.lbl_back_to_settings)
+        assertEquals(R.id.media_fragment, destination())
+        press(R.string.app_privacy_policy)
+        assertEquals(R.id.fragmentPrivacyPolicy, destination())
+        assertTrue(screen() is FragmentPrivacyPolicy)
+        press(R.string.lbl_read_our_privacy_policy)
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet is AppBottomSheetDialog)
         assertTrue(sheet.isShowing)
-        sheet.findViewById<View>(R.id.tv_policy_7)!!.performClick()
+        press(R.string.lbl_read_the_full_policy)
         assertEquals(Intent.ACTION_VIEW, shadowOf(main()).nextStartedActivity!!.action)
         // Accepting opens the consent options (UMP's privacy options form) and closes the sheet.
-        sheet.findViewById<View>(R.id.btn_policy_mtb_ok)!!.performClick()
-        idle()
+        press(R.string.lbl_accept)
         assertFalse(sheet.isShowing)
     }
 
     @Test
     fun repeatSwitchIsSaved() {
-        launch()
-        val repeat = openSettings().binding.root.findViewById<CompoundButton>(R.id.v_setting_46)!!
+        start()
+        openSettings()
+        val repeat = switchOf(R.string.lbl_repeat_video)
         assertFalse(repeat.isChecked)
         repeat.performClick()
         assertTrue(prefs.getBoolean("videoRepeatVideoPlayer", false))
@@ -302,16 +310,18 @@ class SettingsExitTest {
     @Test
     fun rateUsOpensTheRatingDialog() {
         start()
-        openSettings().binding.rlOrder.performClick()
-        idle()
+        openSettings()
+        press(R.string.str_rate_us)
         assertTrue(ratingDialog()!!.isAdded)
+        assertTrue(shown(R.string.str_submit))
         assertNull(shadowOf(main()).nextStartedActivity)
     }
 
     @Test
     fun shareSendsTheStoreLinkThroughAChooser() {
-        launch()
-        openSettings().binding.rlAdded.performClick()
+        start()
+        openSettings()
+        press(R.string.share_with_friends)
         val chooser = shadowOf(main()).nextStartedActivity!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -322,17 +332,23 @@ class SettingsExitTest {
 
     @Test
     fun versionRowShowsTheAppVersion() {
-        launch()
-        openSettings().binding.root.findViewById<View>(R.id.setting_app_version_row)!!.performClick()
+        start()
+        openSettings()
+        press(R.string.lbl_app_version)
         assertEquals("App Version: ${BuildConfig.VERSION_NAME}", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun premiumEntryIsHiddenOnlyForAPremiumUser() {
-        launch()
-        assertEquals(View.VISIBLE, openSettings().binding.vCard.visibility)
-        main().activityBinding().bottomNavigation.selectedItemId = R.id.home_navigation_item
+        start()
+        openSettings()
+        assertTrue(shown(R.string.lbl_go_premium))
+        // The row that once said "Feedback" opens the premium page.
+        press(R.string.lbl_remove_ads_and_unlock_every_feature)
+        assertEquals(R.id.subscriptionFragment, destination())
+        main().onBackPressedDispatcher.onBackPressed()
         idle()
+        press(R.string.lbl_home)
         val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
         val billing = main().billing.value
         billing.onBillingSetupFinished(ok)
@@ -340,12 +356,13 @@ class SettingsExitTest {
             "{\"orderId\":\"o1\",\"productId\":\"product_id_yearly\",\"purchaseState\":0,\"purchaseToken\":\"t1\",\"acknowledged\":true}", "sig")))
         idle()
         assertTrue(prefs.getBoolean("isAppPurchasedVideoPlayer", false))
-        assertEquals(View.GONE, openSettings().binding.vCard.visibility)
+        openSettings()
+        assertFalse(shown(R.string.lbl_go_premium))
     }
 
     @Test
     fun backOnHomeOpensTheExitScreenAndExitFinishes() {
-        launch()
+        start()
         assertEquals(R.id.home_navigation_item, destination())
         main().onBackPressedDispatcher.onBackPressed()
         assertEquals(1, prefs.getInt("exitDialogFirstTimeAdded", 0))
@@ -358,7 +375,9 @@ class SettingsExitTest {
         main().onBackPressedDispatcher.onBackPressed()
         idle(100)
         assertEquals(R.id.exit_fragment, destination())
-        (screen() as FragmentExit).binding!!.secondButton.performClick()
+        assertTrue(screen() is FragmentExit)
+        assertTrue(shown(R.string.str_rate_us))
+        UserScreen.press(app.getString(R.string.lbl_exit))
         assertTrue(main().isFinishing)
     }
 
@@ -366,8 +385,8 @@ class SettingsExitTest {
         start()
         main().onBackPressedDispatcher.onBackPressed()
         idle()
-        (screen() as FragmentExit).binding!!.firstButton.performClick()
-        idle()
+        assertTrue(screen() is FragmentExit)
+        press(R.string.str_rate_us)
         return ratingDialog()!!
     }
 
@@ -379,8 +398,7 @@ class SettingsExitTest {
     fun lowRatingThanksAndIsRecorded() {
         val dialog = openRatingFromExit()
         stars(dialog, 2f)
-        dialog.dialog!!.findViewById<View>(R.id.btn_primary)!!.performClick()
-        idle()
+        press(R.string.str_submit)
         assertEquals("Thanks for your feedback", ShadowToast.getTextOfLatestToast())
         assertTrue(prefs.getBoolean("isRatedVideoPlayer", false))
         assertNull(shadowOf(main()).nextStartedActivity)
@@ -391,8 +409,7 @@ class SettingsExitTest {
     fun highRatingOpensTheStorePage() {
         val dialog = openRatingFromExit()
         stars(dialog, 5f)
-        dialog.dialog!!.findViewById<View>(R.id.btn_primary)!!.performClick()
-        idle()
+        press(R.string.str_submit)
         val store = shadowOf(main()).nextStartedActivity!!
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.dataString!!.contains("id=${app.packageName}"))
