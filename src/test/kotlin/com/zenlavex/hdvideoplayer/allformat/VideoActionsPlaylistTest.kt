@@ -19,7 +19,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import click.lastClickTime
-import com.google.android.material.button.MaterialButton
 import com.zenlavex.hdvideoplayer.allformat.stubs.MediaStoreStandIn
 import com.zenlavex.hdvideoplayer.allformat.roomdb.db.VideoPlayerDatabase
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
@@ -39,9 +38,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentPlaylistSelectionFolders
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentVideoSelectionPlaylist
+import android.widget.CheckBox
 import android.widget.EditText
-import androidx.databinding.DataBindingUtil
-import app.ui.binding.DialogButtonsBinding
 import app.ui.dialogs.DeleteVideoDialog2
 import app.ui.dialogs.RemoveVideoDialog
 import app.player.PlayerSession
@@ -53,6 +51,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -174,9 +173,6 @@ class VideoActionsPlaylistTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }
     }
 
-    /** Clicks [view], or its first descendant that listens for clicks. */
-    private fun tap(view: View) = find(view, View::class.java) { it.hasOnClickListeners() }!!.performClick()
-
     private fun texts(view: View): List<String> = when (view) {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         is android.widget.TextView -> listOf(view.text.toString())
@@ -194,19 +190,58 @@ class VideoActionsPlaylistTest {
         return fm.findFragmentByTag(tag) as T
     }
 
+    /** The words of string [id], as the screen shows them. */
+    private fun words(id: Int) = app.getString(id)
+
+    /**
+     * Taps what says [words] (a string id or the text itself), in [root] or the topmost window: the
+     * control that says them where a title says the same (a "Delete" sheet's Delete button).
+     */
+    private fun press(words: Any, root: View? = null) {
+        val text = if (words is Int) words(words) else words.toString()
+        idle()
+        val scope = root?.let(::listOf) ?: UserScreen.windows()
+        scope.firstNotNullOfOrNull { r -> find(r, View::class.java) { it.isShown && it.hasOnClickListeners() && said(it) == text } }
+            ?.let { it.performClick(); return }
+        UserScreen.press(text, root)
+    }
+
+    private fun said(view: View): String? =
+        (view as? android.widget.TextView)?.text?.toString()?.takeIf { it.isNotBlank() } ?: view.contentDescription?.toString()
+
+    /** The sheet's own window, where its words are looked up. */
+    private fun window(sheet: androidx.fragment.app.DialogFragment): View {
+        waitFor { sheet.dialog?.window?.decorView?.isShown == true }
+        return sheet.requireDialog().window!!.decorView
+    }
+
+    /** The shown words that stand right under [caption] in [root]. */
+    private fun under(caption: Int, root: View): String {
+        val shown = UserScreen.texts(root)
+        val at = shown.indexOf(words(caption))
+        assertTrue("no caption ${words(caption)} in $shown", at >= 0 && at + 1 < shown.size)
+        return shown[at + 1]
+    }
+
     /** The all-videos tab, with the more sheet of [name] opened from its row menu. */
     private fun moreSheet(activity: MainActivity, name: String): Pair<FragmentAllVideos, BottomSheetVideoMore> {
         val all = tab<FragmentAllVideos>(activity, 1)
-        find(row(all.binding!!.recyclerView, name), MaterialButton::class.java)!!.performClick()
-        return all to shown(all.childFragmentManager, "bottomSheetMore All Videos")
+        press(R.string.lbl_, row(all.binding!!.recyclerView, name))
+        val sheet = shown<BottomSheetVideoMore>(all.childFragmentManager, "bottomSheetMore All Videos")
+        window(sheet)
+        return all to sheet
     }
 
     @Test
     fun rowMenuOpensTheMoreSheetAndShareSendsTheContentUri() {
         val activity = launch()
+        // The favourite row says what a tap does, and does it.
+        val first = moreSheet(activity, "beta.mp4").second
+        press(R.string.add_to_favorite, window(first))
+        waitFor { rows(activity).any { it.videoFile.name == "beta.mp4" && it.isFavorite } }
         val (_, sheet) = moreSheet(activity, "beta.mp4")
         assertEquals("beta.mp4", sheet.videoItem.videoFile.name)
-        sheet.binding.panel6.performClick()
+        press(R.string.lbl_share, window(sheet))
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -223,14 +258,18 @@ class VideoActionsPlaylistTest {
     fun infoShowsNameSizeDatePathAndResolution() {
         val activity = launch()
         val (_, sheet) = moreSheet(activity, "alpha.mp4")
-        sheet.binding.panel3.performClick()
+        press(R.string.lbl_info, window(sheet))
         val info = shown<VideoInfoDialog>(sheet.childFragmentManager, "bottom more details")
-        waitFor { info.view != null }
-        assertEquals("alpha.mp4", info.binding.subtitleText.text.toString())
-        assertEquals("1.50 MB", info.binding.footerText.text.toString())
-        assertEquals("05,03 2024", info.binding.titleText.text.toString())
-        assertEquals(File(movies, "alpha.mp4").path, info.binding.detailText.text.toString())
-        assertTrue(info.binding.infoText.text.toString(), info.binding.infoText.text.contains("640"))
+        val shown = window(info)
+        // Each value stands under the caption that names it.
+        assertEquals("alpha.mp4", under(R.string.lbl_name, shown))
+        assertEquals("1.50 MB", under(R.string.lbl_size, shown))
+        assertEquals("05,03 2024", under(R.string.lbl_date, shown))
+        assertEquals(File(movies, "alpha.mp4").path, under(R.string.lbl_location, shown))
+        assertTrue(under(R.string.lbl_resolution, shown).contains("640"))
+        press(R.string.lbl_close, shown)
+        waitFor { !info.isAdded }
+        assertTrue(sheet.isAdded)
     }
 
     /** The system's answer to the last MediaStore request (write or delete) the app launched. */
@@ -245,24 +284,22 @@ class VideoActionsPlaylistTest {
     fun renameRefusesAnEmptyNameThenRenamesTheFileAndTheLists() {
         val activity = launch()
         val (all, sheet) = moreSheet(activity, "beta.mp4")
-        sheet.binding.panel5.performClick()
+        press(R.string.lbl_rename, window(sheet))
         idle()
         systemAnswers(activity)
         val rename = shown<VideoActionsDialog>(all.childFragmentManager, "rename launcher All Video")
-        waitFor { rename.view != null }
         rename.binding.inputField.setText("")
-        rename.binding.cancelButton.performClick()
+        press(R.string.lbl_rename, window(rename))
         idle(2)
         assertTrue(File(movies, "beta.mp4").exists())
 
         val again = moreSheet(activity, "beta.mp4").second
-        again.binding.panel5.performClick()
+        press(R.string.lbl_rename, window(again))
         idle()
         systemAnswers(activity)
         val rename2 = shown<VideoActionsDialog>(all.childFragmentManager, "rename launcher All Video")
-        waitFor { rename2.view != null }
         rename2.binding.inputField.setText("delta")
-        rename2.binding.cancelButton.performClick()
+        press(R.string.lbl_rename, window(rename2))
         waitFor { File(movies, "delta.mp4").exists() }
         assertFalse(File(movies, "beta.mp4").exists())
         waitFor { rows(activity).any { it.videoFile.name == "delta.mp4" } }
@@ -277,7 +314,7 @@ class VideoActionsPlaylistTest {
     fun deleteAfterTheSystemConfirmsRemovesTheFileFromDeviceDatabaseAndLists() {
         val activity = launch()
         val (all, sheet) = moreSheet(activity, "gamma.mp4")
-        sheet.binding.panel2.performClick()
+        press(R.string.lbl_delete, window(sheet))
         idle()
         // The system deletes the file the request names, then answers OK.
         val file = File(movies, "gamma.mp4")
@@ -289,18 +326,18 @@ class VideoActionsPlaylistTest {
         waitFor { (0 until all.binding!!.recyclerView.childCount).none { texts(all.binding!!.recyclerView.getChildAt(it)).contains("gamma.mp4") } }
     }
 
-    /** The new-playlist sheet of the home screen. */
+    /** The new-playlist sheet of the home screen (its opening icon is the home screen's). */
     private fun createSheet(activity: MainActivity): PlaylistSuggestionDialog {
         val home = home(activity)
         home.binding.firstIcon.performClick()
         val dialog = shown<PlaylistSuggestionDialog>(home.childFragmentManager, "edit text home")
-        waitFor { dialog.view != null }
+        window(dialog)
         return dialog
     }
 
     private fun submit(dialog: PlaylistSuggestionDialog, name: String) {
         dialog.binding.searchInput.setText(name)
-        dialog.binding.cancelButton.performClick()
+        press(R.string.lbl_create, window(dialog))
         waitFor { !dialog.isAdded }
     }
 
@@ -311,14 +348,15 @@ class VideoActionsPlaylistTest {
 
     private fun addToPlaylist(activity: MainActivity, video: String, playlist: String) {
         val (_, sheet) = moreSheet(activity, video)
-        sheet.binding.panel1.performClick()
+        press(R.string.lbl_add_to_playlist, window(sheet))
         val options = shown<VideoOptionsDialog>(sheet.childFragmentManager, "addPlaylist BottomSheetMore")
-        waitFor { options.view != null }
-        tap(row(options.binding.list, playlist))
-        options.binding.firstButton.performClick()
-        idle()
-        sheet.dismiss()
-        idle()
+        val shown = window(options)
+        row(options.binding.list, playlist)
+        press(playlist, shown)
+        press(R.string.lbl_add, shown)
+        waitFor { !options.isAdded }
+        press(R.string.lbl_close, window(sheet))
+        waitFor { !sheet.isAdded }
     }
 
     @Test
@@ -337,7 +375,7 @@ class VideoActionsPlaylistTest {
         waitFor { rows(activity).size == 3 }
         runBlocking { media(activity).repository.insertOrUpdateDocument(VideoItem(0, File(""), 0, 0, "", 0, 0, "", false, false, "Work")) }
         val sheet = createSheet(activity)
-        sheet.binding.cancelButton.performClick()
+        press(R.string.lbl_create, window(sheet))
         idle()
         assertEquals(app.getString(R.string.empty_playlist_name), ShadowToast.getTextOfLatestToast())
         assertTrue(sheet.isAdded)
@@ -350,11 +388,9 @@ class VideoActionsPlaylistTest {
         assertEquals(1, rows(activity).count { it.playlistName == "Work" })
     }
 
-    private fun buttons(row: View) = DataBindingUtil.getBinding<DialogButtonsBinding>(row)!!
-
     /** Opens [name] from the playlists tab: the playlist's screen. */
     private fun openPlaylist(activity: MainActivity, name: String): FragmentVideoPlaylist {
-        buttons(playlistRow(activity, name)).container.performClick()
+        press(name, playlistRow(activity, name))
         val host = activity.supportFragmentManager.findFragmentById(activity.activityBinding().fragmentContainer.id) as NavHostFragment
         waitFor { host.childFragmentManager.primaryNavigationFragment is FragmentVideoPlaylist }
         return host.childFragmentManager.primaryNavigationFragment as FragmentVideoPlaylist
@@ -369,30 +405,27 @@ class VideoActionsPlaylistTest {
         waitFor { texts(playlistRow(activity, "Trips")).contains("1 Videos") }
         val tab = tab<FragmentPlaylist>(activity, 3)
         fun options(name: String): FolderOptionsDialog {
-            buttons(playlistRow(activity, name)).button.performClick()
+            press(R.string.lbl_, playlistRow(activity, name))
             return shown(tab.childFragmentManager, " video more playlist")
         }
         var sheet = options("Trips")
-        waitFor { sheet.view != null }
-        assertEquals("Trips 1 Videos", sheet.binding.actionButton.text.toString())
-        sheet.binding.footer.performClick()
+        // The sheet's title names the playlist and its count.
+        assertNotNull(UserScreen.find("Trips 1 Videos", window(sheet)))
+        press(R.string.lbl_rename, window(sheet))
         val rename = shown<MoreOptionsDialog>(tab.childFragmentManager, "rename Playlist")
-        waitFor { rename.view != null }
         val input = rename.binding.root.findViewById<EditText>(R.id.et_input)!!
         input.setText("Work")
-        rename.binding.mtbOk.performClick()
+        press(R.string.lbl_rename, window(rename))
         assertEquals(app.getString(R.string.playlist_already_created), ShadowToast.getTextOfLatestToast())
         input.setText("Holidays")
-        rename.binding.mtbOk.performClick()
+        press(R.string.lbl_rename, window(rename))
         waitFor { media(activity).playlists.value.orEmpty().sorted() == listOf("Holidays", "Work") }
         waitFor { texts(playlistRow(activity, "Holidays")).contains("1 Videos") }
 
         sheet = options("Holidays")
-        waitFor { sheet.view != null }
-        sheet.binding.infoContainer.performClick()
+        press(R.string.lbl_delete, window(sheet))
         val delete = shown<DeleteVideoDialog2>(tab.childFragmentManager, "removeItem Playlist")
-        waitFor { delete.view != null }
-        delete.binding.firstButton.performClick()
+        press(R.string.lbl_delete, window(delete))
         waitFor { media(activity).playlists.value.orEmpty() == listOf("Work") }
         waitFor { rows(activity).none { "Holidays" in it.playlistNameList || it.playlistName == "Holidays" } }
         assertTrue(File(movies, "alpha.mp4").exists())
@@ -406,7 +439,7 @@ class VideoActionsPlaylistTest {
         addToPlaylist(activity, "gamma.mp4", "Trips")
         waitFor { texts(playlistRow(activity, "Trips")).contains("2 Videos") }
         val screen = openPlaylist(activity, "Trips")
-        tap(row(screen.binding.recyclerView, "gamma.mp4"))
+        press("gamma.mp4", row(screen.binding.recyclerView, "gamma.mp4"))
         var started: Intent? = null
         waitFor { started = shadowOf(activity).nextStartedActivity ?: started; started != null }
         assertEquals(ActivityVideoPlayer::class.java.name, started!!.component!!.className)
@@ -423,13 +456,15 @@ class VideoActionsPlaylistTest {
         addToPlaylist(activity, "beta.mp4", "Trips")
         waitFor { texts(playlistRow(activity, "Trips")).contains("2 Videos") }
         val screen = openPlaylist(activity, "Trips")
-        find(row(screen.binding.recyclerView, "alpha.mp4"), MaterialButton::class.java)!!.performClick()
+        press(R.string.lbl_, row(screen.binding.recyclerView, "alpha.mp4"))
         val sheet = shown<BottomSheetVideoMore>(screen.childFragmentManager, "bottomSheetMore Playlist")
-        waitFor { sheet.view != null }
+        // In a playlist the sheet hides its rows (mode 1): Play and Close show, the row that
+        // removes does not, so its listener is reached through the binding.
+        assertNotNull(UserScreen.find(words(R.string.lbl_play), window(sheet)))
+        assertNull(UserScreen.find(words(R.string.lbl_delete), window(sheet)))
         sheet.binding.panel2.performClick()
         val remove = shown<RemoveVideoDialog>(screen.childFragmentManager, "delete videoPlaylist")
-        waitFor { remove.view != null }
-        remove.binding.firstButton.performClick()
+        press(R.string.remove, window(remove))
         waitFor { media(activity).getPlaylistVideos().map { it.videoFile.name } == listOf("beta.mp4") }
         val list = screen.binding.recyclerView
         row(list, "beta.mp4")
@@ -445,18 +480,23 @@ class VideoActionsPlaylistTest {
     fun addSeveralThroughTheFolderPickerWithSelectAll() {
         val activity = launch()
         createPlaylist(activity, "Trips")
-        openPlaylist(activity, "Trips").binding.cover.performClick()
+        val screen = openPlaylist(activity, "Trips")
+        // The empty playlist says so, beside the picture that adds videos.
+        waitFor { UserScreen.find(words(R.string.lbl_no_videos_found), screen.requireView()) != null }
+        press(R.string.lbl_add, screen.requireView())
         waitFor { primary(activity) is FragmentPlaylistSelectionFolders }
         val folders = primary(activity) as FragmentPlaylistSelectionFolders
-        val folder = row(folders.binding.listView, "Movies")
-        tap(folder)
+        press("Movies", row(folders.binding.listView, "Movies"))
         waitFor { primary(activity) is FragmentVideoSelectionPlaylist }
         val selection = primary(activity) as FragmentVideoSelectionPlaylist
-        waitFor { selection.view != null }
-        selection.binding.selectAllCheckBox.isChecked = true
+        val shown = selection.requireView()
+        // Rows show each video's name; nothing counts a selection before one is made.
+        row(selection.binding.recyclerView, "alpha.mp4")
+        assertTrue(UserScreen.texts(shown).toString(), UserScreen.texts(shown).none { it.endsWith("/") })
+        (UserScreen.find(words(R.string.lbl_select_all), shown) as CheckBox).performClick()
         idle()
-        assertEquals("3", selection.binding.selectedCount.text.toString())
-        selection.binding.doneButton.performClick()
+        assertNotNull(UserScreen.find("3 " + words(R.string.selected), shown))
+        press(R.string.lbl_add, shown)
         waitFor { primary(activity) is FragmentVideoPlaylist }
         waitFor { media(activity).getPlaylistVideos().size == 3 }
     }
