@@ -458,11 +458,10 @@ class VideoActionsPlaylistTest {
         val screen = openPlaylist(activity, "Trips")
         press(R.string.lbl_, row(screen.binding.recyclerView, "alpha.mp4"))
         val sheet = shown<BottomSheetVideoMore>(screen.childFragmentManager, "bottomSheetMore Playlist")
-        // In a playlist the sheet hides its rows (mode 1): Play and Close show, the row that
-        // removes does not, so its listener is reached through the binding.
+        // In a playlist the sheet hides its other rows (mode 1): Delete, Play and Close show.
         assertNotNull(UserScreen.find(words(R.string.lbl_play), window(sheet)))
-        assertNull(UserScreen.find(words(R.string.lbl_delete), window(sheet)))
-        sheet.binding.panel2.performClick()
+        assertNull(UserScreen.find(words(R.string.lbl_rename), window(sheet)))
+        press(R.string.lbl_delete, window(sheet))
         val remove = shown<RemoveVideoDialog>(screen.childFragmentManager, "delete videoPlaylist")
         press(R.string.remove, window(remove))
         waitFor { media(activity).getPlaylistVideos().map { it.videoFile.name } == listOf("beta.mp4") }
