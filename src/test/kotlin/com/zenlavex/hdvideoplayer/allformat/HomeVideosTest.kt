@@ -1,13 +1,14 @@
 package com.zenlavex.hdvideoplayer.allformat
 
 import android.Manifest
-import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.Typeface
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -151,11 +152,12 @@ class HomeVideosTest {
         val home = screen(main) as FragmentHome
         assertEquals(View.GONE, home.binding.viewPager.visibility)
 
-        // The permission group's button opens the sheet; its "allow" button asks for the permission.
-        home.binding.toolbar.button.performClick()
+        // The permission group says what it asks; its Allow opens the sheet, whose Allow asks for the permission.
+        assertNotNull(UserScreen.find(app.getString(R.string.lbl_allow_access_to_your_videos)))
+        assertNotNull(UserScreen.find(app.getString(R.string.lbl_the_player_needs_permission_to_find_the)))
+        UserScreen.press(app.getString(R.string.allow))
         idle()
-        val sheet = ShadowDialog.getLatestDialog() as Dialog
-        withText(sheet.window!!.decorView, app.getString(R.string.allow))!!.performClick()
+        UserScreen.press(app.getString(R.string.allow))
         val request = shadowOf(main).lastRequestedPermission!!
         assertEquals(listOf(permission), request.requestedPermissions.toList())
         shadowOf(app).grantPermissions(permission)
@@ -168,8 +170,9 @@ class HomeVideosTest {
         waitFor { mediaViewModel().videos.size == 2 }
         val all = tab<FragmentAllVideos>(home, 1)
         waitFor { all.binding.recyclerView.adapter?.itemCount == 2 }
-        val rows = rows(all.binding.recyclerView)
+        // Each row's bold title is the file name, the duration sits on the frame.
         assertEquals(listOf("beach.mp4", "cat.mp4"), names(all.binding.recyclerView))
+        val rows = rows(all.binding.recyclerView)
         assertTrue(rows.toString(), rows[0].contains("01:05") && rows[1].contains("00:05"))
 
         // Each loaded video has its row in video_table.
@@ -202,13 +205,24 @@ class HomeVideosTest {
         return (0 until list.childCount).map { i -> texts(list.getChildAt(i)) }
     }
 
-    private fun names(list: RecyclerView): List<String> = rows(list).map { row -> row.first { it.endsWith(".mp4") } }
+    private fun shown(view: View): List<View> = if (!view.isShown) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Opens the more sheet of [row] through its menu button. */
-    private fun moreSheet(list: RecyclerView, row: Int, owner: Fragment): BottomSheetVideoMore {
-        names(list)
-        val item = list.getChildAt(row)
-        (item.findViewById<View>(R.id.video_grid_menu) ?: item.findViewById<View>(R.id.video_list_menu))!!.performClick()
+    /** What each row of [list] shows as its bold title. */
+    private fun names(list: RecyclerView): List<String> {
+        rows(list)
+        return (0 until list.childCount).map { i ->
+            shown(list.getChildAt(i)).filterIsInstance<TextView>().first { it !is Button && ((it.typeface?.style ?: 0) and Typeface.BOLD != 0 || it.paint.isFakeBoldText) }.text.toString()
+        }
+    }
+
+    /** Taps the shown button that says [words] (a sheet's title may say the same). */
+    private fun pressButton(words: String) =
+        UserScreen.windows().flatMap(::shown).filterIsInstance<Button>().first { it.text.toString() == words }.performClick()
+
+    /** Opens the more sheet of the row titled [name] through the row's "⋮". */
+    private fun moreSheet(list: RecyclerView, name: String, owner: Fragment): BottomSheetVideoMore {
+        UserScreen.press(app.getString(R.string.lbl_), list.getChildAt(names(list).indexOf(name)))
         idle()
         return owner.childFragmentManager.fragments.filterIsInstance<BottomSheetVideoMore>().last()
     }
@@ -218,18 +232,18 @@ class HomeVideosTest {
         val main = launchHome()
         val home = screen(main) as FragmentHome
         repeat(2) {
-            home.binding.toolbar.button.performClick()
+            UserScreen.press(app.getString(R.string.allow))
             idle()
-            withText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.allow))!!.performClick()
+            UserScreen.press(app.getString(R.string.allow))
             val request = shadowOf(main).lastRequestedPermission!!
             main.onRequestPermissionsResult(request.requestCode, arrayOf(permission), intArrayOf(-1))
             idle()
             assertEquals(View.GONE, home.binding.viewPager.visibility)
             assertEquals(View.VISIBLE, home.binding.toolbar.container.visibility)
         }
-        home.binding.toolbar.button.performClick()
+        UserScreen.press(app.getString(R.string.allow))
         idle()
-        withText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.allow))!!.performClick()
+        UserScreen.press(app.getString(R.string.allow))
         idle()
         val rationale = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(rationale.isShowing)
@@ -249,11 +263,10 @@ class HomeVideosTest {
         val folders = tab<FragmentFolders>(home, 0)
         val list = folders.binding.recyclerView
         waitFor { list.adapter?.itemCount == 2 }
+        assertEquals(listOf("Camera", "Movies"), names(list))
         val rows = rows(list)
-        assertEquals(2, rows.size)
-        assertTrue(rows.toString(), rows[0].contains("Camera") && rows[1].contains("Movies"))
         assertTrue(rows.toString(), rows[1].any { it.contains("2") } && rows[0].any { it.contains("1") })
-        list.getChildAt(1).performClick()
+        UserScreen.press("Movies", list)
         idle()
         val opened = screen(main) as FragmentVideoFolders
         assertEquals("Movies", mediaViewModel().selectedFolder)
@@ -276,16 +289,19 @@ class HomeVideosTest {
         val (main, home) = homeWithVideos()
         val all = tab<FragmentAllVideos>(home, 1)
         assertEquals(listOf("beach.mp4", "cat.mp4"), names(all.binding.recyclerView))
-        moreSheet(all.binding.recyclerView, 1, all).binding.panel4.performClick()
+        moreSheet(all.binding.recyclerView, "cat.mp4", all).binding.panel4.performClick()
         waitFor { mediaViewModel().favorites.value.orEmpty().size == 1 }
 
-        main.binding.bottomNavigation.selectedItemId = R.id.apps_fragment
+        UserScreen.press(app.getString(R.string.lbl_favourites))
         idle()
         val favourites = screen(main) as FragmentFavorite
         waitFor { favourites.binding.recyclerView.adapter?.itemCount == 1 }
         assertEquals(listOf("cat.mp4"), names(favourites.binding.recyclerView))
-        moreSheet(favourites.binding.recyclerView, 0, favourites).binding.panel4.performClick()
+        moreSheet(favourites.binding.recyclerView, "cat.mp4", favourites).binding.panel4.performClick()
         waitFor { favourites.binding.recyclerView.adapter?.itemCount == 0 }
+        // The empty list says what is empty here.
+        assertNotNull(UserScreen.find(app.getString(R.string.lbl_no_favourites)))
+        assertNotNull(UserScreen.find(app.getString(R.string.lbl_videos_you_mark_as_favourite_will_show_up_here)))
         assertTrue(mediaViewModel().favorites.value.orEmpty().isEmpty())
     }
 
@@ -296,12 +312,13 @@ class HomeVideosTest {
         val (main, home) = homeWithVideos()
         val all = tab<FragmentAllVideos>(home, 1)
         assertTrue(all.binding.recyclerView.layoutManager is GridLayoutManager)
-        main.binding.toolbarInclude.toolbar.menu.performIdentifierAction(R.id.action_sort, 0)
+        UserScreen.press(app.getString(R.string.lbl_sort))
         idle()
-        val sort = main.supportFragmentManager.fragments.filterIsInstance<SortDialog>().single()
-        sort.binding.card3View.performClick()
-        sort.binding.card2View.performClick()
-        sort.binding.secondaryButton.performClick()
+        assertTrue(main.supportFragmentManager.fragments.single { it is SortDialog }.isAdded)
+        assertNotNull(UserScreen.find(app.getString(R.string.lbl_close)))
+        UserScreen.press(app.getString(R.string.lbl_list))
+        UserScreen.press(app.getString(R.string.lbl_z_to_a))
+        UserScreen.press(app.getString(R.string.lbl_apply))
         waitFor { mediaViewModel().videos.map { it.videoFile.name } == listOf("cat.mp4", "beach.mp4") }
         idle()
         assertEquals(1, prefs.getInt("videoLayoutListTypeVideoPlayer", 0))
@@ -328,7 +345,8 @@ class HomeVideosTest {
 
     /** Taps the row [name] of [list]; the player records the play, then stops (these files don't decode here). */
     private fun play(main: MainActivity, list: RecyclerView, name: String) {
-        list.getChildAt(names(list).indexOf(name)).performClick()
+        names(list)
+        UserScreen.press(name, list)
         startedPlayer(main)
         PlayerSession.instance.player!!.release()
         PlayerSession.instance.player = null
@@ -336,8 +354,10 @@ class HomeVideosTest {
 
     /** Types [query] in the toolbar's search; returns the results list. */
     private fun search(main: MainActivity, query: String): RecyclerView {
+        // The search filters the list the activity holds: wait until it holds every video.
+        waitFor { main.searchItems.size == folder.root.walkTopDown().count { it.isFile } }
         val item = main.binding.toolbarInclude.toolbar.menu.findItem(R.id.action_search)
-        item.expandActionView()
+        UserScreen.press(app.getString(R.string.search))
         (item.actionView as SearchView).setQuery(query, false)
         return main.binding.recyclerView
     }
@@ -355,7 +375,7 @@ class HomeVideosTest {
         assertEquals(View.GONE, main.binding.fragmentContainer.visibility)
         assertEquals(listOf("beach.mp4", "beach_party.mp4"), names(results).sorted())
 
-        results.getChildAt(names(results).indexOf("beach_party.mp4")).performClick()
+        UserScreen.press("beach_party.mp4", results)
         val player = startedPlayer(main)
         assertEquals("beach_party.mp4", player.playlistItems[PlayerSession.instance.currentIndex]!!.videoFile.name)
         assertEquals(3, player.playlistItems.size)
@@ -369,6 +389,10 @@ class HomeVideosTest {
         video("Camera/dog.mp4", 7)
         prefs.edit().putBoolean("firstTimeTutorialSc", true).commit()
         val (main, home) = homeWithVideos()
+        // Nothing played yet: Recent says what would be there.
+        tab<FragmentRecent>(home, 2)
+        waitFor { UserScreen.find(app.getString(R.string.lbl_no_recent_videos)) != null }
+        assertNotNull(UserScreen.find(app.getString(R.string.lbl_videos_you_play_will_show_up_here)))
         val all = tab<FragmentAllVideos>(home, 1).binding.recyclerView
         play(main, all, "dog.mp4")
         play(main, all, "beach.mp4")
@@ -376,9 +400,10 @@ class HomeVideosTest {
         waitFor { recent.binding.rvItems.adapter?.itemCount == 2 }
         assertEquals(listOf("beach.mp4", "dog.mp4"), names(recent.binding.rvItems))
 
-        moreSheet(recent.binding.rvItems, 0, recent).binding.panel2.performClick()
+        moreSheet(recent.binding.rvItems, "beach.mp4", recent).binding.panel2.performClick()
         idle()
-        recent.childFragmentManager.fragments.filterIsInstance<RemoveVideoDialog>().single().binding.firstButton.performClick()
+        assertTrue(recent.childFragmentManager.fragments.single { it is RemoveVideoDialog }.isAdded)
+        pressButton(app.getString(R.string.remove))
         waitFor { recent.binding.rvItems.adapter?.itemCount == 1 }
         assertEquals(listOf("dog.mp4"), names(recent.binding.rvItems))
         waitFor { tableRows().none { it.startsWith("beach.mp4") } }
@@ -402,27 +427,12 @@ class HomeVideosTest {
         play(main, all, "beach.mp4")
         play(main, all, "cat.mp4")
         waitFor { mediaViewModel().historyData.value.orEmpty().size == 2 }
-        assertEquals(View.VISIBLE, home.binding.secondIcon.visibility)
-
-        home.binding.secondIcon.performClick()
+        UserScreen.press(app.getString(R.string.lbl_play))
         val player = startedPlayer(main)
         waitFor { player.playlistItems.isNotEmpty() }
         assertEquals("lastPlayedSong", player.sourceName)
         assertEquals(0, PlayerSession.instance.currentIndex)
         assertEquals(listOf("cat.mp4", "beach.mp4"), player.playlistItems.map { it!!.videoFile.name })
         assertEquals(File(folder.root, "Camera/cat.mp4").path, PlayerSession.instance.player!!.getMediaItemAt(0).localConfiguration!!.uri.path)
-    }
-
-    private fun withText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun clickable(view: View?): View? = when {
-        view == null -> null
-        view.hasOnClickListeners() -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it)) }
-        else -> null
     }
 }
