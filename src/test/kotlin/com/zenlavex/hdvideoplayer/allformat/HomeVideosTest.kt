@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
+import android.widget.ImageView
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -326,6 +328,9 @@ class HomeVideosTest {
         assertEquals("DESC", prefs.getString("sortingOrderVideoPlayer", null))
         assertTrue(all.binding.recyclerView.layoutManager !is GridLayoutManager)
         waitFor { names(all.binding.recyclerView) == listOf("cat.mp4", "beach.mp4") }
+        // A list row shows the frame in its large slot and the favourite mark (the red dot of an unmarked video) in the 20 dp badge.
+        val images = shown(all.binding.recyclerView.getChildAt(0)).filterIsInstance<ImageView>().sortedBy { it.width }
+        assertEquals(0xFFE53935.toInt(), (images.first().drawable as GradientDrawable).color!!.defaultColor)
 
         // The next launch keeps both.
         val (_, again) = homeWithVideos()
