@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.Matrix
 import android.media.AudioManager
 import android.net.Uri
+import android.os.Build
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -49,6 +50,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -120,15 +123,41 @@ class VideoPlayerTest {
     private fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
-    private fun sheetBinding(view: View): app.ui.binding.DialogSheetBinding? =
-        androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) as? app.ui.binding.DialogSheetBinding
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { sheetBinding(g.getChildAt(it)) } }
+    /** The words the layouts show, as the user reads them. */
+    private fun words(id: Int) = app.getString(id)
+
+    /** Taps the shown view that says the string [id] (in [root], or the topmost window that shows it). */
+    private fun press(id: Int, root: View? = null) {
+        UserScreen.press(words(id), root)
+        idle(50)
+    }
+
+    private fun shown(id: Int, root: View? = null) = UserScreen.find(words(id), root) != null
+
+    /** The player's options sheet, opened from its "Options" button. */
+    private fun openOptions(): android.app.Dialog {
+        lastClickTime = 0
+        press(R.string.lbl_options)
+        idle(100)
+        return ShadowDialog.getLatestDialog()!!.also { assertTrue(it.isShowing) }
+    }
+
+    /** Runs [block] as on a device of API [level] (the code picks its path by Build.VERSION.SDK_INT). */
+    private fun <T> onApi(level: Int, block: () -> T): T {
+        val was = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", level)
+        try {
+            return block()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", was)
+        }
+    }
 
     private fun navHost(main: MainActivity) =
         main.supportFragmentManager.findFragmentById(main.binding.fragmentContainer.id) as NavHostFragment
 
     /** MainActivity with the VIDEOS tab showing its rows. */
-    private fun videosTab(): Pair<MainActivity, RecyclerView> {
+    private fun videosTab(count: Int = videos.size): Pair<MainActivity, RecyclerView> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = navHost(main).childFragmentManager.primaryNavigationFragment as FragmentHome
         home.binding.tabLayout.getTabAt(1)!!.select()
@@ -142,7 +171,7 @@ class VideoPlayerTest {
             val list = navHost(main).childFragmentManager.fragments.filterIsInstance<FragmentAllVideos>().firstOrNull()
             rows = list?.view?.let { recycler(it) }
             rows?.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
-            (rows?.childCount ?: 0) >= videos.size
+            (rows?.childCount ?: 0) >= count
         }
         return main to rows!!
     }
@@ -156,19 +185,20 @@ class VideoPlayerTest {
     private fun startedPlayer(main: MainActivity): Intent {
         var intent: Intent? = null
         waitFor("the player to start") {
-            intent = shadowOf(main).nextStartedActivity ?: intent
+            intent = intent ?: generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == ActivityVideoPlayer::class.java.name }
             intent != null
         }
         assertEquals(ActivityVideoPlayer::class.java.name, intent!!.component!!.className)
         return intent!!
     }
 
-    private fun openPlayer(position: Int): ActivityVideoPlayer {
+    private fun openPlayer(position: Int, count: Int = videos.size): ActivityVideoPlayer {
         prefs.edit().putBoolean("firstTimeTutorialSc", true).commit()
-        val (main, rows) = videosTab()
+        val (main, rows) = videosTab(count)
         tapRow(rows, position)
         val player = Robolectric.buildActivity(ActivityVideoPlayer::class.java, startedPlayer(main)).setup().get()
-        waitFor("the list in the player") { exo().mediaItemCount == videos.size }
+        waitFor("the list in the player") { exo().mediaItemCount == count }
         return player
     }
 
@@ -204,7 +234,20 @@ class VideoPlayerTest {
         assertEquals(R.id.tutorial_fragment, navHost(main).navController.currentDestination!!.id)
         val tutorial = navHost(main).childFragmentManager.primaryNavigationFragment as FragmentTutorial
         assertTrue(prefs.getBoolean("firstTimeTutorialSc", false))
-        tutorial.binding.materialButton.performClick()
+        // The first page offers Skip; Play shows on the last page only.
+        assertTrue(shown(R.string.lbl_skip))
+        assertFalse(shown(R.string.lbl_play))
+        // The page that says "Pinch to zoom" shows the zoom picture.
+        val pager = tutorial.binding.viewPager
+        pager.setCurrentItem(3, false)
+        idle(100)
+        val home = main.window.decorView
+        assertTrue(UserScreen.texts(home).toString(), words(R.string.lbl_pinch_to_zoom) in UserScreen.texts(home))
+        val page = (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.scrollX }
+        assertEquals(words(R.string.lbl_pinch_to_zoom), page.contentDescription)
+        pager.setCurrentItem(5, false)
+        idle(100)
+        press(R.string.lbl_play)
         val screen = Robolectric.buildActivity(ActivityVideoPlayer::class.java, startedPlayer(main)).create()
         var played = false
         exo().addListener(object : Player.Listener {
@@ -235,10 +278,10 @@ class VideoPlayerTest {
     @Test
     fun resizeButtonCyclesCropFitStretch() {
         val player = openPlayer(0)
-        val resize = player.findViewById<View>(R.id.btn_resize)!!
         val shown = mutableListOf<String>()
         repeat(4) {
-            resize.performClick()
+            press(R.string.lbl_resize)
+            assertTrue(player.binding.hintView.isShown)
             shown += player.binding.hintView.text.toString()
         }
         assertEquals(listOf("CROP", "FIT TO SCREEN", "STRETCH", "CROP"), shown)
@@ -248,12 +291,12 @@ class VideoPlayerTest {
     @Test
     fun lockedScreenIgnoresBackUntilUnlocked() {
         val player = openPlayer(0)
-        player.binding.lockButton.performClick()
-        assertEquals(View.VISIBLE, player.binding.lockLayout.visibility)
+        press(R.string.lbl_lock)
+        assertTrue(shown(R.string.lbl_unlock))
         player.onBackPressedDispatcher.onBackPressed()
         assertFalse(player.isFinishing)
-        player.binding.lockIcon.performClick()
-        assertEquals(View.GONE, player.binding.lockLayout.visibility)
+        press(R.string.lbl_unlock)
+        assertFalse(shown(R.string.lbl_unlock))
         player.onBackPressedDispatcher.onBackPressed()
         assertTrue(player.isFinishing)
         assertFalse(exo().playWhenReady)
@@ -261,31 +304,39 @@ class VideoPlayerTest {
 
     @Test
     fun repeatAndShuffleToggleThePlayerAndShuffleIsRemembered() {
-        val player = openPlayer(0)
-        player.findViewById<View>(R.id.btn_repeat)!!.performClick()
+        openPlayer(0)
+        press(R.string.lbl_repeat)
         assertEquals(Player.REPEAT_MODE_ONE, exo().repeatMode)
-        player.findViewById<View>(R.id.btn_repeat)!!.performClick()
+        press(R.string.lbl_repeat)
         assertEquals(Player.REPEAT_MODE_OFF, exo().repeatMode)
-        player.binding.btnAction15.performClick()
+        // Shuffle is among the tools.
+        assertFalse(shown(R.string.lbl_shuffle))
+        press(R.string.lbl_tools)
+        press(R.string.lbl_shuffle)
         assertTrue(exo().shuffleModeEnabled)
         assertTrue(prefs.getBoolean("videoShuffleVideoPlayer", false))
-        player.binding.btnAction15.performClick()
+        press(R.string.lbl_shuffle)
         assertFalse(exo().shuffleModeEnabled)
         assertFalse(prefs.getBoolean("videoShuffleVideoPlayer", true))
+        // Hide takes the bottom controls away; "Show controls" brings them back.
+        press(R.string.lbl_hide)
+        assertFalse(shown(R.string.lbl_repeat))
+        press(R.string.lbl_show_controls)
+        assertTrue(shown(R.string.lbl_repeat))
     }
 
     @Test
     fun optionsSheetFavouriteMarksThePlayingVideo() {
         val player = openPlayer(1)
-        player.binding.btnMore.performClick()
-        idle(100)
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
-        val sheet = sheetBinding(dialog.window!!.decorView)!!
-        sheet.itemFavorite.performClick()
+        val dialog = openOptions()
+        press(R.string.lbl_favourite)
         assertTrue(player.currentVideoItem!!.isFavorite)
-        assertEquals(app.getString(R.string.add_to_favorite), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        sheet.itemFavorite.performClick()
+        assertEquals(app.getString(R.string.add_to_favorite), ShadowToast.getTextOfLatestToast())
+        press(R.string.lbl_favourite)
         assertFalse(player.currentVideoItem!!.isFavorite)
+        // The sheet's icon closes it.
+        press(R.string.lbl_close)
+        assertFalse(dialog.isShowing)
     }
 
     @Test
@@ -294,30 +345,38 @@ class VideoPlayerTest {
         // The files play through in no time here and the player may be on any item by now: it starts
         // again from the first one, and the taps below run without idling.
         exo().seekTo(0, 0L)
-        val playPause = player.findViewById<View>(androidx.media3.ui.R.id.exo_play_pause)!!
+        player.binding.doubleTapView.showController()
+        // The player's centre button says Play or Pause; a tap does what it says.
+        val says = player.findViewById<View>(androidx.media3.ui.R.id.exo_play_pause)!!.contentDescription.toString()
+        assertTrue(says, says in listOf(words(androidx.media3.ui.R.string.exo_controls_play_description), words(androidx.media3.ui.R.string.exo_controls_pause_description)))
         val playing = exo().playWhenReady
-        playPause.performClick()
+        UserScreen.press(says)
         assertEquals(!playing, exo().playWhenReady)
-        playPause.performClick()
+        UserScreen.press(says)
         assertEquals(playing, exo().playWhenReady)
-        player.binding.nextIcon.performClick()
+        // The bottom row's Next, then the player's Previous.
+        UserScreen.press(words(R.string.lbl_next), player.binding.bottomControls)
         assertEquals(1, exo().currentMediaItemIndex)
         assertEquals(videos[1].absolutePath, exo().currentMediaItem!!.localConfiguration!!.uri.path)
-        player.findViewById<View>(androidx.media3.ui.R.id.exo_prev)!!.performClick()
+        UserScreen.press(words(androidx.media3.ui.R.string.exo_controls_previous_description))
         assertEquals(0, exo().currentMediaItemIndex)
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun speedSheetSetsThePlayersSpeedAndRemembersIt() {
         val player = openPlayer(0)
-        player.binding.btnAction8.performClick()
+        press(R.string.lbl_speed)
         idle(100)
         val sheet = player.supportFragmentManager.findFragmentByTag("PlaybackSpeedDialog") as PlaybackSpeedDialog
+        // All six speeds show at once, side by side within the sheet's width.
         val rows = recycler(sheet.dialog!!.window!!.decorView)!!
-        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
-        rows.scrollToPosition(1)
-        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val speeds = listOf("Normal", "2.0x", "2.5x", "3.0x", "3.5x", "4.0x")
+        assertEquals(speeds, UserScreen.texts(rows))
+        assertEquals(speeds.size, rows.childCount)
+        assertTrue("${rows.width}: ${(0 until rows.childCount).map { rows.getChildAt(it).right }}",
+            rows.width > 0 && (0 until rows.childCount).all { rows.getChildAt(it).let { row -> row.left >= 0 && row.right <= rows.width } })
+        UserScreen.press("2.0x")
         assertEquals(2f, exo().playbackParameters.speed)
         assertEquals(2f, prefs.getFloat("playbackSpeedPlayer", 1f))
     }
@@ -326,16 +385,18 @@ class VideoPlayerTest {
     fun muteAndUnmuteTheMusicStream() {
         val player = openPlayer(0)
         val audio = player.audioManager!!
-        player.binding.btnAction12.performClick()
+        press(R.string.lbl_tools)
+        press(R.string.lbl_mute)
         assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC))
-        player.binding.btnAction13.performClick()
+        press(R.string.lbl_unmute)
         assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC))
     }
 
     @Test
     fun equalizerOpensAndItsSwitchTurnsTheEffectsOnAndOff() {
-        val player = openPlayer(0)
-        player.binding.btnAction16.performClick()
+        openPlayer(0)
+        press(R.string.lbl_tools)
+        press(R.string.lbl_eq)
         idle(100)
         val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
         val switch = find(sheet, SwitchCompat::class.java)!!
@@ -361,7 +422,8 @@ class VideoPlayerTest {
             ) { java.io.FileOutputStream(saved.listFiles()!!.single()) }
         }
         val video = player.currentVideoItem!!.videoFile.nameWithoutExtension
-        player.binding.btnAction19.performClick()
+        press(R.string.lbl_tools)
+        press(R.string.lbl_shot)
         waitFor("the screenshot", { "files=${saved.list()?.toList()} toast=${ShadowToast.getTextOfLatestToast()}" }) {
             ShadowToast.getTextOfLatestToast() == "Screenshot saved"
         }
@@ -374,24 +436,34 @@ class VideoPlayerTest {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         val player = openPlayer(0)
         prefs.edit().putBoolean("isPipEnabledVideoPlayer", true).commit()
-        player.binding.btnAction18.performClick()
+        // The icon beside Back.
+        press(R.string.lbl_picture_in_picture)
         assertTrue(player.isInPictureInPictureMode)
         assertFalse(player.isFinishing)
+        // Back to full screen; the options sheet's "Floating window" does the same.
+        ReflectionHelpers.setField(shadowOf(player), "isInPictureInPictureMode", false)
+        val sheet = openOptions()
+        press(R.string.lbl_floating_window)
+        assertTrue(player.isInPictureInPictureMode)
+        assertFalse(sheet.isShowing)
+        assertFalse(player.isFinishing)
+        // With picture-in-picture off in the settings, PiP leaves the player.
+        ReflectionHelpers.setField(shadowOf(player), "isInPictureInPictureMode", false)
         prefs.edit().putBoolean("isPipEnabledVideoPlayer", false).commit()
-        player.binding.btnAction18.performClick()
+        press(R.string.lbl_pip)
         assertTrue(player.isFinishing)
     }
 
     @Test
     fun rotateTurnsTheScreenAndFlipMirrorsThePicture() {
         val player = openPlayer(0)
-        player.findViewById<View>(R.id.btn_rotate)!!.performClick()
+        press(R.string.lbl_rotate)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.requestedOrientation)
         val texture = player.binding.doubleTapView.videoSurfaceView as android.view.TextureView
         val scaleX = { FloatArray(9).also { texture.getTransform(null).getValues(it) }[Matrix.MSCALE_X] }
-        player.binding.btnAction9.performClick()
+        press(R.string.lbl_flip)
         assertEquals(-1f, scaleX())
-        player.binding.btnAction9.performClick()
+        press(R.string.lbl_flip)
         assertEquals(1f, scaleX())
     }
 
@@ -436,23 +508,23 @@ class VideoPlayerTest {
     fun aspectRatioSheetShapesThePicture() {
         val player = openPlayer(0)
         val frame = player.findViewById<AspectRatioFrameLayout>(androidx.media3.ui.R.id.exo_content_frame)!!
-        fun choose(row: Int): Pair<Int, Int> {
-            player.binding.btnAction5.performClick()
+        fun choose(ratio: String): Pair<Int, Int> {
+            lastClickTime = 0
+            press(R.string.lbl_ratio)
             idle(100)
             val sheet = player.supportFragmentManager.findFragmentByTag("AspectRatioDialog") as AspectRatioDialog
-            val rows = recycler(sheet.dialog!!.window!!.decorView)!!
-            rows.scrollToPosition(row)
-            rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
-            rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            // Every ratio shows in the sheet's row.
+            assertEquals(listOf("Default", "1:1", "3:4", "9:16"), UserScreen.texts(recycler(sheet.dialog!!.window!!.decorView)!!))
+            UserScreen.press(ratio)
             idle(100)
             val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
             frame.measure(exactly(600), exactly(400))
             return frame.measuredWidth to frame.measuredHeight
         }
-        assertEquals(400 to 400, choose(1))
-        assertEquals(225 to 400, choose(3))
+        assertEquals(400 to 400, choose("1:1"))
+        assertEquals(225 to 400, choose("9:16"))
         // "Default" follows the video's own shape (these files have no picture: the whole frame).
-        assertEquals(600 to 400, choose(0))
+        assertEquals(600 to 400, choose("Default"))
     }
 
     @Test
@@ -474,7 +546,7 @@ class VideoPlayerTest {
         assertEquals(3, prefs.getInt("videoFullScreenVideoPlayer1", 1))
         touch(view, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), time, time + 40, -177.5f to y, 497.5f to y)
         assertEquals(View.GONE, player.binding.seekHintView.visibility)
-        player.findViewById<View>(R.id.btn_resize)!!.performClick()
+        press(R.string.lbl_resize)
         assertEquals(1f, container.scaleX)
         assertEquals("STRETCH", player.binding.hintView.text.toString())
     }
@@ -525,10 +597,8 @@ class VideoPlayerTest {
         settle()
         exo().seekTo(1, 0L)
         val video = videos[1]
-        player.binding.btnMore.performClick()
-        idle(100)
-        val dialog = ShadowDialog.getLatestDialog()!!
-        sheetBinding(dialog.window!!.decorView)!!.itemVideoAction.performClick()
+        val dialog = openOptions()
+        press(R.string.lbl_share)
         val chooser = shadowOf(player).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -540,10 +610,8 @@ class VideoPlayerTest {
         }
         assertFalse(dialog.isShowing)
 
-        lastClickTime = 0
-        player.binding.btnMore.performClick()
-        idle(100)
-        sheetBinding(ShadowDialog.getLatestDialog()!!.window!!.decorView)!!.itemDelete.performClick()
+        openOptions()
+        press(R.string.lbl_delete)
         val request = shadowOf(player).lastIntentSenderRequest!!
         // The system deletes the file the request names, then answers OK.
         assertEquals(1, app.contentResolver.delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data = ?", arrayOf(video.path)))
@@ -552,5 +620,22 @@ class VideoPlayerTest {
         assertFalse(video.exists())
         assertFalse(exo().playWhenReady)
         waitFor("the list without it") { player.preferenceHolder.mediaViewModel().videos.none { it.videoFile.name == video.name } }
+
+        // Below API 30 the player asks by itself: its Cancel keeps the video, its Delete removes it.
+        val again = openPlayer(0, count = 2)
+        val first = again.currentVideoItem!!
+        openOptions()
+        onApi(29) { press(R.string.lbl_delete) }
+        val ask = ShadowDialog.getLatestDialog()!!
+        assertTrue(ask.isShowing)
+        press(R.string.lbl_cancel)
+        assertFalse(ask.isShowing)
+        assertFalse(again.isFinishing)
+        onApi(29) { press(R.string.lbl_delete) }
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+        press(R.string.lbl_delete)
+        assertFalse(ShadowDialog.getLatestDialog()!!.isShowing)
+        waitFor("the player to close") { again.isFinishing }
+        waitFor("the list without it") { again.preferenceHolder.mediaViewModel().videos.none { it.videoFile.name == first.videoFile.name } }
     }
 }
