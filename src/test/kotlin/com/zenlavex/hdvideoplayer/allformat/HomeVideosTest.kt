@@ -291,7 +291,8 @@ class HomeVideosTest {
         val (main, home) = homeWithVideos()
         val all = tab<FragmentAllVideos>(home, 1)
         assertEquals(listOf("beach.mp4", "cat.mp4"), names(all.binding.recyclerView))
-        moreSheet(all.binding.recyclerView, "cat.mp4", all).binding.panel4.performClick()
+        moreSheet(all.binding.recyclerView, "cat.mp4", all)
+        UserScreen.press(app.getString(R.string.add_to_favorite))
         waitFor { mediaViewModel().favorites.value.orEmpty().size == 1 }
 
         UserScreen.press(app.getString(R.string.lbl_favourites))
@@ -299,7 +300,8 @@ class HomeVideosTest {
         val favourites = screen(main) as FragmentFavorite
         waitFor { favourites.binding.recyclerView.adapter?.itemCount == 1 }
         assertEquals(listOf("cat.mp4"), names(favourites.binding.recyclerView))
-        moreSheet(favourites.binding.recyclerView, "cat.mp4", favourites).binding.panel4.performClick()
+        moreSheet(favourites.binding.recyclerView, "cat.mp4", favourites)
+        UserScreen.press(app.getString(R.string.remove_favorite))
         waitFor { favourites.binding.recyclerView.adapter?.itemCount == 0 }
         // The empty list says what is empty here.
         assertNotNull(UserScreen.find(app.getString(R.string.lbl_no_favourites)))
@@ -405,7 +407,8 @@ class HomeVideosTest {
         waitFor { recent.binding.rvItems.adapter?.itemCount == 2 }
         assertEquals(listOf("beach.mp4", "dog.mp4"), names(recent.binding.rvItems))
 
-        moreSheet(recent.binding.rvItems, "beach.mp4", recent).binding.panel2.performClick()
+        moreSheet(recent.binding.rvItems, "beach.mp4", recent)
+        UserScreen.press(app.getString(R.string.lbl_delete))
         idle()
         assertTrue(recent.childFragmentManager.fragments.single { it is RemoveVideoDialog }.isAdded)
         pressButton(app.getString(R.string.remove))
