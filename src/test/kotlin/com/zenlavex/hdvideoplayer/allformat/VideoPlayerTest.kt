@@ -421,8 +421,9 @@ class VideoPlayerTest {
                 android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
             ) { java.io.FileOutputStream(saved.listFiles()!!.single()) }
         }
-        val video = player.currentVideoItem!!.videoFile.nameWithoutExtension
         press(R.string.lbl_tools)
+        // The files don't decode here, so the player may move on while the looper runs: the shot is of the video shown at the tap.
+        val video = player.currentVideoItem!!.videoFile.nameWithoutExtension
         press(R.string.lbl_shot)
         waitFor("the screenshot", { "files=${saved.list()?.toList()} toast=${ShadowToast.getTextOfLatestToast()}" }) {
             ShadowToast.getTextOfLatestToast() == "Screenshot saved"
