@@ -2,6 +2,7 @@ package com.zenlavex.hdvideoplayer.allformat
 
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
+import java.util.Locale
 
 /** The app's start and its entrance flows, from the launcher intent to MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,9 +130,25 @@ class AppStartTest {
 
     @Test
     fun chosenLanguageAppliesToTheScreens() {
-        prefs.edit().putString("selectedLanguageCodeVideoPlayer", "es").commit()
-        val activity = controller().create().get()
-        assertEquals("es", activity.resources.configuration.locales[0].language)
+        val activity = launch()
+        idle(15)
+        UserScreen.press("Español")
+        UserScreen.press(app.getString(R.string.lbl_continue))
+        idle(3)
+        assertEquals("es", prefs.getString("selectedLanguageCodeVideoPlayer", null))
+        // The entrance screens keep the language their activity started with; the next one reads the new one.
+        UserScreen.press(app.getString(R.string.lbl_close))
+        idle(1)
+        UserScreen.press(app.getString(R.string.lbl_skip))
+        val main = Robolectric.buildActivity(MainActivity::class.java, startedActivity(activity)).setup().get()
+        idle(3)
+        val spanish = app.createConfigurationContext(
+            Configuration(app.resources.configuration).apply { setLocale(Locale("es")) })
+        val shown = UserScreen.texts(main.window.decorView)
+        for (caption in listOf(R.string.lbl_home, R.string.lbl_favourites, R.string.lbl_settings)) {
+            assertTrue(shown.contains(spanish.getString(caption)))
+            assertFalse(shown.contains(app.getString(caption)))
+        }
     }
 
     @Test
