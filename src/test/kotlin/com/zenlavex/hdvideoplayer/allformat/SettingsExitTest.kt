@@ -1,5 +1,6 @@
 package com.zenlavex.hdvideoplayer.allformat
 
+import java.util.Locale
 import android.Manifest
 import android.content.Intent
 import android.content.SharedPreferences
@@ -186,13 +187,17 @@ class SettingsExitTest {
         openSettings()
         press(R.string.lbl_language)
         assertTrue(host().childFragmentManager.fragments.single { it is LanguageDialog }.isAdded)
-        UserScreen.press("Hindi")
+        UserScreen.press("Deutsch")
         press(R.string.lbl_apply)
         idle(2000)
-        assertEquals("hi", prefs.getString("selectedLanguageCodeVideoPlayer", null))
-        assertEquals("Hindi", prefs.getString("selectedLanguageNameVideoPlayer", null))
-        openSettings()
-        assertEquals(listOf(app.getString(R.string.lbl_language), "Hindi"), row(R.string.lbl_language))
+        assertEquals("de", prefs.getString("selectedLanguageCodeVideoPlayer", null))
+        assertEquals("German", prefs.getString("selectedLanguageNameVideoPlayer", null))
+        // The recreated screen is in German.
+        val german = app.createConfigurationContext(Configuration(app.resources.configuration).apply { setLocale(Locale.GERMAN) })
+        if (destination() != R.id.media_fragment) UserScreen.press(german.getString(R.string.lbl_settings))
+        idle()
+        assertEquals(listOf(german.getString(R.string.lbl_language), "German"),
+            UserScreen.texts(UserScreen.find(german.getString(R.string.lbl_language))!!.parent as View))
     }
 
     @Test

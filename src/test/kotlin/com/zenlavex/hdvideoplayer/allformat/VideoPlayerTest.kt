@@ -329,10 +329,11 @@ class VideoPlayerTest {
     fun optionsSheetFavouriteMarksThePlayingVideo() {
         val player = openPlayer(1)
         val dialog = openOptions()
-        press(R.string.lbl_favourite)
+        // Pressed with no idle between: the files don't decode here, so a running looper lets the player move on.
+        UserScreen.press(words(R.string.lbl_favourite))
         assertTrue(player.currentVideoItem!!.isFavorite)
         assertEquals(app.getString(R.string.add_to_favorite), ShadowToast.getTextOfLatestToast())
-        press(R.string.lbl_favourite)
+        UserScreen.press(words(R.string.lbl_favourite))
         assertFalse(player.currentVideoItem!!.isFavorite)
         // The sheet's icon closes it.
         press(R.string.lbl_close)
