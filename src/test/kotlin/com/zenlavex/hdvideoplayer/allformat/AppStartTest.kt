@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -13,7 +12,6 @@ import com.zenlavex.hdvideoplayer.allformat.ui.activities.EntranceActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentEntranceLanguage
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentEntranceStart
-import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentEntrancePremium
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentOnBoarding
 import click.lastClickTime
 import org.junit.After
@@ -70,12 +68,6 @@ class AppStartTest {
 
     private fun screen(activity: EntranceActivity): Fragment = host(activity).childFragmentManager.primaryNavigationFragment!!
 
-    private fun clickable(view: View): View? = when {
-        view.hasOnClickListeners() -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it)) }
-        else -> null
-    }
-
     private fun startedActivity(activity: EntranceActivity): Intent? = shadowOf(activity).nextStartedActivity
 
     @Test
@@ -95,9 +87,9 @@ class AppStartTest {
         val language = screen(activity) as FragmentEntranceLanguage
         val rows = language.binding.recyclerView
         assertTrue(rows.childCount > 1)
-        clickable(rows.getChildAt(1))!!.performClick()
+        UserScreen.press("Français")
         val picked = language.selectedLanguage!!
-        language.binding.btnContinue.performClick()
+        UserScreen.press(app.getString(R.string.lbl_continue))
         idle(1)
         assertEquals(picked.code, prefs.getString("selectedLanguageCodeVideoPlayer", null))
         assertEquals(picked.name, prefs.getString("selectedLanguageNameVideoPlayer", null))
@@ -105,15 +97,15 @@ class AppStartTest {
         // The remote flow type asks for the offer and the user is not premium.
         assertEquals(R.id.fragmentEntrancePremium, destination(activity))
         idle(3)
-        (screen(activity) as FragmentEntrancePremium).binding.imageView.performClick()
+        UserScreen.press(app.getString(R.string.lbl_close))
         idle(1)
         assertEquals(R.id.fragmentOnBoarding, destination(activity))
 
         val onboarding = screen(activity) as FragmentOnBoarding
-        onboarding.binding.positiveButton.performClick()
+        UserScreen.press(app.getString(R.string.lbl_next))
         idle(1)
         assertEquals(1, onboarding.currentPage)
-        onboarding.binding.negativeButton.performClick()
+        UserScreen.press(app.getString(R.string.lbl_skip))
         assertEquals(MainActivity::class.java.name, startedActivity(activity)!!.component!!.className)
         assertFalse(prefs.getBoolean("showFirstScreenVideoPlayer", true))
     }
@@ -122,7 +114,7 @@ class AppStartTest {
     fun continueWithoutAPickSavesNoLanguage() {
         val activity = launch()
         idle(15)
-        (screen(activity) as FragmentEntranceLanguage).binding.btnContinue.performClick()
+        UserScreen.press(app.getString(R.string.lbl_continue))
         idle(1)
         assertNull(prefs.getString("selectedLanguageCodeVideoPlayer", null))
         assertNotEquals(R.id.fragmentEntranceLanguage, destination(activity))
@@ -160,7 +152,7 @@ class AppStartTest {
         idle(20)
         assertEquals(R.id.fragmentEntrancePremium, destination(activity))
         idle(3)
-        (screen(activity) as FragmentEntrancePremium).binding.imageView.performClick()
+        UserScreen.press(app.getString(R.string.lbl_close))
         assertEquals(MainActivity::class.java.name, startedActivity(activity)!!.component!!.className)
     }
 }

@@ -329,7 +329,7 @@ class VideoActionsPlaylistTest {
     /** The new-playlist sheet of the home screen (its opening icon is the home screen's). */
     private fun createSheet(activity: MainActivity): PlaylistSuggestionDialog {
         val home = home(activity)
-        home.binding.firstIcon.performClick()
+        press(R.string.lbl_create_playlist, activity.window.decorView)
         val dialog = shown<PlaylistSuggestionDialog>(home.childFragmentManager, "edit text home")
         window(dialog)
         return dialog
