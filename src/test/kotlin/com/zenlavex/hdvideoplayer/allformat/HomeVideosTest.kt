@@ -218,10 +218,6 @@ class HomeVideosTest {
         }
     }
 
-    /** Taps the shown button that says [words] (a sheet's title may say the same). */
-    private fun pressButton(words: String) =
-        UserScreen.windows().flatMap(::shown).filterIsInstance<Button>().first { it.text.toString() == words }.performClick()
-
     /** Opens the more sheet of the row titled [name] through the row's "⋮". */
     private fun moreSheet(list: RecyclerView, name: String, owner: Fragment): BottomSheetVideoMore {
         UserScreen.press(app.getString(R.string.lbl_), list.getChildAt(names(list).indexOf(name)))
@@ -411,7 +407,7 @@ class HomeVideosTest {
         UserScreen.press(app.getString(R.string.lbl_delete))
         idle()
         assertTrue(recent.childFragmentManager.fragments.single { it is RemoveVideoDialog }.isAdded)
-        pressButton(app.getString(R.string.remove))
+        UserScreen.press(app.getString(R.string.remove))
         waitFor { recent.binding.rvItems.adapter?.itemCount == 1 }
         assertEquals(listOf("dog.mp4"), names(recent.binding.rvItems))
         waitFor { tableRows().none { it.startsWith("beach.mp4") } }

@@ -33,9 +33,15 @@ object UserScreen {
     fun find(words: String, root: View? = null): View? =
         (root?.let(::listOf) ?: windows()).firstNotNullOfOrNull { r -> all(r).firstOrNull { words(it) == words } }
 
-    /** Taps the shown view that says [words]: the view itself or the nearest row around it that takes taps. */
+    /**
+     * Taps the shown view that says [words]: in each window, the control that says them before a title
+     * that says the same (a "Delete" sheet's Delete button), else the nearest row around it that takes taps.
+     */
     fun press(words: String, root: View? = null) {
-        var view: View? = find(words, root) ?: throw AssertionError("nothing shown says \"$words\"; shown: ${windows().flatMap { texts(it) }}")
+        val said = (root?.let(::listOf) ?: windows()).firstNotNullOfOrNull { r ->
+            all(r).filter { words(it) == words }.let { views -> views.firstOrNull(View::hasOnClickListeners) ?: views.firstOrNull() }
+        }
+        var view: View? = said ?: throw AssertionError("nothing shown says \"$words\"; shown: ${windows().flatMap { texts(it) }}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         (view ?: throw AssertionError("\"$words\" takes no tap")).performClick()
     }

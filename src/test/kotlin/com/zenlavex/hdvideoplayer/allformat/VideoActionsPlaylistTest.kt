@@ -193,21 +193,11 @@ class VideoActionsPlaylistTest {
     /** The words of string [id], as the screen shows them. */
     private fun words(id: Int) = app.getString(id)
 
-    /**
-     * Taps what says [words] (a string id or the text itself), in [root] or the topmost window: the
-     * control that says them where a title says the same (a "Delete" sheet's Delete button).
-     */
+    /** Taps what says [words] (a string id or the text itself), in [root] or the topmost window. */
     private fun press(words: Any, root: View? = null) {
-        val text = if (words is Int) words(words) else words.toString()
         idle()
-        val scope = root?.let(::listOf) ?: UserScreen.windows()
-        scope.firstNotNullOfOrNull { r -> find(r, View::class.java) { it.isShown && it.hasOnClickListeners() && said(it) == text } }
-            ?.let { it.performClick(); return }
-        UserScreen.press(text, root)
+        UserScreen.press(if (words is Int) words(words) else words.toString(), root)
     }
-
-    private fun said(view: View): String? =
-        (view as? android.widget.TextView)?.text?.toString()?.takeIf { it.isNotBlank() } ?: view.contentDescription?.toString()
 
     /** The sheet's own window, where its words are looked up. */
     private fun window(sheet: androidx.fragment.app.DialogFragment): View {
@@ -359,13 +349,16 @@ class VideoActionsPlaylistTest {
         waitFor { !sheet.isAdded }
     }
 
+    /** A new playlist "Trips" with [videos], each added from its more sheet; its row counts each once. */
+    private fun trips(activity: MainActivity, vararg videos: String) {
+        createPlaylist(activity, "Trips")
+        videos.forEach { addToPlaylist(activity, it, "Trips") }
+        waitFor { texts(playlistRow(activity, "Trips")).contains("${videos.size} Videos") }
+    }
+
     @Test
     fun addOneFromTheMoreSheetCountsItOnceInThePlaylist() {
-        val activity = launch()
-        createPlaylist(activity, "Trips")
-        addToPlaylist(activity, "alpha.mp4", "Trips")
-        addToPlaylist(activity, "beta.mp4", "Trips")
-        waitFor { texts(playlistRow(activity, "Trips")).contains("2 Videos") }
+        trips(launch(), "alpha.mp4", "beta.mp4")
     }
 
     @Test
@@ -434,10 +427,7 @@ class VideoActionsPlaylistTest {
     @Test
     fun openAPlaylistAndPlayFromIt() {
         val activity = launch()
-        createPlaylist(activity, "Trips")
-        addToPlaylist(activity, "alpha.mp4", "Trips")
-        addToPlaylist(activity, "gamma.mp4", "Trips")
-        waitFor { texts(playlistRow(activity, "Trips")).contains("2 Videos") }
+        trips(activity, "alpha.mp4", "gamma.mp4")
         val screen = openPlaylist(activity, "Trips")
         press("gamma.mp4", row(screen.binding.recyclerView, "gamma.mp4"))
         var started: Intent? = null
@@ -451,10 +441,7 @@ class VideoActionsPlaylistTest {
     @Test
     fun removeAVideoFromAPlaylist() {
         val activity = launch()
-        createPlaylist(activity, "Trips")
-        addToPlaylist(activity, "alpha.mp4", "Trips")
-        addToPlaylist(activity, "beta.mp4", "Trips")
-        waitFor { texts(playlistRow(activity, "Trips")).contains("2 Videos") }
+        trips(activity, "alpha.mp4", "beta.mp4")
         val screen = openPlaylist(activity, "Trips")
         press(R.string.lbl_, row(screen.binding.recyclerView, "alpha.mp4"))
         val sheet = shown<BottomSheetVideoMore>(screen.childFragmentManager, "bottomSheetMore Playlist")
