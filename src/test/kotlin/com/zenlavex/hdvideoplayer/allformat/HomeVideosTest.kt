@@ -207,14 +207,11 @@ class HomeVideosTest {
         return (0 until list.childCount).map { i -> texts(list.getChildAt(i)) }
     }
 
-    private fun shown(view: View): List<View> = if (!view.isShown) emptyList()
-        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
-
     /** What each row of [list] shows as its bold title. */
     private fun names(list: RecyclerView): List<String> {
         rows(list)
         return (0 until list.childCount).map { i ->
-            shown(list.getChildAt(i)).filterIsInstance<TextView>().first { it !is Button && ((it.typeface?.style ?: 0) and Typeface.BOLD != 0 || it.paint.isFakeBoldText) }.text.toString()
+            UserScreen.all(list.getChildAt(i)).filterIsInstance<TextView>().first { it !is Button && ((it.typeface?.style ?: 0) and Typeface.BOLD != 0 || it.paint.isFakeBoldText) }.text.toString()
         }
     }
 
@@ -327,7 +324,7 @@ class HomeVideosTest {
         assertTrue(all.binding.recyclerView.layoutManager !is GridLayoutManager)
         waitFor { names(all.binding.recyclerView) == listOf("cat.mp4", "beach.mp4") }
         // A list row shows the frame in its large slot and the favourite mark (the red dot of an unmarked video) in the 20 dp badge.
-        val images = shown(all.binding.recyclerView.getChildAt(0)).filterIsInstance<ImageView>().sortedBy { it.width }
+        val images = UserScreen.all(all.binding.recyclerView.getChildAt(0)).filterIsInstance<ImageView>().sortedBy { it.width }
         assertEquals(0xFFE53935.toInt(), (images.first().drawable as GradientDrawable).color!!.defaultColor)
 
         // The next launch keeps both.

@@ -22,7 +22,8 @@ object UserScreen {
     private fun words(view: View): String? =
         (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() } ?: view.contentDescription?.toString()
 
-    private fun all(view: View): List<View> =
+    /** [view] and every view shown inside it, in layout order. */
+    fun all(view: View): List<View> =
         if (!view.isShown) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
