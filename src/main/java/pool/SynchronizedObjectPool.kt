@@ -6,12 +6,18 @@ package pool
 class SynchronizedObjectPool(max: Int) : ObjectPool(max) {
 
     /**
-     * Both overrides lock the same object, so an acquire and a release cannot interleave on size
-     * and items.
+     * The overrides lock the same object, so an acquire, a push and a release cannot interleave
+     * on size and items.
      */
     override fun acquire(): Any? {
         synchronized(this.lock) {
             return super.acquire()
+        }
+    }
+
+    override fun push(instance: Any) {
+        synchronized(this.lock) {
+            super.push(instance)
         }
     }
 

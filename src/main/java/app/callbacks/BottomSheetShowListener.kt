@@ -203,6 +203,7 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
                         J = true
                         G(false)
                         J(3)
+                        I()
                     }
                 }
             }

@@ -182,8 +182,8 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
             6 -> {
                 val state = (value as InstallStateEvent).installStatus()
                 val target = target as UpdateHolder
-                // Any status other than the listed ones, including intermediate ones, is reported
-                // to the callback as a failure.
+                // Pending, downloading and installing (1 to 3) report nothing yet. Any other
+                // status not listed is reported to the callback as a failure.
                 when (state) {
                     4 -> {
                         // resultCallback is optional. When it is null, the status is dropped
@@ -225,6 +225,7 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                         }
                         snackbar.show()
                     }
+                    1, 2, 3 -> {}
                     else -> {
                         val callback = target.resultCallback as UpdateResultCallback?
                         if (callback != null) {

@@ -49,24 +49,26 @@ class DefinitionFactory(val definitionIndex: Int) : (Any?, Any?) -> Any {
             }
             3 -> {
                 // The shared lock makes threads that reach an empty instance build the database
-                // one at a time.
+                // one at a time; inside it the instance is read again, so only the first builds.
                 val lock = VideoPlayerDatabase.lock
                 val context = (factorial as Scope).androidContext()
                 var database = VideoPlayerDatabase.instance
                 if (database == null) {
                     // Builds the database once and keeps it as the shared instance
                     database = synchronized(lock) {
-                        val applicationContext = context.applicationContext
-                        val builder = Room.databaseBuilder(
-                            applicationContext,
-                            VideoPlayerDatabase::class.java,
-                            "video_player_belberen_databases"
-                        )
-                        builder.fallbackToDestructiveMigration()
-                        val created = builder.build() as VideoPlayerDatabase
-                        // Stored so later calls skip the build and reuse this database.
-                        VideoPlayerDatabase.instance = created
-                        created
+                        VideoPlayerDatabase.instance ?: run {
+                            val applicationContext = context.applicationContext
+                            val builder = Room.databaseBuilder(
+                                applicationContext,
+                                VideoPlayerDatabase::class.java,
+                                "video_player_belberen_databases"
+                            )
+                            builder.fallbackToDestructiveMigration()
+                            val created = builder.build() as VideoPlayerDatabase
+                            // Stored so later calls skip the build and reuse this database.
+                            VideoPlayerDatabase.instance = created
+                            created
+                        }
                     }
                 }
                 // This definition provides the DAO, not the database itself.

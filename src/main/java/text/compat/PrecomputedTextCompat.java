@@ -54,6 +54,9 @@ public final class PrecomputedTextCompat {
         if (this.paint.getFlags() != precomputedTextCompat.paint.getFlags()) {
             return false;
         }
+        if (this.paint.isElegantTextHeight() != precomputedTextCompat.paint.isElegantTextHeight()) {
+            return false;
+        }
         // From API 24 the whole locale list is compared. Below that only the single text locale is
         // checked.
         if (i >= 24) {

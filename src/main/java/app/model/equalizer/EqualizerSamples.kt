@@ -10,10 +10,10 @@ class EqualizerSamples {
     return true
   }
   /**
-   * Hashes only sampleName, matching equals; sampleName must be non-null before hashing.
+   * Hashes only sampleName, matching equals; an unset name hashes to 0.
    */
   override fun hashCode(): Int {
-    return sampleName!!.hashCode()
+    return sampleName?.hashCode() ?: 0
   }
   override fun toString(): String {
     return "ModelEqualizerSamples(sampleName=" + sampleName + ")"

@@ -111,7 +111,7 @@ class PlayerEventListener(private val player: ActivityVideoPlayer) : Player.List
                 if (player.intent.data != null) {
                     (player.binding as PlayerControlsBinding2).titleView.text =
                         player.getString(2132017375)
-                } else if (player.playlistItems.isNotEmpty() || cuF.getCurrentMediaItemIndex() != -1) {
+                } else if (player.playlistItems.isNotEmpty() && cuF.getCurrentMediaItemIndex() != -1) {
                     (player.binding as PlayerControlsBinding2).titleView.text =
                         player.playlistItems.get(cuF.getCurrentMediaItemIndex())?.videoFile?.name.toString()
                 }
