@@ -49,8 +49,9 @@ class PlaylistClickListener(
                     playlistId
                 )
 
-            // The dialog is shown under a fixed tag, and only when it is not already added.
-            if (playlistEmptyAdapter?.isAdded != true) {
+            // The dialog is shown under a fixed tag, and only when no dialog under that tag is
+            // already showing.
+            if (childFragmentManager.findFragmentByTag(" video more playlist") == null) {
                 playlistEmptyAdapter?.show(childFragmentManager, " video more playlist")
             }
         }

@@ -59,8 +59,7 @@ open class VideoGridListAdapter(
 
 
     /**
-     * Holders already created keep the layout of the mode they were made in; onBindViewHolder only
-     * fills a holder whose binding matches the current mode.
+     * The item view type follows the mode, so every row is rebuilt in the new mode's layout.
      */
     fun setViewType(viewType: Int) {
         this.viewType = viewType
@@ -79,8 +78,12 @@ open class VideoGridListAdapter(
         return false
     }
 
+    /**
+     * A video row is 1 in grid mode and 2 in list mode, so after setViewType the recycler makes
+     * holders of the new layout instead of reusing those of the old one.
+     */
     override fun getItemViewType(position: Int): Int {
-        return if (currentList[position] != null) 1 else 3;
+        return if (currentList[position] != null) (if (viewType == 0) 1 else 2) else 3;
 
     }
 

@@ -25,10 +25,10 @@ class FavoriteActions(private val fragment: FragmentFavorite, private val mode: 
            }
            1->{
                val favData=p1 as List<VideoItem>
-               // The progress bar shown here is hidden again in both branches below.
-               if (fragment.isAdded) {
-                   fragment.binding!!.progressBar.visibility = View.VISIBLE
-               }
+               // Without a view there is nothing to update. The progress bar shown here is hidden
+               // again in both branches below.
+               if (!fragment.isAdded || fragment.binding == null) return
+               fragment.binding!!.progressBar.visibility = View.VISIBLE
                // An empty list shows the empty group and hides the ad and content areas. It still
                // goes to the adapter, so old rows are cleared.
                if (favData.isEmpty()) {

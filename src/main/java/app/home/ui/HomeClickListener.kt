@@ -68,11 +68,9 @@ when(flag){
         bottomSheetDialog.setCanceledOnTouchOutside(true)
         bottomSheetDialog.setContentView(dialogTopSheetDialogBinding.getRoot())
         bottomSheetDialog.setCancelable(false)
-        bottomSheetDialog.show()
-
-
-
+        // Set before show(), which only runs a listener that is already set.
         bottomSheetDialog.setOnShowListener(BottomSheetShowListener(15))
+        bottomSheetDialog.show()
 
         dialogTopSheetDialogBinding.secondaryButton.setOnClickListener(TaggedClickListener(6, home,bottomSheetDialog))
         dialogTopSheetDialogBinding.primaryButton.setOnClickListener(DialogActionListener(bottomSheetDialog, 2))

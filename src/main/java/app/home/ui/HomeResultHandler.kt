@@ -5,7 +5,7 @@ import com.google.android.play.core.review.ReviewManager
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.fragmentHome.FragmentHome
 
 /**
- * Flag 0 expects a Boolean (show rating), any other flag a List; another type throws
+ * Flag 0 expects a Boolean (all permissions granted), any other flag a List; another type throws
  * ClassCastException.
  */
 class HomeResultHandler(private val home: FragmentHome, private val flag:Int) : (Any?) -> Unit {

@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import android.graphics.Typeface
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -72,13 +73,15 @@ class LanguageItemBinding private constructor(
             if (selected) {
                 labelView!!.setTypeface(labelView!!.typeface, 1)
             } else {
-                labelView!!.setTypeface(labelView!!.typeface, 0)
+                // The normal face of the current family: with style 0, setTypeface would keep a
+                // bold face that the row got as the selected language.
+                labelView!!.typeface = Typeface.create(labelView!!.typeface, 0)
             }
             TextViewBindingAdapter.setText(labelView, subtitleViewTitle)
             if (selected) {
                 titleView!!.setTypeface(titleView!!.typeface, 1)
             } else {
-                titleView!!.setTypeface(titleView!!.typeface, 0)
+                titleView!!.typeface = Typeface.create(titleView!!.typeface, 0)
             }
             TextViewBindingAdapter.setText(titleView, subtitleViewSubtitle)
             // Comparing first skips re-setting an unchanged checked state on every pass.

@@ -11,6 +11,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
+import adapters.VideoGridListAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ItemActionHandler;
 import callbacks.ItemClickHandler;
@@ -73,6 +74,7 @@ public final class SelectableVideoItemBinding extends VideoCheckItemBinding impl
         String str;
         String str2;
         String name;
+        String duration = null;
         long j2;
         File file;
         // Read and clear under the lock, so a flag set during the pass waits for the next one.
@@ -84,10 +86,11 @@ public final class SelectableVideoItemBinding extends VideoCheckItemBinding impl
         // Mask 17 is bits 16 and 1. invalidateAll leaves 16, and 16 & 17 = 16, so everything
         // rebinds. setViewModel alone leaves 4, and 4 & 17 = 0.
         if ((j2 & 17) != 0) {
-            // A null videoItem gives null texts and a null path. A null file keeps the artist text
-            // but clears path and name.
+            // A null videoItem gives null texts and a null path. A null file keeps the artist and
+            // duration texts but clears path and name.
             if (videoItem != null) {
                 str2 = videoItem.getVideoArtist();
+                duration = VideoGridListAdapter.Companion.formatDuration(String.valueOf(videoItem.getVideoDuration()));
                 file = videoItem.getVideoFile();
             } else {
                 file = null;
@@ -106,10 +109,10 @@ public final class SelectableVideoItemBinding extends VideoCheckItemBinding impl
             name = null;
         }
         if ((j2 & 17) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, str2);
+            TextViewBindingAdapter.setText(this.titleText, name);
             TextViewBindingAdapter.setText(this.sizeText, str2);
             BindingAdapters.loadThumbnail(this.thumbnailImage, str);
-            TextViewBindingAdapter.setText(this.durationText, name);
+            TextViewBindingAdapter.setText(this.durationText, duration);
         }
         if ((j2 & 16) != 0) {
             this.mboundView0.setOnClickListener(this.mCallback2);

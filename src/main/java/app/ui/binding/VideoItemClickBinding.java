@@ -10,6 +10,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
+import adapters.VideoGridListAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ItemActionHandler;
 import callbacks.ItemClickHandler;
@@ -71,6 +72,7 @@ public final class VideoItemClickBinding extends VideoItemRowBinding implements 
         String str;
         String str2;
         String name;
+        String duration = null;
         long j2;
         File file;
         // Read and clear under the lock, so a flag set during the pass survives for the next one.
@@ -83,10 +85,11 @@ public final class VideoItemClickBinding extends VideoItemRowBinding implements 
         // everything rebinds. After setPosition alone the flags are 2, and 2 & 17 = 0, so no view
         // changes.
         if ((j2 & 17) != 0) {
-            // A null videoItem leaves all three strings null. A null file leaves path and name
-            // null but keeps the artist.
+            // A null videoItem leaves all four strings null. A null file leaves path and name
+            // null but keeps the artist and the duration.
             if (videoItem != null) {
                 str2 = videoItem.getVideoArtist();
+                duration = VideoGridListAdapter.Companion.formatDuration(String.valueOf(videoItem.getVideoDuration()));
                 file = videoItem.getVideoFile();
             } else {
                 file = null;
@@ -106,7 +109,7 @@ public final class VideoItemClickBinding extends VideoItemRowBinding implements 
         }
         if ((j2 & 17) != 0) {
             TextViewBindingAdapter.setText(this.titleText, str2);
-            TextViewBindingAdapter.setText(this.durationText, str2);
+            TextViewBindingAdapter.setText(this.durationText, duration);
             BindingAdapters.loadThumbnail(this.thumbnailImage, str);
             TextViewBindingAdapter.setText(this.sizeText, name);
         }

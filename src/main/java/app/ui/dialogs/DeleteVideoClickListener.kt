@@ -19,12 +19,12 @@ class DeleteVideoClickListener(val dialog: DeleteVideoDialog, val action: Int) :
                         null, MediaScanCompletedListener(activity,1)
                     )
                     dialog.helper.mediaViewModel().deleteVideo(videoItem)
+                    dialog.showToast("Video Deleted Successfully")
                 } catch (e: Exception) {
-                    // The exception is only logged. The success toast and the dismiss below still
-                    // run.
+                    // The exception is only logged, with no success toast. The dialog still
+                    // closes.
                     ErrorLogger.logError("deleteVideoTracks", e)
                 }
-                dialog.showToast("Video Deleted Successfully")
                 dialog.dismiss()
             }
             // Actions 1, 2 and any other value only close the dialog.

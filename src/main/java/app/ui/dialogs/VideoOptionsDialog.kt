@@ -47,7 +47,8 @@ class VideoOptionsDialog(
         ref.element = emptyList()
 
         // Bound to viewLifecycleOwner, so updates stop once the sheet's view is destroyed.
-        // Registered on each onResume.
+        // Registered on each onResume, in place of the previous resume's observer.
+        helper.mediaViewModel().playlists.removeObservers(this.viewLifecycleOwner)
         helper.mediaViewModel().playlists.observe(this.viewLifecycleOwner, ObserverAdapter(4,
             LiveDataObserverAction(2,this,ref)
         ))

@@ -25,10 +25,11 @@ class VideoRemoveClickListener(private val dialog: RemoveVideoDialog, private va
                     }
                 } else if (mode == 3) {
                     if (item.playlistName.isNotEmpty()) {
-                        // Every occurrence of the current playlist name in playlistNameList is
-                        // replaced by the "null" marker.
+                        // Each playlistNameList entry equal to the current playlist name is
+                        // replaced by the "null" marker; other names that contain it stay.
+                        val name = dialog.helper.mediaViewModel().playlistName
                         item.playlistNameList =
-                            item.playlistNameList.replace(dialog.helper.mediaViewModel().playlistName, "null")
+                            item.playlistNameList.split(", ").joinToString(", ") { if (it == name) "null" else it }
                         item.playlistName = "null"
                         dialog.helper.mediaViewModel().updateVideo(item)
                     }

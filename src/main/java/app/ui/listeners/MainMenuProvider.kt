@@ -14,6 +14,9 @@ import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 
 class MainMenuProvider(val activity: MainActivity) : MenuProvider {
+    /** The destination listener of the last menu built, replaced when the menu is built again. */
+    private var visibilityListener: MenuVisibilityListener? = null
+
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.main_toolbar, menu)
         val searchMenuItem = menu.findItem(R.id.action_search)
@@ -35,9 +38,9 @@ class MainMenuProvider(val activity: MainActivity) : MenuProvider {
 
             // Search and sort are hidden together on the destinations listed in
             // MenuVisibilityListener.
-            activity.navController.addOnDestinationChangedListener(
-                MenuVisibilityListener(searchMenuItem, sortMenuItem)
-            )
+            visibilityListener?.let { activity.navController.removeOnDestinationChangedListener(it) }
+            visibilityListener = MenuVisibilityListener(searchMenuItem, sortMenuItem)
+            activity.navController.addOnDestinationChangedListener(visibilityListener!!)
             searchView.queryHint = activity.getString(R.string.search)
             searchView.setOnQueryTextListener(
                 SearchQueryListener(
@@ -78,7 +81,7 @@ class MainMenuProvider(val activity: MainActivity) : MenuProvider {
                     activity.navigationTag,
                     activity.navController
                 )
-                if (sortDialog.dialog == null || !(sortDialog.dialog?.isShowing ?: false) || !sortDialog.isAdded  || !sortDialog.isVisible) {
+                if (activity.supportFragmentManager.findFragmentByTag("sortBottomSheet Main Activity") == null) {
 
                     // This shows the sort sheet through the activity's fragment manager under a
                     // fixed tag.

@@ -14,15 +14,17 @@ class PlaylistItemDialogAction(
         when (type) {
             0 -> {
                 // Showing an already added dialog fragment again throws, so a repeat tap is
-                // ignored.
+                // ignored, here and for the remove dialog.
                 if (!playlistFragment.playlistFooterAdapter!!.isAdded()) {
                     playlistFragment.playlistFooterAdapter
                         ?.show(playlistFragment.getChildFragmentManager(), "rename Playlist")
                 }
             }
             else -> {
-                playlistFragment.playlistHeaderAdapter
-                    ?.show(playlistFragment.getChildFragmentManager(), "removeItem Playlist")
+                if (!playlistFragment.playlistHeaderAdapter!!.isAdded()) {
+                    playlistFragment.playlistHeaderAdapter
+                        ?.show(playlistFragment.getChildFragmentManager(), "removeItem Playlist")
+                }
             }
         }
     }

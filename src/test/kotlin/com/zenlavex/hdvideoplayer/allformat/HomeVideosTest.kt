@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialogs.RemoveVideoDialog
 import app.ui.dialogs.SortDialog
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer
 import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.bottomSheets.BottomSheetVideoMore
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentFavorite
@@ -159,6 +161,8 @@ class HomeVideosTest {
         assertNotNull(UserScreen.find(app.getString(R.string.lbl_the_player_needs_permission_to_find_the)))
         UserScreen.press(app.getString(R.string.allow))
         idle()
+        // The sheet opens fully expanded, as its show listener sets it.
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, (ShadowDialog.getLatestDialog() as BottomSheetDialog).behavior.state)
         UserScreen.press(app.getString(R.string.allow))
         val request = shadowOf(main).lastRequestedPermission!!
         assertEquals(listOf(permission), request.requestedPermissions.toList())
@@ -275,6 +279,13 @@ class HomeVideosTest {
         assertTrue(screen(main) is FragmentHome)
         assertEquals(View.VISIBLE, (screen(main) as FragmentHome).binding.viewPager.visibility)
         assertNull(main.navController.previousBackStackEntry)
+
+        // Camera's only video is gone from the device: the next load lists Movies alone.
+        File(folder.root, "Camera/cat.mp4").delete()
+        val (_, again) = homeWithVideos()
+        val reloaded = tab<FragmentFolders>(again, 0).binding.recyclerView
+        waitFor { reloaded.adapter?.itemCount == 1 }
+        assertEquals(listOf("Movies"), names(reloaded))
     }
 
     @Test
@@ -374,6 +385,8 @@ class HomeVideosTest {
         assertEquals(View.VISIBLE, results.visibility)
         assertEquals(View.GONE, main.binding.fragmentContainer.visibility)
         assertEquals(listOf("beach.mp4", "beach_party.mp4"), names(results).sorted())
+        // Each result shows its duration.
+        assertTrue(rows(results).toString(), rows(results).flatten().containsAll(listOf("01:05", "00:03")))
 
         UserScreen.press("beach_party.mp4", results)
         val player = startedPlayer(main)

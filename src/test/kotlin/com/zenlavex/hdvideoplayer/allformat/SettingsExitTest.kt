@@ -9,7 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.graphics.Typeface
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.media3.common.Player
@@ -187,7 +189,10 @@ class SettingsExitTest {
         openSettings()
         press(R.string.lbl_language)
         assertTrue(host().childFragmentManager.fragments.single { it is LanguageDialog }.isAdded)
+        UserScreen.press("Français")
         UserScreen.press("Deutsch")
+        // Only the picked language is bold.
+        assertEquals(Typeface.NORMAL, (UserScreen.find("French") as TextView).typeface.style)
         press(R.string.lbl_apply)
         idle(2000)
         assertEquals("de", prefs.getString("selectedLanguageCodeVideoPlayer", null))

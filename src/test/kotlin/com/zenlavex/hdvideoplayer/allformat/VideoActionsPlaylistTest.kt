@@ -442,6 +442,10 @@ class VideoActionsPlaylistTest {
     fun removeAVideoFromAPlaylist() {
         val activity = launch()
         trips(activity, "alpha.mp4", "beta.mp4")
+        // alpha is in "Trips 2" too, whose name holds "Trips".
+        createPlaylist(activity, "Trips 2")
+        addToPlaylist(activity, "alpha.mp4", "Trips 2")
+        waitFor { texts(playlistRow(activity, "Trips 2")).contains("1 Videos") }
         val screen = openPlaylist(activity, "Trips")
         press(R.string.lbl_, row(screen.binding.recyclerView, "alpha.mp4"))
         val sheet = shown<BottomSheetVideoMore>(screen.childFragmentManager, "bottomSheetMore Playlist")
@@ -456,6 +460,7 @@ class VideoActionsPlaylistTest {
         row(list, "beta.mp4")
         assertTrue((0 until list.childCount).none { texts(list.getChildAt(it)).contains("alpha.mp4") })
         assertTrue(File(movies, "alpha.mp4").exists())
+        waitFor { rows(activity).single { it.videoFile.name == "alpha.mp4" }.playlistNameList.split(", ").contains("Trips 2") }
     }
 
     private fun primary(activity: MainActivity): Fragment? =
@@ -476,8 +481,8 @@ class VideoActionsPlaylistTest {
         waitFor { primary(activity) is FragmentVideoSelectionPlaylist }
         val selection = primary(activity) as FragmentVideoSelectionPlaylist
         val shown = selection.requireView()
-        // Rows show each video's name; nothing counts a selection before one is made.
-        row(selection.binding.recyclerView, "alpha.mp4")
+        // Rows show each video's name and duration; nothing counts a selection before one is made.
+        assertTrue(texts(row(selection.binding.recyclerView, "alpha.mp4")).contains("00:00"))
         assertTrue(UserScreen.texts(shown).toString(), UserScreen.texts(shown).none { it.endsWith("/") })
         (UserScreen.find(words(R.string.lbl_select_all), shown) as CheckBox).performClick()
         idle()

@@ -95,6 +95,7 @@ class FragmentFavorite : BaseFragment<VideoGroupListBinding>(2131558505) {
                     adapter.setList(it)
                 } else {
                     binding!!.groupView.visibility = View.GONE
+                    binding!!.progressBar.visibility = View.GONE
                     adapter.setList(it)
                 }
             }

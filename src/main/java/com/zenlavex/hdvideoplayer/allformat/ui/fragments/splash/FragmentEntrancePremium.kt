@@ -19,6 +19,8 @@ class FragmentEntrancePremium :
 
     val handler = Handler(Looper.getMainLooper())
     val hideRunnable = ActionRunnable(this, 1)
+    /** The continue button's pulse, cancelled with the view. */
+    var pulse: ObjectAnimator? = null
 
     override fun onViewReady() {}
 
@@ -40,6 +42,7 @@ class FragmentEntrancePremium :
             repeatMode = ValueAnimator.REVERSE
         }
         anim.start()
+        pulse = anim
         // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
         appConfig().purchaseLauncher.value.purchaseResult.observe(viewLifecycleOwner, ObserverAdapter(1, ScreenCallback(this, 2)))
 
@@ -53,6 +56,7 @@ class FragmentEntrancePremium :
     override fun onDestroyView() {
         super.onDestroyView()
         handler.removeCallbacks(hideRunnable)
+        pulse?.cancel()
     }
 
 }

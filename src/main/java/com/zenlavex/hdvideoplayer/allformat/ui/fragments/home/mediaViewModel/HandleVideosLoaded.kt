@@ -29,8 +29,8 @@ internal suspend fun MediaViewModel.handleVideosLoaded(
 ) {
     coroutineScope {
         async(Dispatchers.IO + loadContext) {
-            // Folders are gathered locally and copied in after the cursor is read. Matching keys
-            // are replaced and other existing keys are kept.
+            // Folders are gathered locally and copied in after the cursor is read, in place of
+            // the folders of the previous load.
             val videosByFolder = HashMap<String, ArrayList<VideoItem>>()
             val folderToUrisMap = HashMap<String, ArrayList<F_2>>()
             // Both lists are cleared together and each row appends one entry to each, so their
@@ -131,6 +131,8 @@ internal suspend fun MediaViewModel.handleVideosLoaded(
                 }
                 // Closed only when non-null. The caller must not reuse the cursor.
                 videoCursor.close()
+                folderVideos.clear()
+                folderUris.clear()
                 for ((key, value) in videosByFolder) {
                     folderVideos[key] = value // Store the lists in the folderVideos map
                 }

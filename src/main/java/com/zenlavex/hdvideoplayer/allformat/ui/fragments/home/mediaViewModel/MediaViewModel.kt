@@ -128,14 +128,14 @@ class MediaViewModel(val repository: MediaRepository) :
 	}
 
 	/**
-	 * Keeps only videos whose playlistNameList contains the current playlistName; empty before
+	 * Keeps only videos whose playlistNameList lists the current playlistName; empty before
 	 * playlistVideosData has a value.
 	 */
 	fun getPlaylistVideoUris(): ArrayList<Pair<Uri, Boolean>> {
 		var videoUriList = ArrayList<Pair<Uri, Boolean>>()
 		var playlistVideos = ArrayList<VideoItem>()
 		for (video in playlistVideosData.value.orEmpty()) {
-			if (playlistName in video.playlistNameList) {
+			if (playlistName in video.playlistNameList.split(", ")) {
 				playlistVideos.add(video)
 			}
 		}
@@ -206,7 +206,7 @@ class MediaViewModel(val repository: MediaRepository) :
 	fun getPlaylistVideos(): ArrayList<VideoItem> {
 		val playlistVideos = ArrayList<VideoItem>()
 		for (video in playlistVideosData.value.orEmpty()) {
-			if (playlistName in video.playlistNameList) {
+			if (playlistName in video.playlistNameList.split(", ")) {
 				playlistVideos.add(video)
 			}
 		}
@@ -296,7 +296,7 @@ class MediaViewModel(val repository: MediaRepository) :
 		var listSize = 0
 		if (repository.videosWithSize.value.orEmpty().isNotEmpty()) {
 			for (videoFile in repository.videosWithSize.value.orEmpty()) {
-				if (videoFile?.playlistNameList?.contains(name) == true) {
+				if (videoFile?.playlistNameList?.split(", ")?.contains(name) == true) {
 					Log.d("Liistsize", "listSize: ${++listSize}")
 				}
 			}

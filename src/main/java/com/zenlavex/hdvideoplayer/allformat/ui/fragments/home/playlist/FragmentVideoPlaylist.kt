@@ -91,6 +91,8 @@ class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlayerBaseBinding>(R.l
             if (isAdded) {
                 binding.progressBar.setVisibility(View.VISIBLE)
             }
+            // The observer of the previous resume goes first, so one observer handles each list.
+            appHelper.mediaViewModel().playlistVideosData.removeObservers(viewLifecycleOwner)
             appHelper.mediaViewModel().playlistVideosData.observe(
                 viewLifecycleOwner,
                 LambdaObserver(11, VideoPlaylistActions(this, 2))
