@@ -103,7 +103,7 @@ class PlaylistManager() {
     }
 
     /** "null, Family, Travel" with Family -> Home gives "null, Home, Travel"; with null it drops Family. */
-    private fun replaceName(list: String, oldName: String, newName: String?): String {
+    fun replaceName(list: String, oldName: String, newName: String?): String {
         val parts = list.split(", ")
         if (oldName !in parts) {
             return list

@@ -34,7 +34,7 @@ class PlaylistSheetClickListener(val dialog: VideoOptionsDialog, val action: Int
                 // shown.
                 if (pending) {
                     // The loaded videos already in the picked playlist.
-                    val videos = dialog.helper.mediaViewModel().videos.filter { playlistName in it.playlistNameList.split(", ") }
+                    val videos = dialog.helper.mediaViewModel().videos.filter { it.isInPlaylist(playlistName) }
                     // The video is already in the playlist: close and refresh instead of adding it again
                     for (playlistVideo in videos) {
                         // Matched by file name alone, so same-named files in different folders

@@ -27,9 +27,9 @@ class VideoRemoveClickListener(private val dialog: RemoveVideoDialog, private va
                     if (item.playlistName.isNotEmpty()) {
                         // Each playlistNameList entry equal to the current playlist name is
                         // replaced by the "null" marker; other names that contain it stay.
-                        val name = dialog.helper.mediaViewModel().playlistName
-                        item.playlistNameList =
-                            item.playlistNameList.split(", ").joinToString(", ") { if (it == name) "null" else it }
+                        item.playlistNameList = dialog.helper.playlistManager().replaceName(
+                            item.playlistNameList, dialog.helper.mediaViewModel().playlistName, "null"
+                        )
                         item.playlistName = "null"
                         dialog.helper.mediaViewModel().updateVideo(item)
                     }

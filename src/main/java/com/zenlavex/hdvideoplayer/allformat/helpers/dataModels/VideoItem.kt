@@ -33,4 +33,7 @@ data class VideoItem(
     var playlistNameList: String = "null",
     @ColumnInfo(name = "recentClickedDate") var recentDate: Long = System.currentTimeMillis(),
     @Ignore var isBoxChecked: Boolean = false
-) : Parcelable
+) : Parcelable {
+    /** Whether [name] is one of the playlistNameList entries; a name that only contains it is not. */
+    fun isInPlaylist(name: String): Boolean = name in playlistNameList.split(", ")
+}

@@ -232,7 +232,7 @@ class ActivityVideoPlayer : BaseActivity<PlayerControlsBinding2>(R.layout.activi
         }
         source.observe(this) { list ->
             val videos = list.filterNotNull().filter {
-                sourceName != "playlist" || viewModel.playlistName in it.playlistNameList.split(", ")
+                sourceName != "playlist" || it.isInPlaylist(viewModel.playlistName)
             }
             startPlayback(videos, viewModel.position)
         }

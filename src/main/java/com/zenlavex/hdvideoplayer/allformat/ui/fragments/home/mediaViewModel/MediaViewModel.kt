@@ -135,7 +135,7 @@ class MediaViewModel(val repository: MediaRepository) :
 		var videoUriList = ArrayList<Pair<Uri, Boolean>>()
 		var playlistVideos = ArrayList<VideoItem>()
 		for (video in playlistVideosData.value.orEmpty()) {
-			if (playlistName in video.playlistNameList.split(", ")) {
+			if (video.isInPlaylist(playlistName)) {
 				playlistVideos.add(video)
 			}
 		}
@@ -206,7 +206,7 @@ class MediaViewModel(val repository: MediaRepository) :
 	fun getPlaylistVideos(): ArrayList<VideoItem> {
 		val playlistVideos = ArrayList<VideoItem>()
 		for (video in playlistVideosData.value.orEmpty()) {
-			if (playlistName in video.playlistNameList.split(", ")) {
+			if (video.isInPlaylist(playlistName)) {
 				playlistVideos.add(video)
 			}
 		}
@@ -296,7 +296,7 @@ class MediaViewModel(val repository: MediaRepository) :
 		var listSize = 0
 		if (repository.videosWithSize.value.orEmpty().isNotEmpty()) {
 			for (videoFile in repository.videosWithSize.value.orEmpty()) {
-				if (videoFile?.playlistNameList?.split(", ")?.contains(name) == true) {
+				if (videoFile?.isInPlaylist(name) == true) {
 					Log.d("Liistsize", "listSize: ${++listSize}")
 				}
 			}
