@@ -179,7 +179,7 @@ class OptionsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             0 -> {
                 val x3 = DataBindingUtil.inflate<CheckRowBinding>(
                     LayoutInflater.from(parent.context),
-                    2131558532,
+                    R.layout.item_playlist_dailogue_folder_list_view,
                     parent,
                     false
                 )!!
@@ -188,11 +188,11 @@ class OptionsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             }
 
             else -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558535, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_playlist_suggestion, parent, false)
                 // The row's button is required; a missing view is reported with its resource name
-                val button = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131361980) as MaterialButton?
+                val button = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.btn_suggestion) as MaterialButton?
                     ?: throw NullPointerException(
-                        "Missing required view with ID: " + view.resources.getResourceName(2131361980)
+                        "Missing required view with ID: " + view.resources.getResourceName(R.id.btn_suggestion)
                     )
                 // The root view is cast to ConstraintLayout, so a layout with a different root
                 // type throws here.

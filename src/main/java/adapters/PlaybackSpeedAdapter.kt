@@ -136,7 +136,7 @@ class PlaybackSpeedAdapter(val itemClick: ItemClickAction, val mode: Int) : List
             else -> {
                 DataBindingUtil.inflate<ViewDataBinding>(
                     inflater,
-                    2131558536,
+                    R.layout.item_ratio,
                     parent,
                     false
                 )

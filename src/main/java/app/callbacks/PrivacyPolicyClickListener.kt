@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import app.databinding.BindingInflater
+import com.zenlavex.hdvideoplayer.allformat.R
 import logging.ErrorLogger
 import app.ui.binding.DualButtonLayoutBinding
 import app.ui.binding.MainNavigationBinding
@@ -18,7 +19,7 @@ class PrivacyPolicyClickListener(val fragment: FragmentPrivacyPolicy, val caseId
             0 -> {
                 // activity is null once the fragment is detached, and then nothing is opened.
                 val activity = fragment.activity
-                val privacyUrl = fragment.getString(2132017775)
+                val privacyUrl = fragment.getString(R.string.url_privacy_policy_sheet)
                 if (activity != null) {
                     // startActivity throws when no app handles the VIEW intent. The error is
                     // logged and the tap has no other effect.
@@ -34,9 +35,9 @@ class PrivacyPolicyClickListener(val fragment: FragmentPrivacyPolicy, val caseId
                 fragment.mainActivity.supportActionBar?.q()
                 (fragment.mainActivity.binding as MainNavigationBinding).toolbarInclude.toolbar.setNavigationOnClickListener(PrivacyPolicyClickListener(fragment, 2))
                 val activity = fragment.mainActivity
-                val dialog = AppBottomSheetDialog(activity, 2132082999)
+                val dialog = AppBottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme)
                 val inflate = BindingInflater.inflate(
-                    2131558451,
+                    R.layout.bottom_sheet_privacy_policy,
                     LayoutInflater.from(activity),
                     null
                 ) as DualButtonLayoutBinding
@@ -57,13 +58,13 @@ class PrivacyPolicyClickListener(val fragment: FragmentPrivacyPolicy, val caseId
                 dialog.show()
                 inflate.secondButton.setOnClickListener(TaggedClickListener(0, fragment, dialog))
                 inflate.firstButton.setOnClickListener(DismissClickListener(dialog, 0))
-                // "Read the full policy" (view 2131363024 of the sheet) opens the policy page.
-                inflate.root.findViewById<View>(2131363024)?.setOnClickListener(PrivacyPolicyClickListener(fragment, 0))
+                // "Read the full policy" (view R.id.tv_policy_7 of the sheet) opens the policy page.
+                inflate.root.findViewById<View>(R.id.tv_policy_7)?.setOnClickListener(PrivacyPolicyClickListener(fragment, 0))
             }
             else -> {
                 fragment.mainActivity.supportActionBar?.m(false)
                 fragment.mainActivity.supportActionBar?.q()
-                fragment.navigateTo(2131362283)
+                fragment.navigateTo(R.id.action_global_privacyAccepted)
             }
         }
     }

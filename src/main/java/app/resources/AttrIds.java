@@ -1,7 +1,9 @@
 package app.resources;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
+
 public abstract class AttrIds {
-    public static final int[] SINGLE_ATTR_IDS = new int[]{2130969094};
+    public static final int[] SINGLE_ATTR_IDS = new int[]{R.attr.flow_lastVerticalStyle};
     /**
      * Nine consecutive attribute ids, in ascending order.
      */

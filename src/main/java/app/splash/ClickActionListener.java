@@ -31,6 +31,7 @@ import android.widget.TextView;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.install.InstallException;
+import com.zenlavex.hdvideoplayer.allformat.R;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentVideoFolders;
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentVideoPlaylist;
@@ -79,7 +80,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     a1.j_2 newParameters = new a1.j_2(builder);
                     ((C_2) currentPlayer).a0(newParameters);
                     // Entry 1 of f.b gets a resource string once the new parameters are applied.
-                    controlView.f.b[1] = controlView.getResources().getString(2132017467);
+                    controlView.f.b[1] = controlView.getResources().getString(R.string.lbl_video);
                     controlView.k.dismiss();
                 }
                 return;
@@ -119,9 +120,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 y_2 controlsAnimator = (y_2)this.target;
                 controlsAnimator.g();
                 // g() runs for every view; the view id then decides whether q or r starts.
-                if (view.getId() == 2131362217) {
+                if (view.getId() == R.id.exo_prev) {
                     controlsAnimator.q.start();
-                } else if (view.getId() == 2131362216) {
+                } else if (view.getId() == R.id.exo_position) {
                     controlsAnimator.r.start();
                 }
                 return;
@@ -238,7 +239,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 15:
-                ((FragmentVideoPlaylist)this.target).navigate(2131362292, 2131361877);
+                ((FragmentVideoPlaylist)this.target).navigate(R.id.fragmentVideoPlaylist, R.id.action_videoPlaylist_to_selectionFolders);
                 return;
             default: {
                 FragmentVideoSelectionPlaylist playlist = (FragmentVideoSelectionPlaylist)this.target;
@@ -252,7 +253,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         playlist.dependencies().playlistManager().updateVideo(magicFolderModals);
                     }
                     playlist.showToast("Successfully Added " + playlist.selectedItems.size() + " Video");
-                    playlist.navigateTo(2131362293);
+                    playlist.navigateTo(R.id.action_global_videoPlaylist);
                     return;
                 }
                 // An empty selection only shows a toast; nothing is saved and there is no

@@ -4,6 +4,7 @@ import adapters.LanguageAdapter
 import android.util.Log
 import android.view.View
 import app.media.support.MediaSubtitleFactory
+import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.NativeAdLoader
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.NativeType
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentEntranceLanguage
@@ -83,9 +84,9 @@ class EntranceLanguageAction(
                 // This is the same rule as the entrance screen: flow type 1 without premium takes
                 // the first destination, and everyone else takes the second.
                 if (AdConfig.premiumSplash == 1 && !fragment.container.preferences.isPremium()) {
-                    fragment.navigateToWhenCreated(2131362287, 2131361870)
+                    fragment.navigateToWhenCreated(R.id.fragmentEntranceLanguage, R.id.action_language_to_premium)
                 } else {
-                    fragment.navigateToWhenCreated(2131362287, 2131361871)
+                    fragment.navigateToWhenCreated(R.id.fragmentEntranceLanguage, R.id.action_language_to_onboarding)
                 }
                 fragment.container.adsManager.showAd(fragment.requireActivity(), MediaSubtitleFactory(7))
             }

@@ -1,6 +1,7 @@
 package app.splash
 
 import android.content.Intent
+import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.EntranceActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentEntrance
@@ -26,7 +27,7 @@ class EntranceNavigation(
                 // Flow type 1 sends non-premium users to the next entrance screen. Everyone else
                 // goes straight to MainActivity, and the entrance activity is finished.
                 if (AdConfig.premiumSplash == 1 && !fragment.container.preferences.isPremium()) {
-                    fragment.navigateToWhenCreated(2131362286, 2131361872)
+                    fragment.navigateToWhenCreated(R.id.first_screen_fragment_two, R.id.action_entrance_to_premium)
                 } else {
                     (fragment.activity as EntranceActivity).let { activity ->
                         activity.startActivity(Intent(activity, MainActivity::class.java))

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.purchase.BillingPurchaseLauncher
+import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.EntranceActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentEntrancePremium
@@ -27,7 +28,7 @@ class EntrancePremiumClick(
                 // goes straight to MainActivity. The as? cast does nothing when the host is
                 // missing or is not an EntranceActivity.
                 if (fragment.container.preferences.prefs.getBoolean("showFirstScreenVideoPlayer", true)) {
-                    fragment.navigateToWhenCreated(2131362274, 2131361860)
+                    fragment.navigateToWhenCreated(R.id.fragmentEntrancePremium, R.id.action_premium_to_onboarding)
                 } else {
                     fragment.activity.let { activity ->
                         (activity as? EntranceActivity)?.let { entrance ->
@@ -49,7 +50,7 @@ class EntrancePremiumClick(
             2 -> {
                 val fragment = premium
                 fragment.activity.let { activity ->
-                    val privacyPolicyString = fragment.getString(2132017773)
+                    val privacyPolicyString = fragment.getString(R.string.url_privacy_policy)
                     // A detached fragment has no activity. Any exception from starting the view,
                     // such as no app to open it, is logged instead of thrown.
                     if (activity != null) {
@@ -69,7 +70,7 @@ class EntrancePremiumClick(
             3 -> {
                 val fragment = premium
                 fragment.activity.let { activity ->
-                    val privacyPolicyString = fragment.getString(2132017772)
+                    val privacyPolicyString = fragment.getString(R.string.url_terms_of_use)
                     if (activity != null) {
                         try {
                             activity.startActivity(

@@ -2,6 +2,7 @@ package app.splash
 
 import adapters.VideoGridListAdapter
 import android.content.Context
+import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.NativeType
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentAllVideos
@@ -26,7 +27,7 @@ class FragmentActionRunner(
     override fun invoke(): Any {
         when (mode) {
             0 -> {
-                (target as FragmentEntranceStart).navigateToWhenCreated(2131362288, 2131361874)
+                (target as FragmentEntranceStart).navigateToWhenCreated(R.id.first_screen_fragment, R.id.action_start_to_language)
                 return Unit
             }
             1 -> {
@@ -86,7 +87,7 @@ class FragmentActionRunner(
                 return VideoGridListAdapter(activity, layoutMode)
             }
             else -> {
-                (target as FragmentPlaylist).navigateToWhenCreated(2131362278, 2131361862)
+                (target as FragmentPlaylist).navigateToWhenCreated(R.id.home_navigation_item, R.id.action_home_to_videoPlaylist)
                 return Unit
             }
         }

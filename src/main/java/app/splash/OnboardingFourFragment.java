@@ -1,5 +1,6 @@
 package app.splash;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import logging.ErrorLogger;
 
 import ui.permissions.BaseBindingFragment;
@@ -7,7 +8,7 @@ import ui.permissions.BaseBindingFragment;
 public final class OnboardingFourFragment extends BaseBindingFragment {
 
     public OnboardingFourFragment() {
-        super(2131558550);
+        super(R.layout.layout_onboarding_third);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package app.splash;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import ui.permissions.BaseBindingFragment;
 
 public final class OnboardingOneFragment extends BaseBindingFragment {
 
     public OnboardingOneFragment() {
         // Passes this fragment's layout resource id to the binding base class.
-        super(2131558547);
+        super(R.layout.layout_onboarding_first);
     }
 
     @Override

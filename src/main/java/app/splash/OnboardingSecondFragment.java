@@ -1,5 +1,6 @@
 package app.splash;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import logging.ErrorLogger;
 
 import ui.permissions.BaseBindingFragment;
@@ -7,7 +8,7 @@ import ui.permissions.BaseBindingFragment;
 public final class OnboardingSecondFragment extends BaseBindingFragment {
 
     public OnboardingSecondFragment() {
-        super(2131558549);
+        super(R.layout.layout_onboarding_second);
     }
 
     @Override

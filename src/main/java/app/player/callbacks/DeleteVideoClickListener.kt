@@ -1,6 +1,7 @@
 package app.player.callbacks
 
 import app.common.DeleteConfirmListener
+import com.zenlavex.hdvideoplayer.allformat.R
 import logging.ErrorLogger
 import android.app.Dialog
 import android.content.IntentSender
@@ -58,7 +59,7 @@ class DeleteVideoClickListener(
                     val dialog = Dialog(player)
                     val dialogBinding = DataBindingUtil.inflate<ViewDataBinding>(
                         LayoutInflater.from(player),
-                        2131558481,
+                        R.layout.dialog_delete_video,
                         null, false
                     ) as ItemDialogBaseBinding
                     val messageTextView = dialogBinding.messageText
@@ -74,13 +75,13 @@ class DeleteVideoClickListener(
                     // whole; a 30-character name shows its first 20.
                     try {
                         messageTextView.text =
-                            player.getString(2132017358) + " " + item.videoFile.name.subSequence(
+                            player.getString(R.string.delete_confirm_prefix) + " " + item.videoFile.name.subSequence(
                                 0,
                                 20
                             ) + "? "
                     } catch (e: Exception) {
                         messageTextView.text =
-                            player.getString(2132017358) + " " + item.videoFile.name + "? "
+                            player.getString(R.string.delete_confirm_prefix) + " " + item.videoFile.name + "? "
                     }
                     // positiveButton only dismisses. negativeButton gets the
                     // DeleteConfirmListener, which holds the dialog and the item.

@@ -13,6 +13,7 @@ import app.ui.binding.PlayerControlsBinding2
 import adapters.MultiClickListener
 import click.setThrottledClickListener
 import app.sheets.AppBottomSheetDialog
+import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer
 
 /** Player actions run as functions; [kind] selects the action. */
@@ -77,10 +78,10 @@ class PlayerActionsCallable(private val player: ActivityVideoPlayer, private val
                 // nothing.
                 val item = player.currentVideoItem
                 if (item != null) {
-                    val bottomSheetDialog = AppBottomSheetDialog(player, 2132082999)
+                    val bottomSheetDialog = AppBottomSheetDialog(player, R.style.AppBottomSheetDialogTheme)
                     val dialogSheetBinding = DataBindingUtil.inflate<ViewDataBinding>(
                         LayoutInflater.from(player),
-                        2131558480, null, false
+                        R.layout.dialog_bottom_video_option, null, false
                     ) as DialogSheetBinding
                     bottomSheetDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     // Window features must be requested before setContentView, so this call has to
@@ -100,14 +101,14 @@ class PlayerActionsCallable(private val player: ActivityVideoPlayer, private val
                             if (isCurrentFavorite) {
                                 setCompoundDrawablesWithIntrinsicBounds(
                                     null,
-                                    ContextCompat.getDrawable(player, 2131231218),
+                                    ContextCompat.getDrawable(player, R.drawable.ic_favorite_on),
                                     null,
                                     null
                                 )
                             } else {
                                 setCompoundDrawablesWithIntrinsicBounds(
                                     null,
-                                    ContextCompat.getDrawable(player, 2131231147),
+                                    ContextCompat.getDrawable(player, R.drawable.ic_favorite_player_off),
                                     null,
                                     null
                                 )

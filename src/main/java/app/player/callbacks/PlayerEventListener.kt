@@ -10,6 +10,7 @@ import androidx.media3.common.Tracks
 import androidx.media3.common.VideoSize
 import androidx.media3.common.text.Cue
 import androidx.media3.common.text.CueGroup
+import com.zenlavex.hdvideoplayer.allformat.R
 import logging.ErrorLogger
 import android.util.Log
 import android.view.View
@@ -110,7 +111,7 @@ class PlayerEventListener(private val player: ActivityVideoPlayer) : Player.List
                 // "onTracksChangedTAG" and the title stays unchanged.
                 if (player.intent.data != null) {
                     (player.binding as PlayerControlsBinding2).titleView.text =
-                        player.getString(2132017375)
+                        player.getString(R.string.external_video_title)
                 } else if (player.playlistItems.isNotEmpty() && cuF.getCurrentMediaItemIndex() != -1) {
                     (player.binding as PlayerControlsBinding2).titleView.text =
                         player.playlistItems.get(cuF.getCurrentMediaItemIndex())?.videoFile?.name.toString()

@@ -8,6 +8,7 @@ import app.functions.Action;
 import app.functions.VoidResult;
 import app.ui.binding.PlayerControlsBinding2;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer;
 
@@ -36,7 +37,7 @@ public final class TitleUpdater implements Action {
                 int i = ActivityVideoPlayer.DEFAULT_VALUE;
                 activityVideoPlayer.pausePlayer();
                 // target must be a VideoItem with a non-null video file here; neither is checked.
-                activityVideoPlayer.showCustomSnackbar(activityVideoPlayer.getString(2132017346) + " " + ((VideoItem) this.target).getVideoFile().getName());
+                activityVideoPlayer.showCustomSnackbar(activityVideoPlayer.getString(R.string.deleted) + " " + ((VideoItem) this.target).getVideoFile().getName());
                 activityVideoPlayer.finish();
                 return VoidResult.INSTANCE;
             case 1:
@@ -44,7 +45,7 @@ public final class TitleUpdater implements Action {
                 int i6 = ActivityVideoPlayer.DEFAULT_VALUE;
                 activityVideoPlayer2.pausePlayer();
                 String name5 = ((VideoItem) this.target).getVideoFile().getName();
-                activityVideoPlayer2.showCustomSnackbar(activityVideoPlayer2.getString(2132017346) + " " + name5);
+                activityVideoPlayer2.showCustomSnackbar(activityVideoPlayer2.getString(R.string.deleted) + " " + name5);
                 activityVideoPlayer2.finish();
                 return VoidResult.INSTANCE;
             default:

@@ -5,6 +5,7 @@ import android.os.Build
 import android.text.Html
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.FragmentTutorial
 
 /**
@@ -34,7 +35,7 @@ class TutorialPageListener(@JvmField val tutorialFragment: FragmentTutorial) : V
             // must be PagerBaseBinding or the cast throws.
             0 -> {
                 //desc
-                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(2132018000)
+                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(R.string.tutorial_page_subtitle_1)
                 //button
                 (tutorialFragment.binding as PagerBaseBinding).button.visibility = View.INVISIBLE
 
@@ -44,90 +45,90 @@ class TutorialPageListener(@JvmField val tutorialFragment: FragmentTutorial) : V
                     // On N and later, FROM_HTML_MODE_LEGACY parses the title the same way the
                     // one-argument form does on older releases, so every version shows the same
                     // markup.
-                    Html.fromHtml(tutorialFragment.getString(2132017994), Html.FROM_HTML_MODE_LEGACY)
+                    Html.fromHtml(tutorialFragment.getString(R.string.tutorial_page_title_1), Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     // Releases before N only have the one-argument form. It is deprecated on newer
                     // APIs, so the warning is suppressed here.
                     @Suppress("deprecation")
-                    Html.fromHtml(tutorialFragment.getString(2132017994))
+                    Html.fromHtml(tutorialFragment.getString(R.string.tutorial_page_title_1))
                 }
             }
             // Pages 0 to 4 use INVISIBLE rather than GONE, so the button keeps its layout space
             // and the texts do not shift when it appears on the last page.
             1 -> {
                 //desc
-                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(2132018001)
+                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(R.string.tutorial_page_subtitle_2)
                 //button
                 (tutorialFragment.binding as PagerBaseBinding).button.visibility = View.INVISIBLE
 
 
                 //title
                 (tutorialFragment.binding as PagerBaseBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Html.fromHtml(tutorialFragment.getString(2132017995), Html.FROM_HTML_MODE_LEGACY)
+                    Html.fromHtml(tutorialFragment.getString(R.string.tutorial_page_title_2), Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("deprecation")
-                    Html.fromHtml(tutorialFragment.getString(2132017995))
+                    Html.fromHtml(tutorialFragment.getString(R.string.tutorial_page_title_2))
                 }
             }
             2 -> {
                 //desc
-                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(2132018002)
+                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(R.string.tutorial_page_subtitle_3)
                 //button
                 (tutorialFragment.binding as PagerBaseBinding).button.visibility = View.INVISIBLE
 
 
                 //title
                 (tutorialFragment.binding as PagerBaseBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Html.fromHtml(tutorialFragment.getString(2132017996), Html.FROM_HTML_MODE_LEGACY)
+                    Html.fromHtml(tutorialFragment.getString(R.string.tutorial_page_title_3), Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("deprecation")
-                    Html.fromHtml(tutorialFragment.getString(2132017996))
+                    Html.fromHtml(tutorialFragment.getString(R.string.tutorial_page_title_3))
                 }
             }
             3 -> {
                 //desc
-                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(2132018003)
+                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(R.string.tutorial_page_subtitle_4)
                 //button
                 (tutorialFragment.binding as PagerBaseBinding).button.visibility = View.INVISIBLE
 
 
                 //title
                 (tutorialFragment.binding as PagerBaseBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Html.fromHtml(tutorialFragment.getString(2132017997), Html.FROM_HTML_MODE_LEGACY)
+                    Html.fromHtml(tutorialFragment.getString(R.string.tutorial_page_title_4), Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("deprecation")
-                    Html.fromHtml(tutorialFragment.getString(2132017997))
+                    Html.fromHtml(tutorialFragment.getString(R.string.tutorial_page_title_4))
                 }
             }
             4 -> {
                 //desc
-                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(2132018004)
+                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(R.string.tutorial_page_subtitle_5)
                 //button
                 (tutorialFragment.binding as PagerBaseBinding).button.visibility = View.INVISIBLE
 
 
                 //title
                 (tutorialFragment.binding as PagerBaseBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Html.fromHtml(tutorialFragment.getString(2132017998), Html.FROM_HTML_MODE_LEGACY)
+                    Html.fromHtml(tutorialFragment.getString(R.string.tutorial_page_title_5), Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("deprecation")
-                    Html.fromHtml(tutorialFragment.getString(2132017998))
+                    Html.fromHtml(tutorialFragment.getString(R.string.tutorial_page_title_5))
                 }
             }
             // Last page: this is the only branch that makes the button visible.
             5 -> {
                 //desc
-                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(2132018005)
+                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(R.string.tutorial_page_subtitle_6)
                 //button
                 (tutorialFragment.binding as PagerBaseBinding).button.visibility = View.VISIBLE
 
 
                 //title
                 (tutorialFragment.binding as PagerBaseBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Html.fromHtml(tutorialFragment.getString(2132017999), Html.FROM_HTML_MODE_LEGACY)
+                    Html.fromHtml(tutorialFragment.getString(R.string.tutorial_page_title_6), Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("deprecation")
-                    Html.fromHtml(tutorialFragment.getString(2132017999))
+                    Html.fromHtml(tutorialFragment.getString(R.string.tutorial_page_title_6))
                 }
             }
         }

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import app.preferences.PreferenceHolder;
 import app.ui.binding.PlayerControlsBinding2;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer;
 
@@ -74,7 +75,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                             ((PlayerControlsBinding2) activityVideoPlayer3.getBinding()).doubleTapView.setResizeMode(3);
                             ImageView imageView = activityVideoPlayer3.settingsButton;
                             if (imageView != null) {
-                                imageView.setImageDrawable(ContextCompat.getDrawable(activityVideoPlayer3, 2131231395));
+                                imageView.setImageDrawable(ContextCompat.getDrawable(activityVideoPlayer3, R.drawable.ic_resize_stretch));
                             }
                             activityVideoPlayer3.showOverlayText("STRETCH");
                             h.setFullScreenMode(1);
@@ -90,7 +91,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     }
                     ImageView imageView2 = activityVideoPlayer3.settingsButton;
                     if (imageView2 != null) {
-                        imageView2.setImageDrawable(ContextCompat.getDrawable(activityVideoPlayer3, 2131231394));
+                        imageView2.setImageDrawable(ContextCompat.getDrawable(activityVideoPlayer3, R.drawable.ic_resize_fit));
                     }
                     activityVideoPlayer3.showOverlayText("FIT TO SCREEN");
                     h.setFullScreenMode(3);
@@ -103,7 +104,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 }
                 ImageView imageView3 = activityVideoPlayer3.settingsButton;
                 if (imageView3 != null) {
-                    imageView3.setImageDrawable(ContextCompat.getDrawable(activityVideoPlayer3, 2131231393));
+                    imageView3.setImageDrawable(ContextCompat.getDrawable(activityVideoPlayer3, R.drawable.ic_resize_crop));
                 }
                 activityVideoPlayer3.showOverlayText("CROP");
                 h.setFullScreenMode(2);
@@ -130,13 +131,13 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 if (activityVideoPlayer7.initialized) {
                     ((PlayerControlsBinding2) activityVideoPlayer7.getBinding()).moreControlsPanel.setVisibility(0);
                     activityVideoPlayer7.updateCastButtons();
-                    ((PlayerControlsBinding2) activityVideoPlayer7.getBinding()).moreControlsButton.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activityVideoPlayer7, 2131231104), null, null);
+                    ((PlayerControlsBinding2) activityVideoPlayer7.getBinding()).moreControlsButton.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activityVideoPlayer7, R.drawable.ic_more_controls_up), null, null);
                     activityVideoPlayer7.initialized = false;
                     return;
                 }
                 ((PlayerControlsBinding2) activityVideoPlayer7.getBinding()).moreControlsPanel.setVisibility(8);
                 activityVideoPlayer7.updateCastButtons();
-                ((PlayerControlsBinding2) activityVideoPlayer7.getBinding()).moreControlsButton.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activityVideoPlayer7, 2131231102), null, null);
+                ((PlayerControlsBinding2) activityVideoPlayer7.getBinding()).moreControlsButton.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activityVideoPlayer7, R.drawable.ic_more_controls_down), null, null);
                 activityVideoPlayer7.initialized = true;
                 return;
             case 7:
@@ -200,7 +201,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 } else {
                     z = true;
                 }
-                ((PlayerControlsBinding2) activityVideoPlayer16.getBinding()).shuffleButton.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activityVideoPlayer16, z ? 2131231469 : 2131231470), null, null);
+                ((PlayerControlsBinding2) activityVideoPlayer16.getBinding()).shuffleButton.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activityVideoPlayer16, z ? R.drawable.ic_shuffle_on : R.drawable.ic_shuffle_off), null, null);
                 ExoPlayer playerEngine3 = activityVideoPlayer16.getPreferenceHolder().playerSession().player;
                 if (playerEngine3 != null) {
                     playerEngine3.setShuffleModeEnabled(z);

@@ -42,7 +42,7 @@ class ZoomGestureListener(@JvmField val activity: ActivityVideoPlayer, @JvmField
         if (player != null) {
             player.setVideoScalingMode(1)
         }
-        btnFullScreen.setImageDrawable(ContextCompat.getDrawable(activity, 2131231394))
+        btnFullScreen.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_resize_fit))
         activity.showOverlayText("FIT TO SCREEN")
         // The screen mode is saved on every scale event, not just when the gesture ends.
         playerHolder.preferences().setFullScreenMode(3)

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Id table covering slots 1 to 4. Views are passed in by the caller, and flags stay zero until E
@@ -18,10 +19,10 @@ public final class ActionBarContentBinding extends ActionBarBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363144, 1);
-        sViewsWithIds.put(2131361990, 2);
-        sViewsWithIds.put(2131361976, 3);
-        sViewsWithIds.put(2131361905, 4);
+        sViewsWithIds.put(R.id.tv_message, 1);
+        sViewsWithIds.put(R.id.btn_second, 2);
+        sViewsWithIds.put(R.id.btn_accept, 3);
+        sViewsWithIds.put(R.id.fl_ad_container, 4);
     }
 
     public ActionBarContentBinding(g0.b_2 bindingComponent, View root, FrameLayout container,

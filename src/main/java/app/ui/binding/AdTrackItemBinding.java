@@ -9,6 +9,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Binding whose views arrive ready-made through the constructor. The table maps ids to slots 1 to
@@ -24,36 +25,36 @@ public final class AdTrackItemBinding extends DialogBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131361968, 1);
-        sViewsWithIds.put(2131362462, 2);
-        sViewsWithIds.put(2131362463, 3);
-        sViewsWithIds.put(2131362106, 4);
-        sViewsWithIds.put(2131362105, 5);
-        sViewsWithIds.put(2131362351, 6);
-        sViewsWithIds.put(2131362464, 7);
-        sViewsWithIds.put(2131362468, 8);
-        sViewsWithIds.put(2131362107, 9);
-        sViewsWithIds.put(2131362357, 10);
-        sViewsWithIds.put(2131362465, 11);
-        sViewsWithIds.put(2131362469, 12);
-        sViewsWithIds.put(2131362108, 13);
-        sViewsWithIds.put(2131362358, 14);
-        sViewsWithIds.put(2131362466, 15);
-        sViewsWithIds.put(2131362470, 16);
-        sViewsWithIds.put(2131362109, 17);
-        sViewsWithIds.put(2131362359, 18);
-        sViewsWithIds.put(2131362467, 19);
-        sViewsWithIds.put(2131362471, 20);
-        sViewsWithIds.put(2131362461, 21);
-        sViewsWithIds.put(2131362473, 22);
-        sViewsWithIds.put(2131362472, 23);
-        sViewsWithIds.put(2131363136, 24);
-        sViewsWithIds.put(2131362016, 25);
-        sViewsWithIds.put(2131361944, 26);
-        sViewsWithIds.put(2131362425, 27);
-        sViewsWithIds.put(2131363114, 28);
-        sViewsWithIds.put(2131363131, 29);
-        sViewsWithIds.put(2131363127, 30);
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.tv_entrance_premium_2, 2);
+        sViewsWithIds.put(R.id.tv_entrance_premium_3, 3);
+        sViewsWithIds.put(R.id.cl_entrance_premium_4, 4);
+        sViewsWithIds.put(R.id.cl_entrance_premium_5, 5);
+        sViewsWithIds.put(R.id.iv_entrance_premium_6, 6);
+        sViewsWithIds.put(R.id.tv_entrance_premium_7, 7);
+        sViewsWithIds.put(R.id.tv_entrance_premium_8, 8);
+        sViewsWithIds.put(R.id.cl_entrance_premium_9, 9);
+        sViewsWithIds.put(R.id.iv_entrance_premium_10, 10);
+        sViewsWithIds.put(R.id.tv_entrance_premium_11, 11);
+        sViewsWithIds.put(R.id.tv_entrance_premium_12, 12);
+        sViewsWithIds.put(R.id.cl_entrance_premium_13, 13);
+        sViewsWithIds.put(R.id.iv_entrance_premium_14, 14);
+        sViewsWithIds.put(R.id.tv_entrance_premium_15, 15);
+        sViewsWithIds.put(R.id.tv_entrance_premium_16, 16);
+        sViewsWithIds.put(R.id.cl_entrance_premium_17, 17);
+        sViewsWithIds.put(R.id.iv_entrance_premium_18, 18);
+        sViewsWithIds.put(R.id.tv_entrance_premium_19, 19);
+        sViewsWithIds.put(R.id.tv_entrance_premium_20, 20);
+        sViewsWithIds.put(R.id.card_entrance_premium_21, 21);
+        sViewsWithIds.put(R.id.tv_entrance_premium_22, 22);
+        sViewsWithIds.put(R.id.tv_entrance_premium_23, 23);
+        sViewsWithIds.put(R.id.tv_premium_subtitle, 24);
+        sViewsWithIds.put(R.id.btn_continue, 25);
+        sViewsWithIds.put(R.id.tv_premium_title, 26);
+        sViewsWithIds.put(R.id.ll_premium_links, 27);
+        sViewsWithIds.put(R.id.tv_manage_subscription, 28);
+        sViewsWithIds.put(R.id.tv_privacy, 29);
+        sViewsWithIds.put(R.id.tv_terms, 30);
     }
 
     public AdTrackItemBinding(g0.b_2 bindingComponent, View root, MaterialTextView adAdvertiser,

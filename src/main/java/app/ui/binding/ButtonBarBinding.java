@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import databinding.BindingHolder;
 
 public final class ButtonBarBinding extends DialogActionsBinding {
@@ -21,12 +22,12 @@ public final class ButtonBarBinding extends DialogActionsBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362148, 1);
-        sparseIntArray.put(2131363120, 2);
-        sparseIntArray.put(2131361969, 3);
-        sparseIntArray.put(2131363132, 4);
-        sparseIntArray.put(2131361967, 5);
-        sparseIntArray.put(2131361966, 6);
+        sparseIntArray.put(R.id.cl_dialog_container, 1);
+        sparseIntArray.put(R.id.tv_dialog_title, 2);
+        sparseIntArray.put(R.id.iv_sheet_icon, 3);
+        sparseIntArray.put(R.id.tv_bs_delete_subtitle, 4);
+        sparseIntArray.put(R.id.btn_primary, 5);
+        sparseIntArray.put(R.id.btn_bs_delete_first_button, 6);
     }
 
     public ButtonBarBinding(View view) {

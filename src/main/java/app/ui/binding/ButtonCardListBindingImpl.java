@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class ButtonCardListBindingImpl extends ButtonListBinding {
     /**
@@ -18,13 +19,13 @@ public final class ButtonCardListBindingImpl extends ButtonListBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363140, 1);
-        sViewsWithIds.put(2131362016, 2);
-        sViewsWithIds.put(2131362869, 3);
-        sViewsWithIds.put(2131362460, 4);
-        sViewsWithIds.put(2131362100, 5);
-        sViewsWithIds.put(2131362413, 6);
-        sViewsWithIds.put(2131361905, 7);
+        sViewsWithIds.put(R.id.tv_list_title, 1);
+        sViewsWithIds.put(R.id.btn_continue, 2);
+        sViewsWithIds.put(R.id.pb_entrance_language_progress_bar, 3);
+        sViewsWithIds.put(R.id.card_list, 4);
+        sViewsWithIds.put(R.id.cl_list_header, 5);
+        sViewsWithIds.put(R.id.rv_languages, 6);
+        sViewsWithIds.put(R.id.fl_ad_container, 7);
     }
 
     public ButtonCardListBindingImpl(View root) {

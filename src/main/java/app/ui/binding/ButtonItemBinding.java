@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Container binding with ids mapped to slots 1 to 6. The views arrive through the constructor,
@@ -14,12 +15,12 @@ public final class ButtonItemBinding extends ContainerHostBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131361889, 1);
-        sViewsWithIds.put(2131362678, 2);
-        sViewsWithIds.put(2131361898, 3);
-        sViewsWithIds.put(2131361894, 4);
-        sViewsWithIds.put(2131361891, 5);
-        sViewsWithIds.put(2131361892, 6);
+        sViewsWithIds.put(R.id.iv_ad_1, 1);
+        sViewsWithIds.put(R.id.media_ad_2, 2);
+        sViewsWithIds.put(R.id.tv_ad_3, 3);
+        sViewsWithIds.put(R.id.tv_ad_4, 4);
+        sViewsWithIds.put(R.id.tv_ad_5, 5);
+        sViewsWithIds.put(R.id.btn_ad_6, 6);
     }
 
     public ButtonItemBinding(g0.b_2 bindingComponent, View root, ViewGroup buttonHolder) {

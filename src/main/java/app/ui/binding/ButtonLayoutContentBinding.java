@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class ButtonLayoutContentBinding extends DualButtonLayoutBinding {
 
@@ -18,15 +19,15 @@ public final class ButtonLayoutContentBinding extends DualButtonLayoutBinding {
       sViewsWithIds = viewIds;
       // Nine ids map to slots 1 to 9, but the constructor below takes its views as arguments
       // rather than reading an array.
-      viewIds.put(2131362904, 1);
-      sViewsWithIds.put(2131363063, 2);
-      sViewsWithIds.put(2131363064, 3);
-      sViewsWithIds.put(2131363020, 4);
-      sViewsWithIds.put(2131362097, 5);
-      sViewsWithIds.put(2131363056, 6);
-      sViewsWithIds.put(2131363024, 7);
-      sViewsWithIds.put(2131362426, 8);
-      sViewsWithIds.put(2131361968, 9);
+      viewIds.put(R.id.nsv_policy_1, 1);
+      sViewsWithIds.put(R.id.tv_policy_2, 2);
+      sViewsWithIds.put(R.id.tv_policy_3, 3);
+      sViewsWithIds.put(R.id.tv_policy_4, 4);
+      sViewsWithIds.put(R.id.btn_policy_mtb_ok, 5);
+      sViewsWithIds.put(R.id.tv_policy_6, 6);
+      sViewsWithIds.put(R.id.tv_policy_7, 7);
+      sViewsWithIds.put(R.id.ll_policy_8, 8);
+      sViewsWithIds.put(R.id.iv_cover, 9);
    }
 
    /**

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class ButtonPairEditBinding extends DualButtonBinding {
 
@@ -20,12 +21,12 @@ public final class ButtonPairEditBinding extends DualButtonBinding {
       SparseIntArray viewIds = new SparseIntArray();
       sViewsWithIds = viewIds;
       // Six ids fill slots 1 to 6 and the root takes slot 0, which gives the size 7 passed below.
-      viewIds.put(2131362148, 1);
-      sViewsWithIds.put(2131363018, 2);
-      sViewsWithIds.put(2131361969, 3);
-      sViewsWithIds.put(2131361799, 4);
-      sViewsWithIds.put(2131361967, 5);
-      sViewsWithIds.put(2131362001, 6);
+      viewIds.put(R.id.cl_dialog_container, 1);
+      sViewsWithIds.put(R.id.tv_sheet_title, 2);
+      sViewsWithIds.put(R.id.iv_sheet_icon, 3);
+      sViewsWithIds.put(R.id.et_input, 4);
+      sViewsWithIds.put(R.id.btn_primary, 5);
+      sViewsWithIds.put(R.id.btn_secondary, 6);
    }
 
    public ButtonPairEditBinding(View root) {

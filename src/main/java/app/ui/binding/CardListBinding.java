@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Six slots: slot 0 is the card root and slots 1 to 5 come from the table. The 6 passed to G must
@@ -21,11 +22,11 @@ public final class CardListBinding extends ListButtonsBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362148, 1);
-        sViewsWithIds.put(2131363023, 2);
-        sViewsWithIds.put(2131362879, 3);
-        sViewsWithIds.put(2131361967, 4);
-        sViewsWithIds.put(2131362001, 5);
+        sViewsWithIds.put(R.id.cl_dialog_container, 1);
+        sViewsWithIds.put(R.id.tv_sheet_header, 2);
+        sViewsWithIds.put(R.id.rv_sheet_list, 3);
+        sViewsWithIds.put(R.id.btn_primary, 4);
+        sViewsWithIds.put(R.id.btn_secondary, 5);
     }
 
     public CardListBinding(View root) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Has no bound expressions, so executeBindings only clears flag 0x1.
@@ -15,10 +16,10 @@ public final class CheckRowBindingImpl extends CheckRowBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363168, 1);
-        sViewsWithIds.put(2131362368, 2);
-        sViewsWithIds.put(2131363161, 3);
-        sViewsWithIds.put(2131362927, 4);
+        sViewsWithIds.put(R.id.view_dlg_folder_divider, 1);
+        sViewsWithIds.put(R.id.iv_folder, 2);
+        sViewsWithIds.put(R.id.tv_item_title, 3);
+        sViewsWithIds.put(R.id.cb_dlg_folder_check_box, 4);
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Card binding with 21 mapped slots, twelve of which are passed to the superclass.
@@ -26,27 +27,27 @@ public final class CheckboxCardBinding extends CardOptionsBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362148, 1);
-        sViewsWithIds.put(2131362320, 2);
-        sViewsWithIds.put(2131363119, 3);
-        sViewsWithIds.put(2131361968, 4);
-        sViewsWithIds.put(2131361979, 5);
-        sViewsWithIds.put(2131363035, 6);
-        sViewsWithIds.put(2131362930, 7);
-        sViewsWithIds.put(2131361983, 8);
-        sViewsWithIds.put(2131363043, 9);
-        sViewsWithIds.put(2131362931, 10);
-        sViewsWithIds.put(2131363030, 11);
-        sViewsWithIds.put(2131361958, 12);
-        sViewsWithIds.put(2131362928, 13);
-        sViewsWithIds.put(2131362365, 14);
-        sViewsWithIds.put(2131362138, 15);
-        sViewsWithIds.put(2131361973, 16);
-        sViewsWithIds.put(2131362929, 17);
-        sViewsWithIds.put(2131362366, 18);
-        sViewsWithIds.put(2131362139, 19);
-        sViewsWithIds.put(2131361967, 20);
-        sViewsWithIds.put(2131362001, 21);
+        sparseIntArray.put(R.id.cl_dialog_container, 1);
+        sViewsWithIds.put(R.id.v_sort_2, 2);
+        sViewsWithIds.put(R.id.tv_sort_title, 3);
+        sViewsWithIds.put(R.id.iv_cover, 4);
+        sViewsWithIds.put(R.id.card_sort_card3, 5);
+        sViewsWithIds.put(R.id.v_sort_6, 6);
+        sViewsWithIds.put(R.id.cb_sort_check_box3, 7);
+        sViewsWithIds.put(R.id.card_sort_card4, 8);
+        sViewsWithIds.put(R.id.v_sort_9, 9);
+        sViewsWithIds.put(R.id.cb_sort_check_box4, 10);
+        sViewsWithIds.put(R.id.v_sort_11, 11);
+        sViewsWithIds.put(R.id.card_sort_card, 12);
+        sViewsWithIds.put(R.id.cb_sort_check_box1, 13);
+        sViewsWithIds.put(R.id.v_sort_14, 14);
+        sViewsWithIds.put(R.id.v_sort_15, 15);
+        sViewsWithIds.put(R.id.card_sort_card2, 16);
+        sViewsWithIds.put(R.id.cb_sort_check_box2, 17);
+        sViewsWithIds.put(R.id.v_sort_18, 18);
+        sViewsWithIds.put(R.id.v_sort_19, 19);
+        sViewsWithIds.put(R.id.btn_primary, 20);
+        sViewsWithIds.put(R.id.btn_secondary, 21);
     }
 
     public CheckboxCardBinding(View view) {

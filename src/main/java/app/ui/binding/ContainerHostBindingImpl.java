@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Has no bound expressions, so executeBindings only clears bit 0x1.
@@ -11,7 +12,7 @@ public final class ContainerHostBindingImpl extends ContainerHostBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362415, 1);
+        sViewsWithIds.put(R.id.lottie_loader, 1);
     }
     /**
      * Does not call invalidateAll, so hasPendingBindings stays false until invalidateAll is

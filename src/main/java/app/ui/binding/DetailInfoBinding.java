@@ -8,6 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import databinding.BindingHolder;
 
 /**
@@ -59,20 +60,20 @@ public final class DetailInfoBinding extends InfoRowsBinding {
     static {
         final SparseIntArray sparseIntArray;
         viewIndices = (sparseIntArray = new SparseIntArray());
-        sparseIntArray.put(2131362148, 1);
-        sparseIntArray.put(2131363023, 2);
-        sparseIntArray.put(2131361968, 3);
-        sparseIntArray.put(2131363025, 4);
-        sparseIntArray.put(2131363123, 5);
-        sparseIntArray.put(2131363026, 6);
-        sparseIntArray.put(2131363129, 7);
-        sparseIntArray.put(2131363028, 8);
-        sparseIntArray.put(2131363121, 9);
-        sparseIntArray.put(2131363029, 10);
-        sparseIntArray.put(2131363126, 11);
-        sparseIntArray.put(2131362319, 12);
-        sparseIntArray.put(2131363027, 13);
-        sparseIntArray.put(2131363128, 14);
+        sparseIntArray.put(R.id.cl_dialog_container, 1);
+        sparseIntArray.put(R.id.tv_sheet_header, 2);
+        sparseIntArray.put(R.id.iv_cover, 3);
+        sparseIntArray.put(R.id.tv_details_4, 4);
+        sparseIntArray.put(R.id.tv_details_subtitle, 5);
+        sparseIntArray.put(R.id.tv_details_6, 6);
+        sparseIntArray.put(R.id.tv_details_footer, 7);
+        sparseIntArray.put(R.id.tv_details_8, 8);
+        sparseIntArray.put(R.id.tv_details_title, 9);
+        sparseIntArray.put(R.id.tv_details_10, 10);
+        sparseIntArray.put(R.id.tv_details_detail, 11);
+        sparseIntArray.put(R.id.guideline_details_12, 12);
+        sparseIntArray.put(R.id.tv_details_13, 13);
+        sparseIntArray.put(R.id.tv_details_info, 14);
     }
 
     @Override

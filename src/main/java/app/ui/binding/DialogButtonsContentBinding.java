@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Binding with ids in slots 1 to 4 and the same table as GroupItemBinding. Flags start at zero, so
@@ -18,10 +19,10 @@ public final class DialogButtonsContentBinding extends DialogButtonsBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362368, 1);
-        sViewsWithIds.put(2131363161, 2);
-        sViewsWithIds.put(2131363090, 3);
-        sViewsWithIds.put(2131362450, 4);
+        sViewsWithIds.put(R.id.iv_folder, 1);
+        sViewsWithIds.put(R.id.tv_item_title, 2);
+        sViewsWithIds.put(R.id.tv_item_subtitle, 3);
+        sViewsWithIds.put(R.id.btn_item_more, 4);
     }
 
     public DialogButtonsContentBinding(g0.b_2 bindingComponent, View root, ConstraintLayout root1,

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class DualCardContentBinding extends DualCardBinding {
 
@@ -18,10 +19,10 @@ public final class DualCardContentBinding extends DualCardBinding {
       SparseIntArray viewIds = new SparseIntArray();
       sViewsWithIds = viewIds;
       // Slots 1 to 4 plus the root at slot 0 give the array size 5 used below.
-      viewIds.put(2131361994, 1);
-      sViewsWithIds.put(2131361992, 2);
-      sViewsWithIds.put(2131363061, 3);
-      sViewsWithIds.put(2131363062, 4);
+      viewIds.put(R.id.card_privacy_1, 1);
+      sViewsWithIds.put(R.id.card_privacy_2, 2);
+      sViewsWithIds.put(R.id.tv_privacy_3, 3);
+      sViewsWithIds.put(R.id.tv_privacy_4, 4);
    }
 
    public DualCardContentBinding(View root) {

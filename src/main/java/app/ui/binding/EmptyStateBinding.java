@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.BindingCallback;
 import callbacks.CallbackHolder;
+import com.zenlavex.hdvideoplayer.allformat.R;
 import databinding.BindingHolder;
 
 /**
@@ -70,7 +71,7 @@ public final class EmptyStateBinding extends BindingHolder implements BindingCal
             if (j3 != 0) {
                 j2 |= 16;
             }
-            i = this.mboundView2.getContext().getColor(2131099738);
+            i = this.mboundView2.getContext().getColor(R.color.sort_item_text);
         } else {
             i = 0;
         }

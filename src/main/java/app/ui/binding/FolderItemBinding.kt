@@ -144,7 +144,7 @@ class FolderItemBinding private constructor(
                     // A click on a detached fragment is ignored.
                     if (fragment.isAdded) {
                         fragment.viewModel.mediaViewModel.selectedFolder = item.folderName
-                        fragment.navigateToWhenCreated(2131362278, 2131361864)
+                        fragment.navigateToWhenCreated(R.id.home_navigation_item, R.id.action_home_to_videoFolders)
                     }
                 }
                 else -> {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import databinding.BindingHolder;
 
 public final class FolderListBinding extends VideoGroupListBinding {
@@ -21,14 +22,14 @@ public final class FolderListBinding extends VideoGroupListBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131361904, 1);
-        sparseIntArray.put(2131363157, 2);
-        sparseIntArray.put(2131362846, 3);
-        sparseIntArray.put(2131361801, 4);
-        sparseIntArray.put(2131363125, 5);
-        sparseIntArray.put(2131363107, 6);
-        sparseIntArray.put(2131362794, 7);
-        sparseIntArray.put(2131361905, 8);
+        sparseIntArray.put(R.id.fl_top_container, 1);
+        sparseIntArray.put(R.id.rv_list, 2);
+        sparseIntArray.put(R.id.pb_list, 3);
+        sparseIntArray.put(R.id.iv_empty, 4);
+        sparseIntArray.put(R.id.tv_empty_title, 5);
+        sparseIntArray.put(R.id.tv_empty_message, 6);
+        sparseIntArray.put(R.id.group_empty, 7);
+        sparseIntArray.put(R.id.fl_ad_container, 8);
     }
 
     public FolderListBinding(View view) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Has no bound expressions, so executeBindings only clears the flags.
@@ -13,7 +14,7 @@ public final class FragmentHostBindingImpl extends FragmentHostBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362245, 1);
+        sViewsWithIds.put(R.id.fcv_entrance_fragment_container, 1);
     }
     /**
      * Neither clears tags nor calls invalidateAll. mDirtyFlags stays 0, so hasPendingBindings

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class FrameContentBinding extends FrameBinding {
 
@@ -14,7 +15,7 @@ public final class FrameContentBinding extends FrameBinding {
       SparseIntArray viewIds = new SparseIntArray();
       sViewsWithIds = viewIds;
       // One id at slot 1; slot 0 is reserved for the root.
-      viewIds.put(2131362260, 1);
+      viewIds.put(R.id.fl_ad_banner_fl, 1);
    }
 
    /**

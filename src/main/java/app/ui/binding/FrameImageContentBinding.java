@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class FrameImageContentBinding extends FrameImageBinding {
 
@@ -15,9 +16,9 @@ public final class FrameImageContentBinding extends FrameImageBinding {
    static {
       SparseIntArray viewIds = new SparseIntArray();
       sViewsWithIds = viewIds;
-      viewIds.put(2131361968, 1);
-      sViewsWithIds.put(2131362415, 2);
-      sViewsWithIds.put(2131361906, 3);
+      viewIds.put(R.id.iv_cover, 1);
+      sViewsWithIds.put(R.id.lottie_loader, 2);
+      sViewsWithIds.put(R.id.fl_full_native, 3);
    }
 
    /**

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class FrameProgressBinding extends FrameBinding {
 
@@ -18,12 +19,12 @@ public final class FrameProgressBinding extends FrameBinding {
       SparseIntArray viewIds = new SparseIntArray();
       sViewsWithIds = viewIds;
       // Six ids fill slots 1 to 6; with the root at slot 0 the array size is 7.
-      viewIds.put(2131362058, 1);
-      sViewsWithIds.put(2131361905, 2);
-      sViewsWithIds.put(2131363031, 3);
-      sViewsWithIds.put(2131362797, 4);
-      sViewsWithIds.put(2131363196, 5);
-      sViewsWithIds.put(2131362872, 6);
+      viewIds.put(R.id.tv_rating_1, 1);
+      sViewsWithIds.put(R.id.fl_ad_container, 2);
+      sViewsWithIds.put(R.id.tv_rating_3, 3);
+      sViewsWithIds.put(R.id.tv_rating_4, 4);
+      sViewsWithIds.put(R.id.tv_rating_5, 5);
+      sViewsWithIds.put(R.id.pb_rating_6, 6);
    }
 
    public FrameProgressBinding(View root) {

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Container binding whose id table holds the same ids and slots as DialogButtonsContentBinding.
@@ -13,10 +14,10 @@ public final class GroupItemBinding extends ContainerHostBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362368, 1);
-        sViewsWithIds.put(2131363161, 2);
-        sViewsWithIds.put(2131363090, 3);
-        sViewsWithIds.put(2131362450, 4);
+        sViewsWithIds.put(R.id.iv_folder, 1);
+        sViewsWithIds.put(R.id.tv_item_title, 2);
+        sViewsWithIds.put(R.id.tv_item_subtitle, 3);
+        sViewsWithIds.put(R.id.btn_item_more, 4);
     }
 
     public GroupItemBinding(g0.b_2 bindingComponent, View root, ViewGroup container) {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class GroupProgressListBinding extends GroupProgressRecyclerBinding {
 
@@ -21,12 +22,12 @@ public final class GroupProgressListBinding extends GroupProgressRecyclerBinding
       sViewsWithIds = viewIds;
       // Slot 1 is the RecyclerView passed on as rvItems; six ids plus the root give the size 7
       // used below.
-      viewIds.put(2131363157, 1);
-      sViewsWithIds.put(2131362846, 2);
-      sViewsWithIds.put(2131361801, 3);
-      sViewsWithIds.put(2131363125, 4);
-      sViewsWithIds.put(2131363107, 5);
-      sViewsWithIds.put(2131362794, 6);
+      viewIds.put(R.id.rv_list, 1);
+      sViewsWithIds.put(R.id.pb_list, 2);
+      sViewsWithIds.put(R.id.iv_empty, 3);
+      sViewsWithIds.put(R.id.tv_empty_title, 4);
+      sViewsWithIds.put(R.id.tv_empty_message, 5);
+      sViewsWithIds.put(R.id.group_empty, 6);
    }
 
    public GroupProgressListBinding(View root) {

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * The id table starts at slot 2, and slot 1 is not mapped here. The views arrive through the
@@ -17,11 +18,11 @@ public final class ImageOverlayBinding extends ImageFilterBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363139, 2);
-        sViewsWithIds.put(2131363138, 3);
-        sViewsWithIds.put(2131361916, 4);
-        sViewsWithIds.put(2131361904, 5);
-        sViewsWithIds.put(2131363137, 6);
+        sViewsWithIds.put(R.id.tv_splash_title, 2);
+        sViewsWithIds.put(R.id.tv_splash_subtitle, 3);
+        sViewsWithIds.put(R.id.lottie_splash, 4);
+        sViewsWithIds.put(R.id.fl_top_container, 5);
+        sViewsWithIds.put(R.id.tv_splash_ad_label, 6);
     }
 
     public ImageOverlayBinding(g0.b_2 bindingComponent, View root, FrameLayout container,
@@ -57,7 +58,7 @@ public final class ImageOverlayBinding extends ImageFilterBinding {
         // first bind: set the image drawable from its resource
         if ((dirtyFlags & 0x1L) != 0) {
                 androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.image,
-                    androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231891));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.splash_logo));
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import databinding.BindingHolder;
 
 public final class ItemActionsBinding extends ProgressListBinding2 {
@@ -26,17 +27,17 @@ public final class ItemActionsBinding extends ProgressListBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362148, 1);
-        sparseIntArray.put(2131363018, 2);
-        sparseIntArray.put(2131361969, 3);
-        sparseIntArray.put(2131363159, 4);
-        sparseIntArray.put(2131363117, 5);
-        sparseIntArray.put(2131363115, 6);
-        sparseIntArray.put(2131362852, 7);
-        sparseIntArray.put(2131362263, 8);
-        sparseIntArray.put(2131362270, 9);
-        sparseIntArray.put(2131361967, 10);
-        sparseIntArray.put(2131361959, 11);
+        sparseIntArray.put(R.id.cl_dialog_container, 1);
+        sparseIntArray.put(R.id.tv_sheet_title, 2);
+        sparseIntArray.put(R.id.iv_sheet_icon, 3);
+        sparseIntArray.put(R.id.iv_sheet_close, 4);
+        sparseIntArray.put(R.id.btn_create_playlist_second_button, 5);
+        sparseIntArray.put(R.id.tv_create_playlist_subtitle, 6);
+        sparseIntArray.put(R.id.rv_create_playlist_list, 7);
+        sparseIntArray.put(R.id.tv_create_playlist_title, 8);
+        sparseIntArray.put(R.id.pb_loading, 9);
+        sparseIntArray.put(R.id.btn_primary, 10);
+        sparseIntArray.put(R.id.btn_create_playlist_action_button, 11);
     }
 
     public ItemActionsBinding(View view) {

@@ -11,6 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import bindingcore.BindingComponent;
 import callbacks.BindingCallback;
 import callbacks.CallbackHolder;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Card item binding. Its only bound work is handing cardView and the callback holder to setOnClickListener
@@ -24,9 +25,9 @@ public final class ItemCardBinding
     public long dirtyFlags;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131362946, 1);
-        sViewsWithIds.put(2131362774, 2);
-        sViewsWithIds.put(2131362773, 3);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.iv_country_1, 1);
+        sViewsWithIds.put(R.id.tv_country_2, 2);
+        sViewsWithIds.put(R.id.tv_country_3, 3);
     }
 
     public ItemCardBinding(final View view) {

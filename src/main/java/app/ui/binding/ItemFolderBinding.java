@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import bindingcore.BindingComponent;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class ItemFolderBinding
         extends ItemVideoBaseBinding {
@@ -19,20 +20,20 @@ public final class ItemFolderBinding
     public long dirtyFlags;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131362148, 1);
-        sViewsWithIds.put(2131361969, 2);
-        sViewsWithIds.put(2131363159, 3);
-        sViewsWithIds.put(2131361993, 4);
-        sViewsWithIds.put(2131362102, 5);
-        sViewsWithIds.put(2131361961, 6);
-        sViewsWithIds.put(2131362352, 7);
-        sViewsWithIds.put(2131363036, 8);
-        sViewsWithIds.put(2131361997, 9);
-        sViewsWithIds.put(2131362353, 10);
-        sViewsWithIds.put(2131363037, 11);
-        sViewsWithIds.put(2131361974, 12);
-        sViewsWithIds.put(2131362355, 13);
-        sViewsWithIds.put(2131363040, 14);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.cl_dialog_container, 1);
+        sViewsWithIds.put(R.id.iv_sheet_icon, 2);
+        sViewsWithIds.put(R.id.iv_sheet_close, 3);
+        sViewsWithIds.put(R.id.btn_sheet_action, 4);
+        sViewsWithIds.put(R.id.cl_sheet_options, 5);
+        sViewsWithIds.put(R.id.ll_option_1, 6);
+        sViewsWithIds.put(R.id.iv_option_1, 7);
+        sViewsWithIds.put(R.id.tv_folder_more_8, 8);
+        sViewsWithIds.put(R.id.ll_option_5, 9);
+        sViewsWithIds.put(R.id.iv_option_5, 10);
+        sViewsWithIds.put(R.id.tv_option_5, 11);
+        sViewsWithIds.put(R.id.ll_option_2, 12);
+        sViewsWithIds.put(R.id.iv_option_2, 13);
+        sViewsWithIds.put(R.id.tv_option_2, 14);
     }
 
     /**

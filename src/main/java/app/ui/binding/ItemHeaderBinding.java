@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bindingcore.BindingComponent;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Header row that takes its container directly. The id table holds one entry, slot 1, and the
@@ -17,7 +18,7 @@ public final class ItemHeaderBinding
     public long dirtyFlags;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131362415, 1);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.lottie_loader, 1);
     }
 
     public ItemHeaderBinding(final BindingComponent component, final View view, final ConstraintLayout constraintLayout) {

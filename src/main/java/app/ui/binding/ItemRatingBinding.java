@@ -12,6 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.belberen.ratingbar.RotationRatingBar;
 
 import bindingcore.BindingComponent;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class ItemRatingBinding
         extends ItemRatingBaseBinding {
@@ -19,14 +20,14 @@ public final class ItemRatingBinding
     public long dirtyFlags;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131362336, 1);
-        sViewsWithIds.put(2131362459, 2);
-        sViewsWithIds.put(2131362148, 3);
-        sViewsWithIds.put(2131363120, 4);
-        sViewsWithIds.put(2131363144, 5);
-        sViewsWithIds.put(2131362891, 6);
-        sViewsWithIds.put(2131361967, 7);
-        sViewsWithIds.put(2131362004, 8);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.iv_rate_thumbnail, 1);
+        sViewsWithIds.put(R.id.card_rate_2, 2);
+        sViewsWithIds.put(R.id.cl_dialog_container, 3);
+        sViewsWithIds.put(R.id.tv_dialog_title, 4);
+        sViewsWithIds.put(R.id.tv_message, 5);
+        sViewsWithIds.put(R.id.rating_rate_rating_bar, 6);
+        sViewsWithIds.put(R.id.btn_primary, 7);
+        sViewsWithIds.put(R.id.btn_rate_cancel_button, 8);
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import bindingcore.BindingComponent;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class ItemSelectionBinding
         extends ItemSelectionBaseBinding {
@@ -16,11 +17,11 @@ public final class ItemSelectionBinding
     public long dirtyFlags;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131362148, 1);
-        sViewsWithIds.put(2131363120, 2);
-        sViewsWithIds.put(2131363144, 3);
-        sViewsWithIds.put(2131361991, 4);
-        sViewsWithIds.put(2131361976, 5);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.cl_dialog_container, 1);
+        sViewsWithIds.put(R.id.tv_dialog_title, 2);
+        sViewsWithIds.put(R.id.tv_message, 3);
+        sViewsWithIds.put(R.id.btn_dialog_exit_cancel_button, 4);
+        sViewsWithIds.put(R.id.btn_accept, 5);
     }
 
     /**

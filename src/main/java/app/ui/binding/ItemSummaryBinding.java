@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingcore.BindingComponent;
 import callbacks.BindingCallback;
 import callbacks.CallbackHolder;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class ItemSummaryBinding
         extends ItemSummaryBaseBinding implements BindingCallback {
@@ -19,7 +20,7 @@ public final class ItemSummaryBinding
     public long dirtyFlags;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131362368, 3);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.iv_folder, 3);
     }
 
     /**

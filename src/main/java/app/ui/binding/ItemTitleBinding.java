@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Unlike the other item bindings, this one takes count and component from its caller. It does not
@@ -13,9 +14,9 @@ public final class ItemTitleBinding
     public long dirtyFlags;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131362148, 1);
-        sViewsWithIds.put(2131363133, 2);
-        sViewsWithIds.put(2131363142, 3);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.cl_dialog_container, 1);
+        sViewsWithIds.put(R.id.tv_alert_2, 2);
+        sViewsWithIds.put(R.id.tv_alert_3, 3);
     }
 
     public ItemTitleBinding(final View view, final int count, final Object component) {

@@ -11,6 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import bindingcore.BindingComponent;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class ItemVideoDetailBinding
         extends DialogSheetBinding {
@@ -18,26 +19,26 @@ public final class ItemVideoDetailBinding
     public long dirtyFlags;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131363033, 1);
-        sViewsWithIds.put(2131361969, 2);
-        sViewsWithIds.put(2131362104, 3);
-        sViewsWithIds.put(2131362037, 4);
-        sViewsWithIds.put(2131362044, 5);
-        sViewsWithIds.put(2131362019, 6);
-        sViewsWithIds.put(2131362045, 7);
-        sViewsWithIds.put(2131362014, 8);
-        sViewsWithIds.put(2131362033, 9);
-        sViewsWithIds.put(2131362023, 10);
-        sViewsWithIds.put(2131362035, 11);
-        sViewsWithIds.put(2131363170, 12);
-        sViewsWithIds.put(2131362029, 13);
-        sViewsWithIds.put(2131362047, 14);
-        sViewsWithIds.put(2131362040, 15);
-        sViewsWithIds.put(2131362026, 16);
-        sViewsWithIds.put(2131362012, 17);
-        sViewsWithIds.put(2131362021, 18);
-        sViewsWithIds.put(2131362017, 19);
-        sViewsWithIds.put(2131362041, 20);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.tv_opt_1, 1);
+        sViewsWithIds.put(R.id.iv_sheet_icon, 2);
+        sViewsWithIds.put(R.id.cl_opt_3, 3);
+        sViewsWithIds.put(R.id.tv_opt_4, 4);
+        sViewsWithIds.put(R.id.tv_opt_5, 5);
+        sViewsWithIds.put(R.id.tv_opt_6, 6);
+        sViewsWithIds.put(R.id.tv_opt_7, 7);
+        sViewsWithIds.put(R.id.tv_opt_8, 8);
+        sViewsWithIds.put(R.id.tv_opt_9, 9);
+        sViewsWithIds.put(R.id.tv_opt_10, 10);
+        sViewsWithIds.put(R.id.tv_opt_11, 11);
+        sViewsWithIds.put(R.id.view_opt_12, 12);
+        sViewsWithIds.put(R.id.tv_opt_13, 13);
+        sViewsWithIds.put(R.id.tv_opt_14, 14);
+        sViewsWithIds.put(R.id.tv_opt_15, 15);
+        sViewsWithIds.put(R.id.tv_opt_16, 16);
+        sViewsWithIds.put(R.id.tv_opt_17, 17);
+        sViewsWithIds.put(R.id.tv_opt_18, 18);
+        sViewsWithIds.put(R.id.tv_opt_19, 19);
+        sViewsWithIds.put(R.id.tv_opt_20, 20);
     }
 
     /**

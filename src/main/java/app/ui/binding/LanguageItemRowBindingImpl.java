@@ -6,6 +6,7 @@ import android.view.View;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.zenlavex.hdvideoplayer.allformat.R;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.LanguageItem;
 
 public final class LanguageItemRowBindingImpl extends LanguageItemRowBinding implements callbacks.BindingCallback {
@@ -16,7 +17,7 @@ public final class LanguageItemRowBindingImpl extends LanguageItemRowBinding imp
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362945, 4);
+        sViewsWithIds.put(R.id.v_item_language_4, 4);
     }
     public final callbacks.CallbackHolder mCallback1;
 

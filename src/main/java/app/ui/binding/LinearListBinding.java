@@ -9,6 +9,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class LinearListBinding extends LinearBaseBinding {
 
@@ -27,30 +28,30 @@ public final class LinearListBinding extends LinearBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362148, 1);
-        sViewsWithIds.put(2131361969, 2);
-        sViewsWithIds.put(2131363159, 3);
-        sViewsWithIds.put(2131361993, 4);
-        sViewsWithIds.put(2131362102, 5);
-        sViewsWithIds.put(2131361961, 6);
-        sViewsWithIds.put(2131362352, 7);
-        sViewsWithIds.put(2131362853, 8);
-        sViewsWithIds.put(2131361997, 9);
-        sViewsWithIds.put(2131362353, 10);
-        sViewsWithIds.put(2131363037, 11);
-        sViewsWithIds.put(2131361978, 12);
-        sViewsWithIds.put(2131362388, 13);
-        sViewsWithIds.put(2131363038, 14);
-        sViewsWithIds.put(2131362099, 15);
-        sViewsWithIds.put(2131361975, 16);
-        sViewsWithIds.put(2131362356, 17);
-        sViewsWithIds.put(2131363041, 18);
-        sViewsWithIds.put(2131361974, 19);
-        sViewsWithIds.put(2131362355, 20);
-        sViewsWithIds.put(2131363040, 21);
-        sViewsWithIds.put(2131362002, 22);
-        sViewsWithIds.put(2131362354, 23);
-        sViewsWithIds.put(2131363039, 24);
+        sparseIntArray.put(R.id.cl_dialog_container, 1);
+        sViewsWithIds.put(R.id.iv_sheet_icon, 2);
+        sViewsWithIds.put(R.id.iv_sheet_close, 3);
+        sViewsWithIds.put(R.id.btn_sheet_action, 4);
+        sViewsWithIds.put(R.id.cl_sheet_options, 5);
+        sViewsWithIds.put(R.id.ll_option_1, 6);
+        sViewsWithIds.put(R.id.iv_option_1, 7);
+        sViewsWithIds.put(R.id.tv_more_title, 8);
+        sViewsWithIds.put(R.id.ll_option_5, 9);
+        sViewsWithIds.put(R.id.iv_option_5, 10);
+        sViewsWithIds.put(R.id.tv_option_5, 11);
+        sViewsWithIds.put(R.id.ll_more_panel4, 12);
+        sViewsWithIds.put(R.id.iv_more_close_icon, 13);
+        sViewsWithIds.put(R.id.v_more_14, 14);
+        sViewsWithIds.put(R.id.cl_more_content, 15);
+        sViewsWithIds.put(R.id.ll_more_panel3, 16);
+        sViewsWithIds.put(R.id.v_more_17, 17);
+        sViewsWithIds.put(R.id.v_more_18, 18);
+        sViewsWithIds.put(R.id.ll_option_2, 19);
+        sViewsWithIds.put(R.id.iv_option_2, 20);
+        sViewsWithIds.put(R.id.tv_option_2, 21);
+        sViewsWithIds.put(R.id.ll_more_panel6, 22);
+        sViewsWithIds.put(R.id.v_more_23, 23);
+        sViewsWithIds.put(R.id.v_more_24, 24);
     }
 
     public LinearListBinding(View view) {

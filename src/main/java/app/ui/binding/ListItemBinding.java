@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import databinding.BindingComponent;
 
 public final class ListItemBinding extends BaseDetailBinding {
@@ -20,15 +21,15 @@ public final class ListItemBinding extends BaseDetailBinding {
     /** The id table under the name the DataBinderMapper reads it by. */
     public static final SparseIntArray sViewsWithIds = idMap;
     static {
-        idMap.put(2131361998, 1);
-        idMap.put(2131363124, 2);
-        idMap.put(2131362427, 3);
-        idMap.put(2131363160, 4);
-        idMap.put(2131363162, 5);
-        idMap.put(2131361921, 6);
-        idMap.put(2131362958, 7);
-        idMap.put(2131361907, 8);
-        idMap.put(2131362315, 9);
+        idMap.put(R.id.ll_track_details, 1);
+        idMap.put(R.id.tv_track_subtitle, 2);
+        idMap.put(R.id.ll_track_3, 3);
+        idMap.put(R.id.iv_track_icon, 4);
+        idMap.put(R.id.tv_track_status, 5);
+        idMap.put(R.id.tv_track_title, 6);
+        idMap.put(R.id.tv_track_status2, 7);
+        idMap.put(R.id.fl_track_container, 8);
+        idMap.put(R.id.guideline_track_end, 9);
     }
     
     /**

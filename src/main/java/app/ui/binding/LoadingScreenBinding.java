@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class LoadingScreenBinding extends LottieListBinding {
     /**
@@ -22,10 +23,10 @@ public final class LoadingScreenBinding extends LottieListBinding {
      */
     public static final SparseIntArray idMap = new SparseIntArray();
     static {
-        idMap.put(2131362265, 1);
-        idMap.put(2131362270, 2);
-        idMap.put(2131362269, 3);
-        idMap.put(2131363125, 4);
+        idMap.put(R.id.rv_folders, 1);
+        idMap.put(R.id.pb_loading, 2);
+        idMap.put(R.id.lottie_loading, 3);
+        idMap.put(R.id.tv_empty_title, 4);
     }
 
     public LoadingScreenBinding(View root) {

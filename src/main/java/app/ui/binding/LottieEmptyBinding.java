@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import databinding.BindingHolder;
 
 public final class LottieEmptyBinding extends LottieLoadingBinding {
@@ -22,10 +23,10 @@ public final class LottieEmptyBinding extends LottieLoadingBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362265, 1);
-        sparseIntArray.put(2131362270, 2);
-        sparseIntArray.put(2131362269, 3);
-        sparseIntArray.put(2131363125, 4);
+        sparseIntArray.put(R.id.rv_folders, 1);
+        sparseIntArray.put(R.id.pb_loading, 2);
+        sparseIntArray.put(R.id.lottie_loading, 3);
+        sparseIntArray.put(R.id.tv_empty_title, 4);
     }
 
     public LottieEmptyBinding(View view) {

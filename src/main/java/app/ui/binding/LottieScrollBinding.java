@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Binding over an 18-slot view array: slot 0 is the root layout and slots 1 to 17 come from
@@ -27,23 +28,23 @@ public final class LottieScrollBinding extends BaseProfileBinding {
       SparseIntArray viewIds = new SparseIntArray();
       sViewsWithIds = viewIds;
       // Slots 1 to 17 are each used once; the highest must stay below the 18 passed to G.
-      viewIds.put(2131361938, 1);
-      sViewsWithIds.put(2131361968, 2);
-      sViewsWithIds.put(2131362905, 3);
-      sViewsWithIds.put(2131362428, 4);
-      sViewsWithIds.put(2131362429, 5);
-      sViewsWithIds.put(2131362010, 6);
-      sViewsWithIds.put(2131363135, 7);
-      sViewsWithIds.put(2131362011, 8);
-      sViewsWithIds.put(2131363136, 9);
-      sViewsWithIds.put(2131362458, 10);
-      sViewsWithIds.put(2131361988, 11);
-      sViewsWithIds.put(2131363122, 12);
-      sViewsWithIds.put(2131362008, 13);
-      sViewsWithIds.put(2131361944, 14);
-      sViewsWithIds.put(2131363114, 15);
-      sViewsWithIds.put(2131363131, 16);
-      sViewsWithIds.put(2131363127, 17);
+      viewIds.put(R.id.iv_premium_avatar, 1);
+      sViewsWithIds.put(R.id.iv_cover, 2);
+      sViewsWithIds.put(R.id.sv_premium_3, 3);
+      sViewsWithIds.put(R.id.ll_premium_4, 4);
+      sViewsWithIds.put(R.id.cl_premium_5, 5);
+      sViewsWithIds.put(R.id.ll_premium_tags, 6);
+      sViewsWithIds.put(R.id.tv_premium_rating, 7);
+      sViewsWithIds.put(R.id.ll_premium_footer, 8);
+      sViewsWithIds.put(R.id.tv_premium_subtitle, 9);
+      sViewsWithIds.put(R.id.card_premium_10, 10);
+      sViewsWithIds.put(R.id.ll_premium_actions, 11);
+      sViewsWithIds.put(R.id.tv_premium_subtitle_12, 12);
+      sViewsWithIds.put(R.id.lottie_premium_animation, 13);
+      sViewsWithIds.put(R.id.tv_premium_title, 14);
+      sViewsWithIds.put(R.id.tv_manage_subscription, 15);
+      sViewsWithIds.put(R.id.tv_privacy, 16);
+      sViewsWithIds.put(R.id.tv_terms, 17);
    }
 
    public LottieScrollBinding(View root) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class MainScreenBindingImpl extends MainNavigationBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,17 +21,17 @@ public final class MainScreenBindingImpl extends MainNavigationBinding {
         sIncludes.setIncludes(0
             , new String[] {"main_toolbar"}
             , new int[] {1}
-            , new int[] {2131558567});
+            , new int[] {R.layout.main_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362415, 2);
-        sViewsWithIds.put(2131361801, 3);
-        sViewsWithIds.put(2131363125, 4);
-        sViewsWithIds.put(2131363107, 5);
-        sViewsWithIds.put(2131362794, 6);
-        sViewsWithIds.put(2131362783, 7);
-        sViewsWithIds.put(2131361941, 8);
-        sViewsWithIds.put(2131362333, 9);
-        sViewsWithIds.put(2131361945, 10);
+        sViewsWithIds.put(R.id.lottie_loader, 2);
+        sViewsWithIds.put(R.id.iv_empty, 3);
+        sViewsWithIds.put(R.id.tv_empty_title, 4);
+        sViewsWithIds.put(R.id.tv_empty_message, 5);
+        sViewsWithIds.put(R.id.group_empty, 6);
+        sViewsWithIds.put(R.id.fcv_main_fragment_container, 7);
+        sViewsWithIds.put(R.id.bottom_nav_main_bottom_navigation, 8);
+        sViewsWithIds.put(R.id.rv_main_recycler, 9);
+        sViewsWithIds.put(R.id.group_main_group, 10);
     }
 
     public MainScreenBindingImpl(bindingcore.BindingComponent bindingComponent, View root, BottomNavigationView bottomNavigation,

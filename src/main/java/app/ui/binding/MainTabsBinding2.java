@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import databinding.BindingHolder;
 
 /**
@@ -51,18 +52,18 @@ public final class MainTabsBinding2 extends MainTabsBinding {
                 View errorRoot = (View)object;
                 // missingId is updated before each lookup, and the chain stops at the first null.
                 // The exception therefore names the first required child that was not found.
-                int missingId = 2131361963;
-                MaterialButton materialButton = (MaterialButton)androidx.viewbinding.ViewBindings.findChildViewById(errorRoot, 2131361963);
+                int missingId = R.id.btn_home_rate;
+                MaterialButton materialButton = (MaterialButton)androidx.viewbinding.ViewBindings.findChildViewById(errorRoot, R.id.btn_home_rate);
                 if (materialButton != null) {
-                    missingId = 2131362363;
-                    if ((ImageFilterView)androidx.viewbinding.ViewBindings.findChildViewById(errorRoot, 2131362363) != null) {
-                        missingId = 2131362437;
-                        if ((ImageFilterView)androidx.viewbinding.ViewBindings.findChildViewById(errorRoot, 2131362437) != null) {
+                    missingId = R.id.iv_home_rate_icon;
+                    if ((ImageFilterView)androidx.viewbinding.ViewBindings.findChildViewById(errorRoot, R.id.iv_home_rate_icon) != null) {
+                        missingId = R.id.iv_home_rate_close;
+                        if ((ImageFilterView)androidx.viewbinding.ViewBindings.findChildViewById(errorRoot, R.id.iv_home_rate_close) != null) {
                             ConstraintLayout errorLayout = (ConstraintLayout)errorRoot;
-                            missingId = 2131363021;
-                            if ((TextView)androidx.viewbinding.ViewBindings.findChildViewById(errorRoot, 2131363021) != null) {
-                                missingId = 2131363060;
-                                if ((TextView)androidx.viewbinding.ViewBindings.findChildViewById(errorRoot, 2131363060) != null) {
+                            missingId = R.id.tv_home_rate_title;
+                            if ((TextView)androidx.viewbinding.ViewBindings.findChildViewById(errorRoot, R.id.tv_home_rate_title) != null) {
+                                missingId = R.id.tv_home_rate_message;
+                                if ((TextView)androidx.viewbinding.ViewBindings.findChildViewById(errorRoot, R.id.tv_home_rate_message) != null) {
                                     // errorLayout is passed twice, both as the holder's root and
                                     // as its third argument.
                                     taggedHolder = new PermissionGroupBinding(errorLayout, materialButton, errorLayout);
@@ -102,13 +103,13 @@ public final class MainTabsBinding2 extends MainTabsBinding {
     static {
         final SparseIntArray sparseIntArray;
         viewIndices = sparseIntArray = new SparseIntArray();
-        sparseIntArray.put(2131362392, 2);
-        sparseIntArray.put(2131362996, 3);
-        sparseIntArray.put(2131361904, 4);
-        sparseIntArray.put(2131361905, 5);
-        sparseIntArray.put(2131363173, 6);
-        sparseIntArray.put(2131361996, 7);
-        sparseIntArray.put(2131361962, 8);
+        sparseIntArray.put(R.id.home_rate_panel, 2);
+        sparseIntArray.put(R.id.tab_home_tab, 3);
+        sparseIntArray.put(R.id.fl_top_container, 4);
+        sparseIntArray.put(R.id.fl_ad_container, 5);
+        sparseIntArray.put(R.id.vp_home_view_pager, 6);
+        sparseIntArray.put(R.id.iv_second_icon, 7);
+        sparseIntArray.put(R.id.iv_first_icon, 8);
     }
 
     @Override

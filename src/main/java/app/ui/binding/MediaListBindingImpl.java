@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class MediaListBindingImpl extends ProgressListBinding {
     /**
@@ -16,12 +17,12 @@ public final class MediaListBindingImpl extends ProgressListBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363158, 1);
-        sViewsWithIds.put(2131362846, 2);
-        sViewsWithIds.put(2131361801, 3);
-        sViewsWithIds.put(2131363125, 4);
-        sViewsWithIds.put(2131363107, 5);
-        sViewsWithIds.put(2131362794, 6);
+        sViewsWithIds.put(R.id.rv_all_videos_recycler, 1);
+        sViewsWithIds.put(R.id.pb_list, 2);
+        sViewsWithIds.put(R.id.iv_empty, 3);
+        sViewsWithIds.put(R.id.tv_empty_title, 4);
+        sViewsWithIds.put(R.id.tv_empty_message, 5);
+        sViewsWithIds.put(R.id.group_empty, 6);
     }
 
     public MediaListBindingImpl(View root) {

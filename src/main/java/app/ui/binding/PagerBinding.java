@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.button.MaterialButton;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class PagerBinding extends PagerBaseBinding {
 
@@ -27,13 +28,13 @@ public final class PagerBinding extends PagerBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362003, 1);
-        sViewsWithIds.put(2131362311, 2);
-        sViewsWithIds.put(2131363179, 3);
-        sViewsWithIds.put(2131362326, 4);
-        sViewsWithIds.put(2131361942, 5);
-        sViewsWithIds.put(2131362417, 6);
-        sViewsWithIds.put(2131362030, 7);
+        sparseIntArray.put(R.id.btn_skip, 1);
+        sViewsWithIds.put(R.id.tutorial_space, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
+        sViewsWithIds.put(R.id.tv_tutorial_subtitle, 4);
+        sViewsWithIds.put(R.id.tv_tutorial_title, 5);
+        sViewsWithIds.put(R.id.ll_dots, 6);
+        sViewsWithIds.put(R.id.btn_next, 7);
     }
 
     public PagerBinding(View view) {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingcore.BindingComponent;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Player binding whose four views come in through the constructor. The table maps four ids to
@@ -22,10 +23,10 @@ public final class PlayerControlsBinding
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362268, 1);
-        sViewsWithIds.put(2131362271, 2);
-        sViewsWithIds.put(2131361811, 3);
-        sViewsWithIds.put(2131361962, 4);
+        sparseIntArray.put(R.id.rv_videos, 1);
+        sViewsWithIds.put(R.id.pb_videos, 2);
+        sViewsWithIds.put(R.id.tv_video_playlist_title, 3);
+        sViewsWithIds.put(R.id.iv_first_icon, 4);
     }
 
     public PlayerControlsBinding(final BindingComponent component, final View view, final TextView textView, final ImageFilterView imageFilterView, final ProgressBar progressBar, final RecyclerView recyclerView) {

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import databinding.BindingHolder;
 
 /**
@@ -56,14 +57,14 @@ public final class PlayerPanelBinding extends PagerControlsBinding {
     static {
         final SparseIntArray sparseIntArray;
         viewIndices = (sparseIntArray = new SparseIntArray());
-        sparseIntArray.put(2131362003, 1);
-        sparseIntArray.put(2131362325, 2);
-        sparseIntArray.put(2131363171, 3);
-        sparseIntArray.put(2131363179, 4);
-        sparseIntArray.put(2131362417, 5);
-        sparseIntArray.put(2131361965, 6);
-        sparseIntArray.put(2131362030, 7);
-        sparseIntArray.put(2131361905, 8);
+        sparseIntArray.put(R.id.btn_skip, 1);
+        sparseIntArray.put(R.id.tv_onboarding_title, 2);
+        sparseIntArray.put(R.id.group_onboarding_content_group, 3);
+        sparseIntArray.put(R.id.view_pager, 4);
+        sparseIntArray.put(R.id.ll_dots, 5);
+        sparseIntArray.put(R.id.overlay_view, 6);
+        sparseIntArray.put(R.id.btn_next, 7);
+        sparseIntArray.put(R.id.fl_ad_container, 8);
     }
 
     @Override

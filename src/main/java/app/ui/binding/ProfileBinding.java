@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class ProfileBinding extends BaseButtonsBinding {
     /**
@@ -21,23 +22,23 @@ public final class ProfileBinding extends BaseButtonsBinding {
      */
     public static final SparseIntArray idMap = new SparseIntArray();
     static {
-        idMap.put(2131362148, 1);
-        idMap.put(2131362425, 2);
-        idMap.put(2131361968, 3);
-        idMap.put(2131363034, 4);
-        idMap.put(2131363165, 5);
-        idMap.put(2131363047, 6);
-        idMap.put(2131362451, 7);
-        idMap.put(2131362360, 8);
-        idMap.put(2131363046, 9);
-        idMap.put(2131363042, 10);
-        idMap.put(2131362455, 11);
-        idMap.put(2131362361, 12);
-        idMap.put(2131363048, 13);
-        idMap.put(2131363044, 14);
-        idMap.put(2131363169, 15);
-        idMap.put(2131361967, 16);
-        idMap.put(2131361970, 17);
+        idMap.put(R.id.cl_dialog_container, 1);
+        idMap.put(R.id.ll_premium_links, 2);
+        idMap.put(R.id.iv_cover, 3);
+        idMap.put(R.id.tv_permission_4, 4);
+        idMap.put(R.id.view_permission_divider, 5);
+        idMap.put(R.id.tv_permission_6, 6);
+        idMap.put(R.id.card_permission_7, 7);
+        idMap.put(R.id.iv_permission_8, 8);
+        idMap.put(R.id.tv_permission_9, 9);
+        idMap.put(R.id.tv_permission_10, 10);
+        idMap.put(R.id.card_permission_11, 11);
+        idMap.put(R.id.iv_permission_12, 12);
+        idMap.put(R.id.tv_permission_13, 13);
+        idMap.put(R.id.tv_permission_14, 14);
+        idMap.put(R.id.view_permission_footer, 15);
+        idMap.put(R.id.btn_primary, 16);
+        idMap.put(R.id.btn_permission_secondary_button, 17);
     }
     
     

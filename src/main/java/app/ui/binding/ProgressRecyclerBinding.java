@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import databinding.BindingHolder;
 
 /**
@@ -54,12 +55,12 @@ public final class ProgressRecyclerBinding extends ProgressListBinding3 {
     static {
         final SparseIntArray sparseIntArray;
         viewIndices = (sparseIntArray = new SparseIntArray());
-        sparseIntArray.put(2131363157, 1);
-        sparseIntArray.put(2131362846, 2);
-        sparseIntArray.put(2131361801, 3);
-        sparseIntArray.put(2131363125, 4);
-        sparseIntArray.put(2131363107, 5);
-        sparseIntArray.put(2131362794, 6);
+        sparseIntArray.put(R.id.rv_list, 1);
+        sparseIntArray.put(R.id.pb_list, 2);
+        sparseIntArray.put(R.id.iv_empty, 3);
+        sparseIntArray.put(R.id.tv_empty_title, 4);
+        sparseIntArray.put(R.id.tv_empty_message, 5);
+        sparseIntArray.put(R.id.group_empty, 6);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Row binding with two ids in slots 1 and 2. Flags start at zero, so D reports nothing pending
@@ -18,8 +19,8 @@ public final class RadioItemRowBinding extends RadioItemBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362778, 1);
-        sViewsWithIds.put(2131362403, 2);
+        sViewsWithIds.put(R.id.tv_item_label, 1);
+        sViewsWithIds.put(R.id.rb_item, 2);
     }
 
     public RadioItemRowBinding(g0.b_2 bindingComponent, View root, ConstraintLayout root1,

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Has no bound expressions, so executeBindings only clears the single flag 0x1.
@@ -15,8 +16,8 @@ public final class RadioRowBindingImpl extends RadioRowBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362778, 1);
-        sViewsWithIds.put(2131362403, 2);
+        sViewsWithIds.put(R.id.tv_item_label, 1);
+        sViewsWithIds.put(R.id.rb_item, 2);
     }
     /**
      * Does not call invalidateAll, so mDirtyFlags stays 0 and hasPendingBindings returns false

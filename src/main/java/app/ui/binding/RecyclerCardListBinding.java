@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class RecyclerCardListBinding extends RecyclerListBinding {
 
@@ -19,9 +20,9 @@ public final class RecyclerCardListBinding extends RecyclerListBinding {
       SparseIntArray viewIds = new SparseIntArray();
       sViewsWithIds = viewIds;
       // Same ids and slots as RecyclerCardBinding: root card at 0, ids at 1 to 3, array size 4.
-      viewIds.put(2131362148, 1);
-      sViewsWithIds.put(2131363023, 2);
-      sViewsWithIds.put(2131362879, 3);
+      viewIds.put(R.id.cl_dialog_container, 1);
+      sViewsWithIds.put(R.id.tv_sheet_header, 2);
+      sViewsWithIds.put(R.id.rv_sheet_list, 3);
    }
 
    public RecyclerCardListBinding(View root) {

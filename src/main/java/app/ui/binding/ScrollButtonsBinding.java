@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Button-row binding whose root at slot 0 is a ScrollView rather than a ConstraintLayout.
@@ -23,21 +24,21 @@ public final class ScrollButtonsBinding extends ButtonRowBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362452, 1);
-        sViewsWithIds.put(2131361981, 2);
-        sViewsWithIds.put(2131362370, 3);
-        sViewsWithIds.put(2131363049, 4);
-        sViewsWithIds.put(2131361982, 5);
-        sViewsWithIds.put(2131362453, 6);
-        sViewsWithIds.put(2131361971, 7);
-        sViewsWithIds.put(2131362375, 8);
-        sViewsWithIds.put(2131363054, 9);
-        sViewsWithIds.put(2131361972, 10);
-        sViewsWithIds.put(2131362454, 11);
-        sViewsWithIds.put(2131362005, 12);
-        sViewsWithIds.put(2131362376, 13);
-        sViewsWithIds.put(2131363055, 14);
-        sViewsWithIds.put(2131362006, 15);
+        sparseIntArray.put(R.id.v_theme_1, 1);
+        sViewsWithIds.put(R.id.cl_theme_second, 2);
+        sViewsWithIds.put(R.id.iv_setting_theme, 3);
+        sViewsWithIds.put(R.id.tv_setting_theme, 4);
+        sViewsWithIds.put(R.id.btn_theme_second_button, 5);
+        sViewsWithIds.put(R.id.v_theme_6, 6);
+        sViewsWithIds.put(R.id.cl_theme_first, 7);
+        sViewsWithIds.put(R.id.v_theme_8, 8);
+        sViewsWithIds.put(R.id.v_theme_9, 9);
+        sViewsWithIds.put(R.id.btn_theme_first_button, 10);
+        sViewsWithIds.put(R.id.v_theme_11, 11);
+        sViewsWithIds.put(R.id.cl_theme_third, 12);
+        sViewsWithIds.put(R.id.v_theme_13, 13);
+        sViewsWithIds.put(R.id.v_theme_14, 14);
+        sViewsWithIds.put(R.id.btn_theme_third_button, 15);
     }
 
     public ScrollButtonsBinding(View view) {

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class SearchInputBinding extends InputBaseBinding {
 
@@ -25,12 +26,12 @@ public final class SearchInputBinding extends InputBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362148, 1);
-        sViewsWithIds.put(2131363018, 2);
-        sViewsWithIds.put(2131361969, 3);
-        sViewsWithIds.put(2131361799, 4);
-        sViewsWithIds.put(2131361967, 5);
-        sViewsWithIds.put(2131362001, 6);
+        sparseIntArray.put(R.id.cl_dialog_container, 1);
+        sViewsWithIds.put(R.id.tv_sheet_title, 2);
+        sViewsWithIds.put(R.id.iv_sheet_icon, 3);
+        sViewsWithIds.put(R.id.et_input, 4);
+        sViewsWithIds.put(R.id.btn_primary, 5);
+        sViewsWithIds.put(R.id.btn_secondary, 6);
     }
 
     public SearchInputBinding(View view) {

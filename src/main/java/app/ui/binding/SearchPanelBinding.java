@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import databinding.BindingHolder;
 
 /**
@@ -25,13 +26,13 @@ public final class SearchPanelBinding extends SearchFieldBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362148, 1);
-        sparseIntArray.put(2131363018, 2);
-        sparseIntArray.put(2131361969, 3);
-        sparseIntArray.put(2131361799, 4);
-        sparseIntArray.put(2131361967, 5);
-        sparseIntArray.put(2131362879, 6);
-        sparseIntArray.put(2131362001, 7);
+        sparseIntArray.put(R.id.cl_dialog_container, 1);
+        sparseIntArray.put(R.id.tv_sheet_title, 2);
+        sparseIntArray.put(R.id.iv_sheet_icon, 3);
+        sparseIntArray.put(R.id.et_input, 4);
+        sparseIntArray.put(R.id.btn_primary, 5);
+        sparseIntArray.put(R.id.rv_sheet_list, 6);
+        sparseIntArray.put(R.id.btn_secondary, 7);
     }
 
     public SearchPanelBinding(View view) {

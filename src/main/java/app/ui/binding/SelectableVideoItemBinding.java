@@ -15,6 +15,7 @@ import adapters.VideoGridListAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ItemActionHandler;
 import callbacks.ItemClickHandler;
+import com.zenlavex.hdvideoplayer.allformat.R;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 import databinding.BindingHolder;
 import callbacks.ItemCallback;
@@ -43,8 +44,8 @@ public final class SelectableVideoItemBinding extends VideoCheckItemBinding impl
         sViewsWithIds = sparseIntArray;
         // Only slots 5 and 6 are keyed by id. Slots 1 to 4 are the views executeBindings writes
         // to, and their tags are cleared in the constructor.
-        sparseIntArray.put(2131363167, 5);
-        sparseIntArray.put(2131362935, 6);
+        sparseIntArray.put(R.id.selection_overlay, 5);
+        sparseIntArray.put(R.id.cb_select_video_check_box, 6);
     }
 
     public SelectableVideoItemBinding(View view) {

@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import bindingcore.BindingComponent;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Settings row built on VideoSelectionBinding. Its twelve-slot id table is not read by the
@@ -23,18 +24,18 @@ public final class SettingsItemBinding
     public long dirtyFlags;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131362264, 1);
-        sViewsWithIds.put(2131361798, 2);
-        sViewsWithIds.put(2131362268, 3);
-        sViewsWithIds.put(2131362103, 4);
-        sViewsWithIds.put(2131361965, 5);
-        sViewsWithIds.put(2131363045, 6);
-        sViewsWithIds.put(2131363116, 7);
-        sViewsWithIds.put(2131363134, 8);
-        sViewsWithIds.put(2131361960, 9);
-        sViewsWithIds.put(2131362271, 10);
-        sViewsWithIds.put(2131362267, 11);
-        sViewsWithIds.put(2131362266, 12);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.tv_selection_text, 1);
+        sViewsWithIds.put(R.id.cb_selection_check_box, 2);
+        sViewsWithIds.put(R.id.rv_videos, 3);
+        sViewsWithIds.put(R.id.cl_selection_4, 4);
+        sViewsWithIds.put(R.id.overlay_view, 5);
+        sViewsWithIds.put(R.id.tv_selection_6, 6);
+        sViewsWithIds.put(R.id.tv_selection_selected_cover, 7);
+        sViewsWithIds.put(R.id.tv_selection_selected_ui, 8);
+        sViewsWithIds.put(R.id.btn_selection_action_add_play, 9);
+        sViewsWithIds.put(R.id.pb_videos, 10);
+        sViewsWithIds.put(R.id.lottie_selection_animate_play_all, 11);
+        sViewsWithIds.put(R.id.tv_selection_text_view2, 12);
     }
 
     public SettingsItemBinding(final BindingComponent component, final View view, final CheckBox checkBox, final MaterialButton actionAddPlay, final TextView textView, final TextView textView2, final LottieAnimationView animatePlayAll, final ProgressBar progressBar, final RecyclerView recyclerView, final TextView selectedCover, final TextView selectedUi) {

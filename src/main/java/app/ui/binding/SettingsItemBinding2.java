@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class SettingsItemBinding2 extends ButtonListBinding2 {
     /**
@@ -24,13 +25,13 @@ public final class SettingsItemBinding2 extends ButtonListBinding2 {
      */
     public static final SparseIntArray idMap = new SparseIntArray();
     static {
-        idMap.put(2131363140, 1);
-        idMap.put(2131361968, 2);
-        idMap.put(2131362460, 3);
-        idMap.put(2131362100, 4);
-        idMap.put(2131362413, 5);
-        idMap.put(2131361967, 6);
-        idMap.put(2131362001, 7);
+        idMap.put(R.id.tv_list_title, 1);
+        idMap.put(R.id.iv_cover, 2);
+        idMap.put(R.id.card_list, 3);
+        idMap.put(R.id.cl_list_header, 4);
+        idMap.put(R.id.rv_languages, 5);
+        idMap.put(R.id.btn_primary, 6);
+        idMap.put(R.id.btn_secondary, 7);
     }
 
     public SettingsItemBinding2(View root) {

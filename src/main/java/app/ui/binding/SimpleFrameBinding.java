@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import databinding.BindingComponent;
 
 /**
@@ -22,10 +23,10 @@ public final class SimpleFrameBinding extends FrameContainerBinding {
     static {
         final SparseIntArray sparseIntArray;
         viewIndices = (sparseIntArray = new SparseIntArray());
-        sparseIntArray.put(2131363144, 1);
-        sparseIntArray.put(2131361990, 2);
-        sparseIntArray.put(2131361976, 3);
-        sparseIntArray.put(2131361905, 4);
+        sparseIntArray.put(R.id.tv_message, 1);
+        sparseIntArray.put(R.id.btn_second, 2);
+        sparseIntArray.put(R.id.btn_accept, 3);
+        sparseIntArray.put(R.id.fl_ad_container, 4);
     }
 
     /** The id table under the name the DataBinderMapper reads it by. */

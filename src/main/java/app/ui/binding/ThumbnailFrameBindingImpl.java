@@ -6,16 +6,17 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class ThumbnailFrameBindingImpl extends FrameHostBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363139, 2);
-        sViewsWithIds.put(2131363138, 3);
-        sViewsWithIds.put(2131361916, 4);
-        sViewsWithIds.put(2131361904, 5);
-        sViewsWithIds.put(2131363137, 6);
+        sViewsWithIds.put(R.id.tv_splash_title, 2);
+        sViewsWithIds.put(R.id.tv_splash_subtitle, 3);
+        sViewsWithIds.put(R.id.lottie_splash, 4);
+        sViewsWithIds.put(R.id.fl_top_container, 5);
+        sViewsWithIds.put(R.id.tv_splash_ad_label, 6);
     }
 
     /**
@@ -56,7 +57,7 @@ public final class ThumbnailFrameBindingImpl extends FrameHostBinding {
         // imageView's context, so imageView must be non-null.
         if ((dirtyFlags & 0x1L) != 0) {
             ImageFilterView imageView = this.imageView;
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(imageView, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), 2131231891));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(imageView, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.splash_logo));
         }
     }
     public  long mDirtyFlags;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.zenlavex.hdvideoplayer.allformat.R;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 
 import java.io.File;
@@ -204,7 +205,7 @@ public final class VideoCardItemBinding extends VideoCardBinding implements Item
     static {
         final SparseIntArray sparseIntArray;
         viewIndices = (sparseIntArray = new SparseIntArray());
-        sparseIntArray.put(2131361920, 6);
-        sparseIntArray.put(2131362957, 7);
+        sparseIntArray.put(R.id.tv_video_name, 6);
+        sparseIntArray.put(R.id.tv_video_list_size, 7);
     }
 }

@@ -14,6 +14,7 @@ import adapters.VideoGridListAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ItemActionHandler;
 import callbacks.ItemClickHandler;
+import com.zenlavex.hdvideoplayer.allformat.R;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 import databinding.BindingHolder;
 import callbacks.ItemCallback;
@@ -44,7 +45,7 @@ public final class VideoItemClickBinding extends VideoItemRowBinding implements 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363167, 5);
+        sparseIntArray.put(R.id.selection_overlay, 5);
     }
 
     public VideoItemClickBinding(View view) {

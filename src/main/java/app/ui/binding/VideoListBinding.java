@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingcore.BindingComponent;
+import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * List-screen binding whose views arrive already resolved through the constructor, so the id table
@@ -27,15 +28,15 @@ public final class VideoListBinding
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131361904, 1);
-        sViewsWithIds.put(2131362268, 2);
-        sViewsWithIds.put(2131361905, 3);
-        sViewsWithIds.put(2131362271, 4);
-        sViewsWithIds.put(2131361801, 5);
-        sViewsWithIds.put(2131363125, 6);
-        sViewsWithIds.put(2131363107, 7);
-        sViewsWithIds.put(2131362794, 8);
-        sViewsWithIds.put(2131361996, 9);
+        sparseIntArray.put(R.id.fl_top_container, 1);
+        sViewsWithIds.put(R.id.rv_videos, 2);
+        sViewsWithIds.put(R.id.fl_ad_container, 3);
+        sViewsWithIds.put(R.id.pb_videos, 4);
+        sViewsWithIds.put(R.id.iv_empty, 5);
+        sViewsWithIds.put(R.id.tv_empty_title, 6);
+        sViewsWithIds.put(R.id.tv_empty_message, 7);
+        sViewsWithIds.put(R.id.group_empty, 8);
+        sViewsWithIds.put(R.id.iv_second_icon, 9);
     }
 
     public VideoListBinding(final BindingComponent component, final View view, final FrameLayout frameLayout, final FrameLayout frameLayout2, final ImageFilterView imageFilterView, final ProgressBar progressBar, final RecyclerView recyclerView, final Group group) {

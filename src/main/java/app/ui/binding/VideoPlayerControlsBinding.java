@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.modules.doubletapplayer.DoubleTapPlayerView;
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.modules.doubletapplayer.youtube.YouTubeOverlay;
 import com.zenlavex.hdvideoplayer.allformat.xmlViews.VerticalProgressBar;
@@ -38,48 +39,48 @@ public final class VideoPlayerControlsBinding extends PlayerControlsBinding2 {
                 1,
                 new String[] {"include_loading_ad_layout"},
                 new int[] {3},
-                new int[] {2131558525});
+                new int[] {R.layout.include_loading_ad_layout});
         sIncludes.setIncludes(
                 2,
                 new String[] {"layout_complete_track"},
                 new int[] {4},
-                new int[] {2131558545});
+                new int[] {R.layout.layout_complete_track});
         // Each entry maps a view id to its slot. The constructor casts by slot, so moving an id
         // here without moving the matching cast fails with a ClassCastException.
-        sViewsWithIds.put(2131363164, 5);
-        sViewsWithIds.put(2131363197, 6);
-        sViewsWithIds.put(2131362110, 7);
-        sViewsWithIds.put(2131363182, 8);
-        sViewsWithIds.put(2131363183, 9);
-        sViewsWithIds.put(2131362101, 10);
-        sViewsWithIds.put(2131361951, 11);
-        sViewsWithIds.put(2131361952, 12);
-        sViewsWithIds.put(2131363150, 13);
-        sViewsWithIds.put(2131362118, 14);
-        sViewsWithIds.put(2131361965, 15);
-        sViewsWithIds.put(2131363144, 16);
-        sViewsWithIds.put(2131362031, 17);
-        sViewsWithIds.put(2131362025, 18);
-        sViewsWithIds.put(2131361989, 19);
-        sViewsWithIds.put(2131363156, 20);
-        sViewsWithIds.put(2131362027, 21);
-        sViewsWithIds.put(2131362046, 22);
-        sViewsWithIds.put(2131362042, 23);
-        sViewsWithIds.put(2131362038, 24);
-        sViewsWithIds.put(2131362018, 25);
-        sViewsWithIds.put(2131362039, 26);
-        sViewsWithIds.put(2131362013, 27);
-        sViewsWithIds.put(2131362043, 28);
-        sViewsWithIds.put(2131362032, 29);
-        sViewsWithIds.put(2131362022, 30);
-        sViewsWithIds.put(2131362020, 31);
-        sViewsWithIds.put(2131362307, 32);
-        sViewsWithIds.put(2131362007, 33);
-        sViewsWithIds.put(2131362877, 34);
-        sViewsWithIds.put(2131362315, 35);
-        sViewsWithIds.put(2131362185, 36);
-        sViewsWithIds.put(2131362317, 37);
-        sViewsWithIds.put(2131362181, 38);
+        sViewsWithIds.put(R.id.player_view_player_double_tap, 5);
+        sViewsWithIds.put(R.id.yt_overlay_player_you_tube_overlay, 6);
+        sViewsWithIds.put(R.id.cl_player_bottom_controls, 7);
+        sViewsWithIds.put(R.id.tv_player_seek_hint, 8);
+        sViewsWithIds.put(R.id.vpb_player_volume_bar, 9);
+        sViewsWithIds.put(R.id.cl_player_top_controls, 10);
+        sViewsWithIds.put(R.id.tv_player_title, 11);
+        sViewsWithIds.put(R.id.brightness_bar, 12);
+        sViewsWithIds.put(R.id.pb_player_loading_bar, 13);
+        sViewsWithIds.put(R.id.cl_player_center_controls, 14);
+        sViewsWithIds.put(R.id.overlay_view, 15);
+        sViewsWithIds.put(R.id.tv_message, 16);
+        sViewsWithIds.put(R.id.iv_player_cast_icon, 17);
+        sViewsWithIds.put(R.id.ib_player_lock_button, 18);
+        sViewsWithIds.put(R.id.iv_lock, 19);
+        sViewsWithIds.put(R.id.cl_player_lock, 20);
+        sViewsWithIds.put(R.id.tv_player_time, 21);
+        sViewsWithIds.put(R.id.tv_player_quality, 22);
+        sViewsWithIds.put(R.id.tv_player_speed, 23);
+        sViewsWithIds.put(R.id.tv_player_remaining, 24);
+        sViewsWithIds.put(R.id.tv_player_right_seek, 25);
+        sViewsWithIds.put(R.id.tv_player_buffer, 26);
+        sViewsWithIds.put(R.id.tv_player_left_seek, 27);
+        sViewsWithIds.put(R.id.tv_player_subtitle, 28);
+        sViewsWithIds.put(R.id.tv_player_position, 29);
+        sViewsWithIds.put(R.id.tv_player_rewind, 30);
+        sViewsWithIds.put(R.id.tv_player_forward, 31);
+        sViewsWithIds.put(R.id.group_player_seek_group, 32);
+        sViewsWithIds.put(R.id.iv_player_next_icon, 33);
+        sViewsWithIds.put(R.id.tv_player_info, 34);
+        sViewsWithIds.put(R.id.guideline_track_end, 35);
+        sViewsWithIds.put(R.id.iv_player_shuffle_icon, 36);
+        sViewsWithIds.put(R.id.guideline_track_start, 37);
+        sViewsWithIds.put(R.id.fl_player_loading, 38);
     }
 
     /**

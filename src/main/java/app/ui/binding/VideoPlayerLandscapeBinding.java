@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
+import com.zenlavex.hdvideoplayer.allformat.R;
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.modules.doubletapplayer.DoubleTapPlayerView;
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.modules.doubletapplayer.youtube.YouTubeOverlay;
 import com.zenlavex.hdvideoplayer.allformat.xmlViews.VerticalProgressBar;
@@ -36,47 +37,47 @@ public final class VideoPlayerLandscapeBinding extends PlayerControlsBinding2 {
                 1,
                 new String[] {"include_loading_ad_layout"},
                 new int[] {3},
-                new int[] {2131558525});
+                new int[] {R.layout.include_loading_ad_layout});
         sIncludes.setIncludes(
                 2,
                 new String[] {"layout_complete_track"},
                 new int[] {4},
-                new int[] {2131558545});
+                new int[] {R.layout.layout_complete_track});
         // Many ids here also appear in VideoPlayerControlsBinding under other slots. The casts in
         // this constructor follow this table only, so neither list can be copied from the other.
-        sViewsWithIds.put(2131362118, 5);
-        sViewsWithIds.put(2131361965, 6);
-        sViewsWithIds.put(2131363144, 7);
-        sViewsWithIds.put(2131362031, 8);
-        sViewsWithIds.put(2131362025, 9);
-        sViewsWithIds.put(2131361989, 10);
-        sViewsWithIds.put(2131363156, 11);
-        sViewsWithIds.put(2131362027, 12);
-        sViewsWithIds.put(2131362046, 13);
-        sViewsWithIds.put(2131362042, 14);
-        sViewsWithIds.put(2131362038, 15);
-        sViewsWithIds.put(2131362018, 16);
-        sViewsWithIds.put(2131362039, 17);
-        sViewsWithIds.put(2131362013, 18);
-        sViewsWithIds.put(2131362043, 19);
-        sViewsWithIds.put(2131362032, 20);
-        sViewsWithIds.put(2131362022, 21);
-        sViewsWithIds.put(2131362020, 22);
-        sViewsWithIds.put(2131362307, 23);
-        sViewsWithIds.put(2131363164, 24);
-        sViewsWithIds.put(2131363197, 25);
-        sViewsWithIds.put(2131363150, 26);
-        sViewsWithIds.put(2131362110, 27);
-        sViewsWithIds.put(2131363182, 28);
-        sViewsWithIds.put(2131363183, 29);
-        sViewsWithIds.put(2131362101, 30);
-        sViewsWithIds.put(2131361951, 31);
-        sViewsWithIds.put(2131361952, 32);
-        sViewsWithIds.put(2131362007, 33);
-        sViewsWithIds.put(2131362877, 34);
-        sViewsWithIds.put(2131362312, 35);
-        sViewsWithIds.put(2131362181, 36);
-        sViewsWithIds.put(2131362185, 37);
+        sViewsWithIds.put(R.id.cl_player_center_controls, 5);
+        sViewsWithIds.put(R.id.overlay_view, 6);
+        sViewsWithIds.put(R.id.tv_message, 7);
+        sViewsWithIds.put(R.id.iv_player_cast_icon, 8);
+        sViewsWithIds.put(R.id.ib_player_lock_button, 9);
+        sViewsWithIds.put(R.id.iv_lock, 10);
+        sViewsWithIds.put(R.id.cl_player_lock, 11);
+        sViewsWithIds.put(R.id.tv_player_time, 12);
+        sViewsWithIds.put(R.id.tv_player_quality, 13);
+        sViewsWithIds.put(R.id.tv_player_speed, 14);
+        sViewsWithIds.put(R.id.tv_player_remaining, 15);
+        sViewsWithIds.put(R.id.tv_player_right_seek, 16);
+        sViewsWithIds.put(R.id.tv_player_buffer, 17);
+        sViewsWithIds.put(R.id.tv_player_left_seek, 18);
+        sViewsWithIds.put(R.id.tv_player_subtitle, 19);
+        sViewsWithIds.put(R.id.tv_player_position, 20);
+        sViewsWithIds.put(R.id.tv_player_rewind, 21);
+        sViewsWithIds.put(R.id.tv_player_forward, 22);
+        sViewsWithIds.put(R.id.group_player_seek_group, 23);
+        sViewsWithIds.put(R.id.player_view_player_double_tap, 24);
+        sViewsWithIds.put(R.id.yt_overlay_player_you_tube_overlay, 25);
+        sViewsWithIds.put(R.id.pb_player_loading_bar, 26);
+        sViewsWithIds.put(R.id.cl_player_bottom_controls, 27);
+        sViewsWithIds.put(R.id.tv_player_seek_hint, 28);
+        sViewsWithIds.put(R.id.vpb_player_volume_bar, 29);
+        sViewsWithIds.put(R.id.cl_player_top_controls, 30);
+        sViewsWithIds.put(R.id.tv_player_title, 31);
+        sViewsWithIds.put(R.id.brightness_bar, 32);
+        sViewsWithIds.put(R.id.iv_player_next_icon, 33);
+        sViewsWithIds.put(R.id.tv_player_info, 34);
+        sViewsWithIds.put(R.id.guideline_player_land, 35);
+        sViewsWithIds.put(R.id.fl_player_loading, 36);
+        sViewsWithIds.put(R.id.iv_player_shuffle_icon, 37);
     }
 
     /**

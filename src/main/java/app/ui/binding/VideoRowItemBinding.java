@@ -8,6 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.zenlavex.hdvideoplayer.allformat.R;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 
 import java.io.File;
@@ -192,7 +193,7 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
     static {
         final SparseIntArray sparseIntArray;
         viewIndices = (sparseIntArray = new SparseIntArray());
-        sparseIntArray.put(2131363090, 4);
-        sparseIntArray.put(2131361920, 5);
+        sparseIntArray.put(R.id.tv_item_subtitle, 4);
+        sparseIntArray.put(R.id.tv_video_name, 5);
     }
 }

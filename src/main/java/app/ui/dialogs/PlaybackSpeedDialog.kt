@@ -5,10 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.BottomSheetShowListener
 import app.ui.binding.RecyclerBinding
 import adapters.PlaybackSpeedAdapter
+import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.PlaybackSpeedItem
 import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.base.BaseBottomSheetFragment
 
-class PlaybackSpeedDialog : BaseBottomSheetFragment<RecyclerBinding>(2131558448) {
+class PlaybackSpeedDialog : BaseBottomSheetFragment<RecyclerBinding>(R.layout.bottom_sheet_playbackspeed) {
     var speed: Float = 1.0f
     /**
      * The starting index is read from the player session when the dialog is built, so it shows the

@@ -8,6 +8,7 @@ import app.callbacks.BottomSheetShowListener
 import app.ui.binding.CardOptionsBaseBinding
 import app.ui.listeners.NavDestinationListener
 import com.google.android.material.card.MaterialCardView
+import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.base.BaseBottomSheetFragment
 
 /**
@@ -18,7 +19,7 @@ class SortDialog(
     val mainActivity: Activity,
     val mode: String?,
     val navigator: d_2?
-) : BaseBottomSheetFragment<CardOptionsBaseBinding>(2131558453) {
+) : BaseBottomSheetFragment<CardOptionsBaseBinding>(R.layout.bottom_sheet_sorting) {
     override fun setupViews() {
         this.dialog?.setOnShowListener(BottomSheetShowListener(13))
         // In FOLDERS and PLAYLISTS mode the layout cards and their title are hidden, which leaves
@@ -128,7 +129,7 @@ class SortDialog(
     }
 
     /**
-     * Colours come from prefs, not from the checkboxes. The first card gets colour 2131100612 when
+     * Colours come from prefs, not from the checkboxes. The first card gets colour R.color.sort_card_selected when
      * layout type is 0 (grid), otherwise the second card does. Callers pass card4View first.
      */
     fun updateLayoutStrokes(
@@ -138,20 +139,20 @@ class SortDialog(
         if (getHelper().preferenceHolder.layoutType() == 0) {
             listView.setStrokeColor(
                 resources.getColor(
-                    2131100612,
+                    R.color.sort_card_selected,
                     null
                 )
             )
             gridView.setStrokeColor(
-                resources.getColor(2131099829, null)
+                resources.getColor(R.color.sort_card_unselected, null)
             )
         } else {
             listView.setStrokeColor(
-                resources.getColor(2131099829, null)
+                resources.getColor(R.color.sort_card_unselected, null)
             )
             gridView.setStrokeColor(
                 resources.getColor(
-                    2131100612,
+                    R.color.sort_card_selected,
                     null
                 )
             )
@@ -169,20 +170,20 @@ class SortDialog(
         if (getHelper().preferenceHolder.sortField() == "title" && getHelper().preferenceHolder.sortOrder() == "ASC") {
             ascView.setStrokeColor(
                 resources.getColor(
-                    2131100612,
+                    R.color.sort_card_selected,
                     null
                 )
             )
             descView.setStrokeColor(
-                resources.getColor(2131099829, null)
+                resources.getColor(R.color.sort_card_unselected, null)
             )
         } else {
             ascView.setStrokeColor(
-                resources.getColor(2131099829, null)
+                resources.getColor(R.color.sort_card_unselected, null)
             )
             descView.setStrokeColor(
                 resources.getColor(
-                    2131100612,
+                    R.color.sort_card_selected,
                     null
                 )
             )

@@ -4,6 +4,7 @@ import android.content.Context
 import app.callbacks.BottomSheetShowListener
 import app.callbacks.TaggedClickListener
 import app.ui.binding.InputBaseBinding
+import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.base.BaseBottomSheetFragment
 import kotlin.jvm.internal.Ref
@@ -15,7 +16,7 @@ class VideoActionsDialog(
     val position: Int,
     val videoItem: VideoItem,
     @JvmField val context: Context?
-) : BaseBottomSheetFragment<InputBaseBinding>(2131558452) {
+) : BaseBottomSheetFragment<InputBaseBinding>(R.layout.bottom_sheet_rename) {
     /** Called by the view model once the renamed video is in place: (new item, its position). */
     var onRenamed: (VideoItem, Int) -> Unit = { _, _ -> }
 

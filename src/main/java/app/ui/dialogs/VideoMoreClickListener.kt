@@ -65,12 +65,12 @@ class VideoMoreClickListener(
                 if (sheet.videoItem.isFavorite) {
                     com.bumptech.glide.d_2.B(
                         (sheet.binding as LinearBaseBinding).closeIconView,
-                        2131231218
+                        R.drawable.ic_favorite_on
                     )
                 } else {
                     com.bumptech.glide.d_2.B(
                         (sheet.binding as LinearBaseBinding).closeIconView,
-                        2131231222
+                        R.drawable.ic_favorite_off
                     )
                 }
                 sheet.dismiss()

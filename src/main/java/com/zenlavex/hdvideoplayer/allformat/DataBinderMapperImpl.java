@@ -282,83 +282,83 @@ public class DataBinderMapperImpl extends a_2 {
 
   static {
     // Keys are layout resource ids and values are the constants above. The ids are not contiguous,
-    // for example 2131558431 is followed by 2131558433, which is why a sparse map is used instead
+    // for example R.layout.activity_video_player is followed by R.layout.admob_native_banner, which is why a sparse map is used instead
     // of an offset into an array. Each key must appear once, since a second put with the same key
     // would silently replace the first mapping.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558428, LAYOUT_ACTIVITYENTRANCE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558429, LAYOUT_ACTIVITYINTERSTITIAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558430, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558431, LAYOUT_ACTIVITYVIDEOPLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558433, LAYOUT_ADMOBNATIVEBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558440, LAYOUT_BOTTOMSETTINGSHEETPLAYBACKSPEED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558441, LAYOUT_BOTTOMSHEETCREATEPLAYLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558442, LAYOUT_BOTTOMSHEETCREATEPLAYLISTEDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558443, LAYOUT_BOTTOMSHEETDELETE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558444, LAYOUT_BOTTOMSHEETDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558445, LAYOUT_BOTTOMSHEETEXIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558446, LAYOUT_BOTTOMSHEETLANGUAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558447, LAYOUT_BOTTOMSHEETPERMISSION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558448, LAYOUT_BOTTOMSHEETPLAYBACKSPEED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558449, LAYOUT_BOTTOMSHEETPLAYERRATIO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558450, LAYOUT_BOTTOMSHEETPLAYLISTRENAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558451, LAYOUT_BOTTOMSHEETPRIVACYPOLICY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558452, LAYOUT_BOTTOMSHEETRENAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558453, LAYOUT_BOTTOMSHEETSORTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558454, LAYOUT_BOTTOMSHEETVIDEOMORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558455, LAYOUT_BOTTOMSHEETVIDEOPLAYLISTFOLDERMORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558480, LAYOUT_DIALOGBOTTOMVIDEOOPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558481, LAYOUT_DIALOGDELETEVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558482, LAYOUT_DIALOGEXIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558483, LAYOUT_DIALOGRATINGEXIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558484, LAYOUT_DIALOGEALERT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558498, LAYOUT_FRAGMENTALLVIDEOS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558499, LAYOUT_FRAGMENTENTRANCE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558500, LAYOUT_FRAGMENTENTRANCELANGUAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558501, LAYOUT_FRAGMENTENTRANCEPREMIUM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558502, LAYOUT_FRAGMENTENTRANCESTART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558504, LAYOUT_FRAGMENTEXIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558505, LAYOUT_FRAGMENTFAVORITE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558506, LAYOUT_FRAGMENTFOLDERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558507, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558509, LAYOUT_FRAGMENTONBOARDING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558510, LAYOUT_FRAGMENTPLAYLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558511, LAYOUT_FRAGMENTPLAYLISTSELECTIONFOLDERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558512, LAYOUT_FRAGMENTPREMIUM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558513, LAYOUT_FRAGMENTPRIVACYPOLICY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558514, LAYOUT_FRAGMENTRATING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558515, LAYOUT_FRAGMENTRECENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558516, LAYOUT_FRAGMENTSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558517, LAYOUT_FRAGMENTTHEME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558518, LAYOUT_FRAGMENTTOTURIALPLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558519, LAYOUT_FRAGMENTVIDEOFOLDERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558520, LAYOUT_FRAGMENTVIDEOPLAYLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558521, LAYOUT_FRAGMENTVIDEOPLAYLISTSELECTIONFOLDERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558525, LAYOUT_INCLUDELOADINGADLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558526, LAYOUT_ITEMCOUNTRY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558527, LAYOUT_ITEMFOLDERVIEWGRID);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558528, LAYOUT_ITEMFOLDERVIEWLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558529, LAYOUT_ITEMLANGUAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558530, LAYOUT_ITEMLANGUAGESETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558531, LAYOUT_ITEMPLAYBACK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558532, LAYOUT_ITEMPLAYLISTDAILOGUEFOLDERLISTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558533, LAYOUT_ITEMPLAYLISTFOLDERGRIDVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558534, LAYOUT_ITEMPLAYLISTFOLDERLISTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558536, LAYOUT_ITEMRATIO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558538, LAYOUT_ITEMSEARCHVIDEOVIEWLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558539, LAYOUT_ITEMSELECTVIDEOVIEWLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558540, LAYOUT_ITEMSORT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558541, LAYOUT_ITEMSPLASHLANGUAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558542, LAYOUT_ITEMVIDEOVIEWGRID);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558543, LAYOUT_ITEMVIDEOVIEWLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558545, LAYOUT_LAYOUTCOMPLETETRACK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558547, LAYOUT_LAYOUTONBOARDINGFIRST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558548, LAYOUT_LAYOUTONBOARDINGFOUR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558549, LAYOUT_LAYOUTONBOARDINGSECOND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558550, LAYOUT_LAYOUTONBOARDINGTHIRD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558558, LAYOUT_LOADINGAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558559, LAYOUT_LOADINGADBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558560, LAYOUT_LOADINGADBANNERRECYCLERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558567, LAYOUT_MAINTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_entrance, LAYOUT_ACTIVITYENTRANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interstitial, LAYOUT_ACTIVITYINTERSTITIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_player, LAYOUT_ACTIVITYVIDEOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.admob_native_banner, LAYOUT_ADMOBNATIVEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_setting_sheet_playbackspeed, LAYOUT_BOTTOMSETTINGSHEETPLAYBACKSPEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_create_playlist, LAYOUT_BOTTOMSHEETCREATEPLAYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_create_playlist_edit, LAYOUT_BOTTOMSHEETCREATEPLAYLISTEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_delete, LAYOUT_BOTTOMSHEETDELETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_details, LAYOUT_BOTTOMSHEETDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_exit, LAYOUT_BOTTOMSHEETEXIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_language, LAYOUT_BOTTOMSHEETLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_permission, LAYOUT_BOTTOMSHEETPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_playbackspeed, LAYOUT_BOTTOMSHEETPLAYBACKSPEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_player_ratio, LAYOUT_BOTTOMSHEETPLAYERRATIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_playlist_rename, LAYOUT_BOTTOMSHEETPLAYLISTRENAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_privacy_policy, LAYOUT_BOTTOMSHEETPRIVACYPOLICY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_rename, LAYOUT_BOTTOMSHEETRENAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_sorting, LAYOUT_BOTTOMSHEETSORTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_video_more, LAYOUT_BOTTOMSHEETVIDEOMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_video_playlist_folder_more, LAYOUT_BOTTOMSHEETVIDEOPLAYLISTFOLDERMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bottom_video_option, LAYOUT_DIALOGBOTTOMVIDEOOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete_video, LAYOUT_DIALOGDELETEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_exit, LAYOUT_DIALOGEXIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rating_exit, LAYOUT_DIALOGRATINGEXIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialoge_alert, LAYOUT_DIALOGEALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_all_videos, LAYOUT_FRAGMENTALLVIDEOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_entrance, LAYOUT_FRAGMENTENTRANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_entrance_language, LAYOUT_FRAGMENTENTRANCELANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_entrance_premium, LAYOUT_FRAGMENTENTRANCEPREMIUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_entrance_start, LAYOUT_FRAGMENTENTRANCESTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exit, LAYOUT_FRAGMENTEXIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_favorite, LAYOUT_FRAGMENTFAVORITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_folders, LAYOUT_FRAGMENTFOLDERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding, LAYOUT_FRAGMENTONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_playlist, LAYOUT_FRAGMENTPLAYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_playlist_selection_folders, LAYOUT_FRAGMENTPLAYLISTSELECTIONFOLDERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_premium, LAYOUT_FRAGMENTPREMIUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy_policy, LAYOUT_FRAGMENTPRIVACYPOLICY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rating, LAYOUT_FRAGMENTRATING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recent, LAYOUT_FRAGMENTRECENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting, LAYOUT_FRAGMENTSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_theme, LAYOUT_FRAGMENTTHEME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_toturial_player, LAYOUT_FRAGMENTTOTURIALPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_folders, LAYOUT_FRAGMENTVIDEOFOLDERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_playlist, LAYOUT_FRAGMENTVIDEOPLAYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_playlist_selection_folders, LAYOUT_FRAGMENTVIDEOPLAYLISTSELECTIONFOLDERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_loading_ad_layout, LAYOUT_INCLUDELOADINGADLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_country, LAYOUT_ITEMCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_folder_view_grid, LAYOUT_ITEMFOLDERVIEWGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_folder_view_list, LAYOUT_ITEMFOLDERVIEWLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_language, LAYOUT_ITEMLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_language_setting, LAYOUT_ITEMLANGUAGESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playback, LAYOUT_ITEMPLAYBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playlist_dailogue_folder_list_view, LAYOUT_ITEMPLAYLISTDAILOGUEFOLDERLISTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playlist_folder_grid_view, LAYOUT_ITEMPLAYLISTFOLDERGRIDVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playlist_folder_list_view, LAYOUT_ITEMPLAYLISTFOLDERLISTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ratio, LAYOUT_ITEMRATIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_video_view_list, LAYOUT_ITEMSEARCHVIDEOVIEWLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_video_view_list, LAYOUT_ITEMSELECTVIDEOVIEWLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sort, LAYOUT_ITEMSORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_splash_language, LAYOUT_ITEMSPLASHLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_view_grid, LAYOUT_ITEMVIDEOVIEWGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_view_list, LAYOUT_ITEMVIDEOVIEWLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_complete_track, LAYOUT_LAYOUTCOMPLETETRACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_onboarding_first, LAYOUT_LAYOUTONBOARDINGFIRST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_onboarding_four, LAYOUT_LAYOUTONBOARDINGFOUR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_onboarding_second, LAYOUT_LAYOUTONBOARDINGSECOND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_onboarding_third, LAYOUT_LAYOUTONBOARDINGTHIRD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_ad, LAYOUT_LOADINGAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_ad_banner, LAYOUT_LOADINGADBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_ad_banner_recycler_view, LAYOUT_LOADINGADBANNERRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_toolbar, LAYOUT_MAINTOOLBAR);
   }
 
   @Override
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends a_2 {
             // flags, tag clearing, then I (or the keyed setTag) and finally E.
             binding.rootLayout.setTag(null);
             // This case and most others pass the view to I. The item and toolbar cases further
-            // down call view.setTag(2131362129, binding) instead and skip I.
+            // down call view.setTag(R.id.dataBinding, binding) instead and skip I.
             binding.I(view);
             binding.E();
             return binding;
@@ -1000,11 +1000,11 @@ public class DataBinderMapperImpl extends a_2 {
             RadioRowBindingImpl binding = new RadioRowBindingImpl(null, view, layout0, radio2, text1);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            // Here the binding is stored on the view under the key 2131362129 in place of the call
+            // Here the binding is stored on the view under the key R.id.dataBinding in place of the call
             // to I, and the same key is used in all five such cases. A keyed tag is kept
             // separately from the plain tag, so the layout tag string read above is left unchanged
             // by this call.
-            view.setTag(2131362129, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.E();
             return binding;
           }
@@ -1024,7 +1024,7 @@ public class DataBinderMapperImpl extends a_2 {
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             // Same keyed-tag step as in item_playback, using the same key.
-            view.setTag(2131362129, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.E();
             return binding;
           }
@@ -1043,7 +1043,7 @@ public class DataBinderMapperImpl extends a_2 {
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) binding.rootView).setTag(null);
             // Same keyed-tag step as the other item rows, using the same key.
-            view.setTag(2131362129, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.E();
             return binding;
           }
@@ -1062,7 +1062,7 @@ public class DataBinderMapperImpl extends a_2 {
             binding.mDirtyFlags = -1L;
             binding.root.setTag(null);
             // Same keyed-tag step as the other item rows, using the same key.
-            view.setTag(2131362129, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.E();
             return binding;
           }
@@ -1079,7 +1079,7 @@ public class DataBinderMapperImpl extends a_2 {
             binding.mDirtyFlags = -1L;
             binding.root.setTag(null);
             // Same keyed-tag step as the other item rows, using the same key.
-            view.setTag(2131362129, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.E();
             return binding;
           }
@@ -1247,7 +1247,7 @@ public class DataBinderMapperImpl extends a_2 {
             binding.mDirtyFlags = -1L;
             binding.toolbar.setTag(null);
             // Same keyed-tag step as the item rows, using the same key, with no call to I.
-            view.setTag(2131362129, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.E();
             return binding;
           }

@@ -20,7 +20,7 @@ class DialogExit : DialogFragment() {
         binding.cancelButton.setOnClickListener(ExitClickListener(this@DialogExit , 1))
 
         this.isCancelable = true
-        val dialog = AlertDialog.Builder(binding.root.context, 2132083921).setView(binding.root).create()
+        val dialog = AlertDialog.Builder(binding.root.context, R.style.AppAlertDialogTheme).setView(binding.root).create()
         // Clears the window background so only the inflated layout is drawn.
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         return dialog

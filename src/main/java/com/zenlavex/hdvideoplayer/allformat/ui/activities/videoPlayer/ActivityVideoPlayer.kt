@@ -339,7 +339,7 @@ class ActivityVideoPlayer : BaseActivity<PlayerControlsBinding2>(R.layout.activi
 
     private fun updateShuffleIcon() {
         val on = preferenceHolder.preferences().prefs.getBoolean("videoShuffleVideoPlayer", false)
-        binding.shuffleButton.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, if (on) 2131231469 else 2131231470), null, null)
+        binding.shuffleButton.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, if (on) R.drawable.ic_shuffle_on else R.drawable.ic_shuffle_off), null, null)
     }
 
     /** Mirrors the picture left-right; a second call restores it. */
@@ -452,7 +452,7 @@ class ActivityVideoPlayer : BaseActivity<PlayerControlsBinding2>(R.layout.activi
         video.isFavorite = favorite
         preferenceHolder.mediaViewModel().updateVideo(video)
         sheet.itemFavorite.setCompoundDrawablesWithIntrinsicBounds(
-            null, ContextCompat.getDrawable(this, if (favorite) 2131231218 else 2131231147), null, null
+            null, ContextCompat.getDrawable(this, if (favorite) R.drawable.ic_favorite_on else R.drawable.ic_favorite_player_off), null, null
         )
         showToast(getString(if (favorite) R.string.add_to_favorite else R.string.remove_favorite))
     }

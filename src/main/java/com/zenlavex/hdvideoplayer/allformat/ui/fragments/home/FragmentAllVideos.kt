@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
+import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.bottomSheets.BottomSheetVideoMore
@@ -26,7 +27,7 @@ import extensions.logException
  * Home tab listing every scanned video. A tap opens the player at that position, with flag false
  * and an empty list name.
  */
-class FragmentAllVideos : BaseFragment<ProgressListBinding>(2131558498) {
+class FragmentAllVideos : BaseFragment<ProgressListBinding>(R.layout.fragment_all_videos) {
 
     override fun onHomeSelected() {}
 

@@ -2,12 +2,13 @@ package com.zenlavex.hdvideoplayer.allformat.ui.fragments.home
 
 import app.ads.callbacks.NativeAdCallback
 import app.videofolders.ExitClickListener
+import com.zenlavex.hdvideoplayer.allformat.R
 import config.AdConfig
 import base.BaseFragment
 import app.ui.binding.ActionBarBinding
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.NativeType
 
-class FragmentExit : BaseFragment<ActionBarBinding>(2131558504) {
+class FragmentExit : BaseFragment<ActionBarBinding>(R.layout.fragment_exit) {
 
     override fun onViewReady() {
         binding!!.firstButton.setOnClickListener {

@@ -1,6 +1,7 @@
 package com.zenlavex.hdvideoplayer.allformat.ui.fragments.home
 
 import adapters.VideoAdapter
+import com.zenlavex.hdvideoplayer.allformat.R
 import config.AdConfig
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -29,7 +30,7 @@ import extensions.logException
  * Home tab for favourites. Every tap opens the player with flag true and the list name
  * "favoriteList".
  */
-class FragmentFavorite : BaseFragment<VideoGroupListBinding>(2131558505) {
+class FragmentFavorite : BaseFragment<VideoGroupListBinding>(R.layout.fragment_favorite) {
 
     private var bottomSheet: BottomSheetVideoMore? = null
     private var removeDialog: RemoveVideoDialog? = null

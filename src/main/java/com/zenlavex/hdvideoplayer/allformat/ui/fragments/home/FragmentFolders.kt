@@ -7,12 +7,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseFragment
 import app.ui.binding.LottieLoadingBinding
 import app.video.listener.MultiTypeListener
+import com.zenlavex.hdvideoplayer.allformat.R
 import extensions.logEvent
 
 /**
  * Home tab listing folders. A tap hands the folder to mainActivity.openFolder.
  */
-class FragmentFolders : BaseFragment<LottieLoadingBinding>(2131558506) {
+class FragmentFolders : BaseFragment<LottieLoadingBinding>(R.layout.fragment_folders) {
 
     private lateinit var layoutManager: GridLayoutManager
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.b0_2
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
+import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,7 +26,7 @@ import extensions.logEvent
  * Home tab listing recent videos from the dao. Every tap opens the player with flag true and the
  * list name "recentList".
  */
-class FragmentRecent : BaseFragment<GroupProgressRecyclerBinding>(2131558515) {
+class FragmentRecent : BaseFragment<GroupProgressRecyclerBinding>(R.layout.fragment_recent) {
     var renameDialog: VideoActionsDialog? = null
     private var bottomSheet: BottomSheetVideoMore? = null
     var deleteDialog: RemoveVideoDialog? = null

@@ -193,11 +193,11 @@ class FragmentSetting : BaseBindingFragment<SwitchSettingsBinding>(R.layout.frag
  * row's title (slot 43) and subtitle (slot 44), the theme row's caption (slot 21), the speed row's
  * icon (slot 14), the repeat switch (slot 46) and the app version, feedback and about-us rows.
  */
-private val SwitchSettingsBinding.detailText: TextView get() = root.findViewById<TextView>(2131363051)!!
-private val SwitchSettingsBinding.subtitleText: TextView get() = root.findViewById<TextView>(2131363111)!!
-private val SwitchSettingsBinding.captionText: TextView get() = root.findViewById<TextView>(2131363106)!!
-private val SwitchSettingsBinding.imageView: ImageView get() = root.findViewById<ImageView>(2131362379)!!
-private val SwitchSettingsBinding.repeatSwitch: CompoundButton get() = root.findViewById<CompoundButton>(2131362993)!!
+private val SwitchSettingsBinding.detailText: TextView get() = root.findViewById<TextView>(R.id.v_setting_43)!!
+private val SwitchSettingsBinding.subtitleText: TextView get() = root.findViewById<TextView>(R.id.v_setting_44)!!
+private val SwitchSettingsBinding.captionText: TextView get() = root.findViewById<TextView>(R.id.v_setting_21)!!
+private val SwitchSettingsBinding.imageView: ImageView get() = root.findViewById<ImageView>(R.id.v_setting_14)!!
+private val SwitchSettingsBinding.repeatSwitch: CompoundButton get() = root.findViewById<CompoundButton>(R.id.v_setting_46)!!
 private val SwitchSettingsBinding.seventhLayout: View get() = root.findViewById<View>(R.id.setting_app_version_row)!!
 private val SwitchSettingsBinding.feedbackClick: View get() = root.findViewById<View>(R.id.setting_feedback_row)!!
 private val SwitchSettingsBinding.cardView: View get() = root.findViewById<View>(R.id.setting_about_us_row)!!
