@@ -3,12 +3,11 @@ package com.zenlavex.hdvideoplayer.allformat.helpers.koin
 import action.Action
 import app.preferences.PreferenceHolder
 import app.di2.AppHelper
-import org.koin.core.registry.ScopeRegistry
 
 class InjectLambda1(val appHelper: AppHelper) : Action {
     override fun invoke(): Any? {
         val registry = appHelper.container().scopeRegistry
         // Looks up PreferenceHolder in the root scope each time, with no qualifier.
-        return (registry as ScopeRegistry).rootScope.get(PreferenceHolder::class, null)
+        return registry.rootScope.get(PreferenceHolder::class, null)
     }
 }

@@ -3,12 +3,11 @@ package com.zenlavex.hdvideoplayer.allformat.helpers.koin
 import action.Action
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.NativeAdPreloader
 import app.di2.AppHelper
-import org.koin.core.registry.ScopeRegistry
 
 class InjectLambda10(val appHelper: AppHelper) : Action {
     override fun invoke(): Any? {
         val registry = appHelper.container().scopeRegistry
         // Unqualified lookup, unlike the qualified NativeAdLoader lookups.
-        return (registry as ScopeRegistry).rootScope.get(NativeAdPreloader::class, null)
+        return registry.rootScope.get(NativeAdPreloader::class, null)
     }
 }

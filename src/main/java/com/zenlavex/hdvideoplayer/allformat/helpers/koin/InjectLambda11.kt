@@ -3,12 +3,11 @@ package com.zenlavex.hdvideoplayer.allformat.helpers.koin
 import action.Action
 import app.ads.AdsManager
 import app.di2.AppHelper
-import org.koin.core.registry.ScopeRegistry
 
 class InjectLambda11(val appHelper: AppHelper) : Action {
     override fun invoke(): Any? {
         val registry = appHelper.container().scopeRegistry
         // Root-scope lookup with no qualifier, repeated on every invoke.
-        return (registry as ScopeRegistry).rootScope.get(AdsManager::class, null)
+        return registry.rootScope.get(AdsManager::class, null)
     }
 }

@@ -3,12 +3,11 @@ package com.zenlavex.hdvideoplayer.allformat.helpers.koin
 import action.Action
 import app.di2.AppHelper
 import app.remoteconfig.RemoteConfigManager
-import org.koin.core.registry.ScopeRegistry
 
 class InjectLambda5(val appHelper: AppHelper) : Action {
     override fun invoke(): Any? {
         val registry = appHelper.container().scopeRegistry
         // Resolved at each invoke, not when the action is constructed.
-        return (registry as ScopeRegistry).rootScope.get(RemoteConfigManager::class, null)
+        return registry.rootScope.get(RemoteConfigManager::class, null)
     }
 }
