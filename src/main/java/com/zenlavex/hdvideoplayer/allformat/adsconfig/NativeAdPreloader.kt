@@ -21,7 +21,7 @@ class NativeAdPreloader {
     var isLoading: Boolean = false
     var isLoaded: Boolean=false
 
-    fun loadNativeAds(activity: FragmentActivity?, admobNativeIds: String, adEnable: Int, isAppPurchased: Boolean, isInternetConnected: Boolean, subtitleFactory: MediaSubtitleFactory) {
+    fun loadNativeAds(activity: FragmentActivity?, admobNativeId: String, adEnable: Int, isAppPurchased: Boolean, isInternetConnected: Boolean, listener: MediaSubtitleFactory) {
         val exceptionHandler: CoroutineExceptionHandler =
             ErrorHandler(CoroutineExceptionHandler)
 
@@ -32,13 +32,13 @@ class NativeAdPreloader {
                 return
             }
             // A load already in progress or an empty id also ends up here
-            if (!isInternetConnected || adEnable == 0 || isAppPurchased || isLoading || admobNativeIds.isEmpty()) {
+            if (!isInternetConnected || adEnable == 0 || isAppPurchased || isLoading || admobNativeId.isEmpty()) {
 
                 Log.e(
                     "AdsInformation",
                     "adEnable = $adEnable, isAppPurchased = $isAppPurchased, isInternetConnected = $isInternetConnected"
                 )
-                subtitleFactory.onAdFailed(
+                listener.onAdFailed(
                     "adEnable = $adEnable, isAppPurchased = $isAppPurchased, isInternetConnected = $isInternetConnected"
                 )
 
@@ -55,10 +55,10 @@ class NativeAdPreloader {
                     .launch {
                         // The loaded ad only replaces nativeAd; isLoaded is not changed in this
                         // method.
-                        val adLoader = AdLoader.Builder(activity, admobNativeIds)
-                            .forNativeAd { p0 -> nativeAd = p0 }
+                        val adLoader = AdLoader.Builder(activity, admobNativeId)
+                            .forNativeAd { ad -> nativeAd = ad }
                             .withAdListener(
-                                NativeAdListener(this@NativeAdPreloader, subtitleFactory)
+                                NativeAdListener(this@NativeAdPreloader, listener)
                             )
                             .withNativeAdOptions(
                                 NativeAdOptions.Builder()
