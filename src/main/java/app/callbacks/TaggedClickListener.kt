@@ -223,7 +223,7 @@ class TaggedClickListener(
                     player.allowBackgroundPlay = true
                     val uri = Uri.parse("package:${player.packageName}")
                     val intent = Intent("android.settings.PICTURE_IN_PICTURE_SETTINGS", uri)
-                    player.castLauncher.launch(intent)
+                    player.pipSettingsLauncher.launch(intent)
                 } catch (e: Exception) {
                 }
                 val dialog = this.payload as Dialog

@@ -37,17 +37,17 @@ class DeleteVideoClickListener(
                 // canEnterPip is cleared before either delete path runs.
                 player.canEnterPip = false
                 // On API 30 and above, MediaStore.createDeleteRequest puts the deletion behind a
-                // system confirmation. The outcome comes back through settingsLauncher as an
+                // system confirmation. The outcome comes back through deleteRequestLauncher as an
                 // activity result.
                 if (Build.VERSION.SDK_INT >= 30) {
                     try {
                         val urisToModify = listOf(FileUtils.getContentUri(player, File(item.videoFile.path)))
                         val intentSender: IntentSender =
                             MediaStore.createDeleteRequest(player.contentResolver, urisToModify).intentSender
-                        player.settingsLauncher?.launch(IntentSenderRequest.Builder(intentSender).build())
-                        // defaultVideo is recorded only if building the request did not throw. On
+                        player.deleteRequestLauncher?.launch(IntentSenderRequest.Builder(intentSender).build())
+                        // pendingDeleteVideo is recorded only if building the request did not throw. On
                         // failure it keeps its old value and the error is only logged.
-                        player.defaultVideo = item
+                        player.pendingDeleteVideo = item
                     } catch (e: Exception) {
                         ErrorLogger.log(
                             "deleteVideoRDevices",

@@ -31,7 +31,7 @@ class PlayerActionsCallable(private val player: ActivityVideoPlayer, private val
                 (player.binding as PlayerControlsBinding2).btnAction4.setOnClickListener(VideoPlayerClickListener(player,4))
                 (player.binding as PlayerControlsBinding2).btnAction12.setOnClickListener(VideoPlayerClickListener(player,12))
                 (player.binding as PlayerControlsBinding2).btnAction13.setOnClickListener(VideoPlayerClickListener(player,13))
-                // repeatButton and moreButton are nullable; when either is absent, its listener is
+                // repeatButton and rotateButton are nullable; when either is absent, its listener is
                 // skipped without error.
                 player.repeatButton?.setOnClickListener(VideoPlayerClickListener(player,14))
 
@@ -48,7 +48,7 @@ class PlayerActionsCallable(private val player: ActivityVideoPlayer, private val
                 (player.binding as PlayerControlsBinding2).btnAction8.setOnClickListener(VideoPlayerClickListener(player,8))
                 (player.binding as PlayerControlsBinding2).btnAction9.setOnClickListener(VideoPlayerClickListener(player,9))
                 (player.binding as PlayerControlsBinding2).btnAction10.setOnClickListener(VideoPlayerClickListener(player,10))
-                player.moreButton?.setOnClickListener(VideoPlayerClickListener(player,11))
+                player.rotateButton?.setOnClickListener(VideoPlayerClickListener(player,11))
             }
             1 -> {
                 player.setControlsVisibility(8, 8)

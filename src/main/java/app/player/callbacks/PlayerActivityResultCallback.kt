@@ -26,9 +26,9 @@ class PlayerActivityResultCallback(
             else -> {
                 // removes the video kept for the delete request
                 if (result.resultCode == Activity.RESULT_OK) {
-                    // defaultVideo is set by the delete handler when it launches the delete
+                    // pendingDeleteVideo is set by the delete handler when it launches the delete
                     // request; if it is null, nothing is removed and no title update is scheduled.
-                    val item = player.defaultVideo
+                    val item = player.pendingDeleteVideo
                     if (item != null) {
                         player.preferenceHolder.mediaViewModel().deleteVideo(item)
                         player.runDelayed(300L, TitleUpdater(player, item, 0))

@@ -52,7 +52,7 @@ class PlayerEventListener(private val player: ActivityVideoPlayer) : Player.List
                 val video = player.playlistItems.get(mediaIndex)
                 if (video != null) {
                     player.lastVideoItem = video
-                    player.bindingHelper?.bind(video)
+                    player.detailsBinder?.bind(video)
                 }
 
 
@@ -91,8 +91,8 @@ class PlayerEventListener(private val player: ActivityVideoPlayer) : Player.List
     override fun onTracksChanged(tracks: Tracks) {
 
         // The saved "videoSeekPosition" (0 if none is stored) is applied only for these two source
-        // names. Setting isLocked afterwards stops later track changes from applying it again.
-        if ((player.sourceName == "lastPlayedSong" || player.sourceName == "recentList") && !player.isLocked) {
+        // names. Setting savedPositionApplied afterwards stops later track changes from applying it again.
+        if ((player.sourceName == "lastPlayedSong" || player.sourceName == "recentList") && !player.savedPositionApplied) {
 
             player.preferenceHolder.playerSession().player?.seekTo(
                 player.preferenceHolder.preferences().sharedPreferences.getLong(
@@ -101,7 +101,7 @@ class PlayerEventListener(private val player: ActivityVideoPlayer) : Player.List
                 )
             )
 
-            player.isLocked = true
+            player.savedPositionApplied = true
         }
         try {
             val cuF = player.preferenceHolder.playerSession().player

@@ -50,16 +50,16 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
             case 2:
                 ActivityVideoPlayer activityVideoPlayer3 = this.activity;
                 int i3 = ActivityVideoPlayer.DEFAULT_VALUE;
-                activityVideoPlayer3.defaultSpeed = 1.0f;
-                View view2 = activityVideoPlayer3.pipContainer;
+                activityVideoPlayer3.zoomScale = 1.0f;
+                View view2 = activityVideoPlayer3.videoSurfaceContainer;
                 if (view2 != null) {
                     view2.setScaleX(1.0f);
                 }
-                // defaultSpeed was just set to 1.0, so the Y scale matches the X scale and the
+                // zoomScale was just set to 1.0, so the Y scale matches the X scale and the
                 // zoom is fully reset before the resize mode changes.
-                View view3 = activityVideoPlayer3.pipContainer;
+                View view3 = activityVideoPlayer3.videoSurfaceContainer;
                 if (view3 != null) {
-                    view3.setScaleY(activityVideoPlayer3.defaultSpeed);
+                    view3.setScaleY(activityVideoPlayer3.zoomScale);
                 }
                 // Cycles crop -> fit to screen -> stretch and stores the mode to apply next
                 PreferenceHolder h = activityVideoPlayer3.getPreferenceHolder().getPreferences();
@@ -73,7 +73,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                         // whatever the previous tap set.
                         if (i4 == 3) {
                             ((PlayerControlsBinding2) activityVideoPlayer3.getBinding()).doubleTapView.setResizeMode(3);
-                            ImageView imageView = activityVideoPlayer3.settingsButton;
+                            ImageView imageView = activityVideoPlayer3.resizeButton;
                             if (imageView != null) {
                                 imageView.setImageDrawable(ContextCompat.getDrawable(activityVideoPlayer3, R.drawable.ic_resize_stretch));
                             }
@@ -89,7 +89,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                         // Scaling mode 1 here, 2 in the crop branch.
                         playerEngine.setVideoScalingMode(1);
                     }
-                    ImageView imageView2 = activityVideoPlayer3.settingsButton;
+                    ImageView imageView2 = activityVideoPlayer3.resizeButton;
                     if (imageView2 != null) {
                         imageView2.setImageDrawable(ContextCompat.getDrawable(activityVideoPlayer3, R.drawable.ic_resize_fit));
                     }
@@ -102,7 +102,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 if (playerEngine2 != null) {
                     playerEngine2.setVideoScalingMode(2);
                 }
-                ImageView imageView3 = activityVideoPlayer3.settingsButton;
+                ImageView imageView3 = activityVideoPlayer3.resizeButton;
                 if (imageView3 != null) {
                     imageView3.setImageDrawable(ContextCompat.getDrawable(activityVideoPlayer3, R.drawable.ic_resize_crop));
                 }
@@ -124,21 +124,21 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 int i7 = ActivityVideoPlayer.DEFAULT_VALUE;
                 activityVideoPlayer6.showExtraOptions();
                 return;
-            // initialized works as a toggle here. When true, the panel is hidden and the tap opens
+            // moreControlsHidden works as a toggle here. When true, the panel is hidden and the tap opens
             // it; each branch swaps the button icon and then flips the flag.
             case 6:
                 ActivityVideoPlayer activityVideoPlayer7 = this.activity;
-                if (activityVideoPlayer7.initialized) {
+                if (activityVideoPlayer7.moreControlsHidden) {
                     ((PlayerControlsBinding2) activityVideoPlayer7.getBinding()).moreControlsPanel.setVisibility(0);
-                    activityVideoPlayer7.updateCastButtons();
+                    activityVideoPlayer7.updatePipButton();
                     ((PlayerControlsBinding2) activityVideoPlayer7.getBinding()).moreControlsButton.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activityVideoPlayer7, R.drawable.ic_more_controls_up), null, null);
-                    activityVideoPlayer7.initialized = false;
+                    activityVideoPlayer7.moreControlsHidden = false;
                     return;
                 }
                 ((PlayerControlsBinding2) activityVideoPlayer7.getBinding()).moreControlsPanel.setVisibility(8);
-                activityVideoPlayer7.updateCastButtons();
+                activityVideoPlayer7.updatePipButton();
                 ((PlayerControlsBinding2) activityVideoPlayer7.getBinding()).moreControlsButton.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activityVideoPlayer7, R.drawable.ic_more_controls_down), null, null);
-                activityVideoPlayer7.initialized = true;
+                activityVideoPlayer7.moreControlsHidden = true;
                 return;
             case 7:
                 ActivityVideoPlayer activityVideoPlayer8 = this.activity;

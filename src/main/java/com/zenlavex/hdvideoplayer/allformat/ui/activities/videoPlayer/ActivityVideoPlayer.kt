@@ -69,17 +69,17 @@ class ActivityVideoPlayer : BaseActivity<PlayerControlsBinding2>(R.layout.activi
     /** Set before a rotation or the PiP settings screen, so stopping does not pause playback. */
     @JvmField var allowBackgroundPlay = false
 
-    /** Current pinch-zoom scale of [pipContainer]. */
-    @JvmField var defaultSpeed = 1.0f
+    /** Current pinch-zoom scale of [videoSurfaceContainer]. */
+    @JvmField var zoomScale = 1.0f
 
     /** The video surface container that pinch zoom scales. */
-    @JvmField var pipContainer: View? = null
+    @JvmField var videoSurfaceContainer: View? = null
 
     /** The resize button; its icon shows the current resize mode. */
-    @JvmField var settingsButton: ImageView? = null
+    @JvmField var resizeButton: ImageView? = null
 
     /** True while the more-controls panel is hidden. */
-    @JvmField var initialized = true
+    @JvmField var moreControlsHidden = true
 
     @JvmField var audioManager: AudioManager? = null
 
@@ -90,30 +90,30 @@ class ActivityVideoPlayer : BaseActivity<PlayerControlsBinding2>(R.layout.activi
     @JvmField var lastVideoItem: VideoItem? = null
 
     /** Video waiting for the system delete confirmation. */
-    @JvmField var defaultVideo: VideoItem? = null
+    @JvmField var pendingDeleteVideo: VideoItem? = null
 
     /** List the videos come from ("" all videos, "favoriteList", "recentList", "playlist", …). */
     @JvmField var sourceName = ""
 
     /** Set once the saved position of "continue" has been applied. */
-    @JvmField var isLocked = false
+    @JvmField var savedPositionApplied = false
 
     /** Play state applied when the list ends and the player returns to its first item. */
     @JvmField var playWhenReady = false
 
-    @JvmField var bindingHelper: DetailsBinder? = null
+    @JvmField var detailsBinder: DetailsBinder? = null
 
     @JvmField var repeatButton: View? = null
 
     /** The rotate button. */
-    @JvmField var moreButton: View? = null
+    @JvmField var rotateButton: View? = null
 
     /** Opens the system PiP settings; on RESULT_OK PiP starts. */
-    val castLauncher: ActivityResultLauncher<Intent> =
+    val pipSettingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PlayerActivityResultCallback(this, 0))
 
-    /** Runs the system delete confirmation (API 30+); on RESULT_OK [defaultVideo] is removed. */
-    val settingsLauncher: ActivityResultLauncher<IntentSenderRequest>? =
+    /** Runs the system delete confirmation (API 30+); on RESULT_OK [pendingDeleteVideo] is removed. */
+    val deleteRequestLauncher: ActivityResultLauncher<IntentSenderRequest>? =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), PlayerActivityResultCallback(this, 1))
 
     private var eventListener: PlayerEventListener? = null
@@ -148,22 +148,22 @@ class ActivityVideoPlayer : BaseActivity<PlayerControlsBinding2>(R.layout.activi
         binding.doubleTapView.controller(binding.youTubeOverlay)
         binding.youTubeOverlay.player = exoPlayer
         binding.youTubeOverlay.playerView = binding.doubleTapView
-        settingsButton = findViewById(R.id.btn_resize)
+        resizeButton = findViewById(R.id.btn_resize)
         repeatButton = findViewById(R.id.btn_repeat)
-        moreButton = findViewById(R.id.btn_rotate)
-        pipContainer = findViewById(R.id.videoSurfaceContainer)
-        bindingHelper = DetailsBinder(binding.detailsBinding)
+        rotateButton = findViewById(R.id.btn_rotate)
+        videoSurfaceContainer = findViewById(R.id.videoSurfaceContainer)
+        detailsBinder = DetailsBinder(binding.detailsBinding)
 
         PlayerActionsCallable(this, 0).invoke()
         binding.lockButton.setOnClickListener(VideoPlayerClickListener(this, 1))
         binding.lockIcon.setOnClickListener(VideoPlayerClickListener(this, 0))
-        settingsButton?.setOnClickListener(VideoPlayerClickListener(this, 2))
+        resizeButton?.setOnClickListener(VideoPlayerClickListener(this, 2))
         binding.speedView.setOnClickListener(VideoPlayerClickListener(this, 3))
         binding.castIcon.setOnClickListener(VideoPlayerClickListener(this, 10))
         binding.nextIcon.setOnClickListener { exoPlayer.seekToNextMediaItem() }
         binding.rewindText.setOnClickListener { exoPlayer.seekTo((exoPlayer.currentPosition - 10_000L).coerceAtLeast(0L)) }
         binding.forwardText.setOnClickListener { exoPlayer.seekTo(exoPlayer.currentPosition + 10_000L) }
-        settingsButton?.let { button ->
+        resizeButton?.let { button ->
             val scaleDetector = ScaleGestureDetector(this, ZoomGestureListener(this, binding, button))
             binding.doubleTapView.setOnTouchListener { _, event ->
                 scaleDetector.onTouchEvent(event)
@@ -440,8 +440,8 @@ class ActivityVideoPlayer : BaseActivity<PlayerControlsBinding2>(R.layout.activi
             PixelCopyCallback(ScreenshotHandler(this, item), bitmap, handlerThread), Handler(handlerThread.looper))
     }
 
-    /** Shows the more-controls panel buttons that fit the device (PiP only where supported). */
-    fun updateCastButtons() {
+    /** Shows the more-controls panel's PiP button only where PiP is supported. */
+    fun updatePipButton() {
         binding.castIcon.visibility = if (isPipSupported()) View.VISIBLE else View.GONE
     }
 
