@@ -95,9 +95,8 @@ class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.f
         }
 
         val mediaViewModel = sharedViewModel().mediaViewModel()
-        // The spinner appears only when no folders are cached yet, so returning to a filled list
-        // shows no spinner.
-        if (mediaViewModel.getFolderList().isEmpty() && isAdded) {
+        // The spinner appears only while no playlist names are loaded yet.
+        if (mediaViewModel.getPlaylistNames().isEmpty() && isAdded) {
             binding.progressBar.visibility = View.VISIBLE
         }
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and

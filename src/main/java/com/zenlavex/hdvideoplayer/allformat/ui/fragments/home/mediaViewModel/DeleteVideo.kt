@@ -28,9 +28,9 @@ internal suspend fun MediaViewModel.deleteVideo(video: VideoItem) {
             // No break: if the video sits in several folders, the last match wins and only that
             // folder is edited.
             for (folder in folderNames) {
-                val videos1 = folderVideos[folder.folderName]
-                if (videos1?.contains(video) == true) {
-                    index = videos1.indexOf(video)
+                val folderItems = folderVideos[folder.folderName]
+                if (folderItems?.contains(video) == true) {
+                    index = folderItems.indexOf(video)
                     folderName = folder.folderName
                     Log.e("HomeViewModelTAG", "index = $index")
                     Log.e("HomeViewModelTAG", "folderName = $folderName")

@@ -90,8 +90,8 @@ class MediaViewModel(val repository: MediaRepository) :
 		}
 	}
 
-	fun deleteVideoDb(mediaItemTable: VideoItem): Job =
-		viewModelScope.launch { repository.delete(mediaItemTable) }
+	fun deleteVideoDb(video: VideoItem): Job =
+		viewModelScope.launch { repository.delete(video) }
 
 	fun setDeleteResult(deleted: Boolean) {
 		deleteResult.value = deleted
@@ -113,12 +113,12 @@ class MediaViewModel(val repository: MediaRepository) :
 	 */
 	fun getVideoUris(): ArrayList<Pair<Uri, Boolean>> {
 		val videoUriList = ArrayList<Pair<Uri, Boolean>>()
-		for (i in getVideoCache()) {
+		for (video in getVideoCache()) {
 			videoUriList.add(
 				UriUtils.fromUri(
 					Uri.parse(
 						Uri.encode(
-							i?.videoFile?.path
+							video?.videoFile?.path
 						)
 					)
 				)
@@ -155,12 +155,12 @@ class MediaViewModel(val repository: MediaRepository) :
 
 	fun getAllVideoUris(): ArrayList<Pair<Uri, Boolean>> {
 		val videoUriList = ArrayList<Pair<Uri, Boolean>>()
-		for (i in getAllVideos()) {
+		for (video in getAllVideos()) {
 			videoUriList.add(
 				UriUtils.fromUri(
 					Uri.parse(
 						Uri.encode(
-							i?.videoFile?.path
+							video?.videoFile?.path
 						)
 					)
 				)
@@ -169,19 +169,19 @@ class MediaViewModel(val repository: MediaRepository) :
 		return videoUriList
 	}
 
-	fun getFolderList(): ArrayList<String> {
-		val folderList = ArrayList<String>()
+	fun getPlaylistNames(): ArrayList<String> {
+		val playlistNames = ArrayList<String>()
 		val value = playlistsData.value
 		if (value != null) {
-			folderList.addAll(value)
+			playlistNames.addAll(value)
 		}
-		return folderList
+		return playlistNames
 	}
 
 	// Loads the device videos from MediaStore through a CursorLoader
-	fun loadVideos(activity: Activity?, playing: String, sorting: String) {
+	fun loadVideos(activity: Activity?, sortField: String, sortOrder: String) {
 		if (activity != null) {
-			val prefix = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+			val contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
 			val cursorColumns = arrayOf(
 				MediaStore.Video.Media.BUCKET_DISPLAY_NAME,
 				BaseColumns._ID,
@@ -194,8 +194,8 @@ class MediaViewModel(val repository: MediaRepository) :
 				MediaStore.Video.Media.DATA
 			)
 			// Used as the sort order, e.g. "date_added" and "DESC" give "date_added DESC".
-			val selector = playing + " " + sorting
-			val callbacks = VideoLoaderCallbacks(activity, prefix, cursorColumns, selector, this)
+			val sortClause = sortField + " " + sortOrder
+			val callbacks = VideoLoaderCallbacks(activity, contentUri, cursorColumns, sortClause, this)
 			// The cast fails unless activity is an AppCompatActivity. If a loader already exists
 			// under loaderId, restartLoader replaces it, so the new sort order applies.
 			LoaderManager.getInstance(activity as AppCompatActivity)
@@ -224,31 +224,30 @@ class MediaViewModel(val repository: MediaRepository) :
 
 	suspend fun getRenamedFileItem(
 		file: File,
-		filePath: Uri,
+		fileUri: Uri,
 		videoItem: VideoItem,
-		i: Int,
+		index: Int,
 		context: Context
 	) {
 		// Awaited at once, so the caller suspends until the item is built.
 		// It is built from the MediaStore row of the renamed file.
-		val itemInsert =
+		val renamedItem =
 			viewModelScope.async {
-				getRenamedVideoItem(file, filePath, context, videoItem)
+				getRenamedVideoItem(file, fileUri, context, videoItem)
 			}.await()
-		if (itemInsert != null) {
-			// Puts the renamed item back at position i; the insert goes through the view model
+		if (renamedItem != null) {
+			// Puts the renamed item back at index [index]; the insert goes through the view model
 			// returned by appHelper.
-			videoCache.add(i, itemInsert)
+			videoCache.add(index, renamedItem)
 			val viewModel = appHelper.getViewModel()
-			viewModel.viewModelScope.launch { viewModel.repository.insert(itemInsert) }
+			viewModel.viewModelScope.launch { viewModel.repository.insert(renamedItem) }
 		}
 	}
 
 	fun getFolders(sortOrder: String): ArrayList<FolderItem> {
-		val liveData = folderVideos
 		// Empty folders are dropped; folderPath is the first video's path. Sorted by name,
 		// reversed for "desc" in any case: "a","b" gives "b","a".
-		val folders = liveData.filter { it.value.isNotEmpty() }
+		val folders = folderVideos.filter { it.value.isNotEmpty() }
 			.map { folder ->
 				FolderItem().apply {
 					folderName = folder.key
@@ -285,8 +284,8 @@ class MediaViewModel(val repository: MediaRepository) :
 	}
 
 	/** Stores the video, adding its row when video_table has none. */
-	fun addPlaylistItem(mediaItemTable: VideoItem) {
-		viewModelScope.launch { repository.insertOrUpdateDocument(mediaItemTable) }
+	fun addPlaylistItem(video: VideoItem) {
+		viewModelScope.launch { repository.insertOrUpdateDocument(video) }
 	}
 
 	/**
@@ -295,8 +294,8 @@ class MediaViewModel(val repository: MediaRepository) :
 	fun getPlaylistSize(name: String): Int {
 		var listSize = 0
 		if (repository.videosWithSize.value.orEmpty().isNotEmpty()) {
-			for (videoFile in repository.videosWithSize.value.orEmpty()) {
-				if (videoFile?.isInPlaylist(name) == true) {
+			for (video in repository.videosWithSize.value.orEmpty()) {
+				if (video?.isInPlaylist(name) == true) {
 					Log.d("Liistsize", "listSize: ${++listSize}")
 				}
 			}
@@ -304,7 +303,7 @@ class MediaViewModel(val repository: MediaRepository) :
 		return listSize
 	}
 
-	fun updateVideo(mediaItemTable: VideoItem) {
-		viewModelScope.launch { repository.update(mediaItemTable) }
+	fun updateVideo(video: VideoItem) {
+		viewModelScope.launch { repository.update(video) }
 	}
 }
