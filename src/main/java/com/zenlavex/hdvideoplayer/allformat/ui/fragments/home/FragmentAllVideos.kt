@@ -51,17 +51,17 @@ class FragmentAllVideos : BaseFragment<ProgressListBinding>(R.layout.fragment_al
     var deleteLauncher: ActivityResultLauncher<IntentSenderRequest>? =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), AllVideosResultCallback(this, 1))
 
-    private val adapter by lazy { VideoAdapter(selectionHandler, videoActions, videoActions2) }
+    private val adapter by lazy { VideoAdapter(onSelect, onPlay, onMore) }
 
-    private val selectionHandler: (VideoItem) -> Unit = {
+    private val onSelect: (VideoItem) -> Unit = {
         videoItem = it
     }
 
-    private val videoActions: (Int) -> Unit = {
+    private val onPlay: (Int) -> Unit = {
         playFromPosition(it)
     }
 
-    private val videoActions2: (VideoItem) -> Unit = {
+    private val onMore: (VideoItem) -> Unit = {
         videoItem = it
     }
 

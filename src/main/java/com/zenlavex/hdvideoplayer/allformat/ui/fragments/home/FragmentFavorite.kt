@@ -41,7 +41,7 @@ class FragmentFavorite : BaseFragment<VideoGroupListBinding>(R.layout.fragment_f
 
     private val adsLazy = lazy { BannerAdLoader() }
 
-    private val adapter by lazy { VideoAdapter(selectionHandler, favoriteActions, favoriteActions2) }
+    private val adapter by lazy { VideoAdapter(onSelect, onPlay, onMore) }
 
     /**
      * Registered in a property initializer, so registration happens at construction, before the
@@ -60,15 +60,15 @@ class FragmentFavorite : BaseFragment<VideoGroupListBinding>(R.layout.fragment_f
     /**
      * All three adapter callbacks, and onItemClick, open the player at the given position.
      */
-    private val selectionHandler: (Int) -> Unit = {
+    private val onSelect: (Int) -> Unit = {
         setFavoritesMode(it)
     }
 
-    private val favoriteActions: (Int) -> Unit = {
+    private val onPlay: (Int) -> Unit = {
         setFavoritesMode(it)
     }
 
-    private val favoriteActions2: (Int) -> Unit = {
+    private val onMore: (Int) -> Unit = {
         setFavoritesMode(it)
     }
 

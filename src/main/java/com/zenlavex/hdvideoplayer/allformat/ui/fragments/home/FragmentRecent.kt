@@ -31,7 +31,7 @@ class FragmentRecent : BaseFragment<GroupProgressRecyclerBinding>(R.layout.fragm
     private var bottomSheet: BottomSheetVideoMore? = null
     var deleteDialog: RemoveVideoDialog? = null
 
-    private val adapter by lazy { VideoAdapter(selectionHandler, recentActions, recentActions2) }
+    private val adapter by lazy { VideoAdapter(onSelect, onPlay, onMore) }
 
     /**
      * Registered at construction. It is cleared in onDestroy, not onDestroyView, to match that
@@ -47,15 +47,15 @@ class FragmentRecent : BaseFragment<GroupProgressRecyclerBinding>(R.layout.fragm
             if (it.resultCode == android.app.Activity.RESULT_OK) renameDialog?.show(childFragmentManager, "rename Recent")
         }
 
-    private val selectionHandler: (Int) -> Unit = {
+    private val onSelect: (Int) -> Unit = {
         setRecentMode(it)
     }
 
-    private val recentActions: (Int) -> Unit = {
+    private val onPlay: (Int) -> Unit = {
         setRecentMode(it)
     }
 
-    private val recentActions2: (Int) -> Unit = {
+    private val onMore: (Int) -> Unit = {
         setRecentMode(it)
     }
 
