@@ -340,7 +340,7 @@ class TaggedClickListener(
                 // When every permission is already held, the ad placement is updated and no
                 // request is made.
                 if (home.hasAllPermissions()) {
-                    home.updateAdsPlacement()
+                    home.showTabsAndAd()
                 } else if (home.isAdded) {
                     val resultHandler = HomeResultHandler(home, 0)
                     Log.d("permissiondddd", "called0")

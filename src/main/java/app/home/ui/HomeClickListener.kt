@@ -38,8 +38,8 @@ when(flag){
     1->{
         // Showing a dialog fragment that is already added throws, so repeated taps are ignored
         // while it is open.
-        if (!(home.primaryHolder.value as PlaylistSuggestionDialog).isAdded) {
-            (home.primaryHolder.value as PlaylistSuggestionDialog).show(home.childFragmentManager, "edit text home")
+        if (!(home.playlistDialogHolder.value as PlaylistSuggestionDialog).isAdded) {
+            (home.playlistDialogHolder.value as PlaylistSuggestionDialog).show(home.childFragmentManager, "edit text home")
         }
     }
     else->{

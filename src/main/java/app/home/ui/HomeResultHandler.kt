@@ -28,7 +28,7 @@ when(flag){
     if (shouldRate) {
         home.setupTabs()
 
-        val task = (home.secondaryHolder.value as ReviewManager).requestReviewFlow()
+        val task = (home.reviewManagerHolder.value as ReviewManager).requestReviewFlow()
         val reviewFlowListener = ReviewFlowListener(home)
         task.addOnCompleteListener(reviewFlowListener)
 

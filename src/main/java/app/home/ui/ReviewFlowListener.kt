@@ -18,7 +18,7 @@ internal class ReviewFlowListener(private val home: FragmentHome) :
             // A detached fragment has no activity, so flow stays null and no completion listener
             // is added.
             val flow = home.activity?.let {
-                (home.secondaryHolder.value as ReviewManager)
+                (home.reviewManagerHolder.value as ReviewManager)
                     .launchReviewFlow(it, reviewInfo)
             }
             val listener = ReviewCompleteListener((2))

@@ -28,8 +28,8 @@ import callbacks.AdCallback
 
 class FragmentHome : BaseBindingFragment<MainTabsBinding>(R.layout.fragment_home) {
 
-    val primaryHolder = lazy(HomeLazyFactory(this, 1))
-    val secondaryHolder = lazy(HomeLazyFactory(this, 2))
+    val playlistDialogHolder = lazy(HomeLazyFactory(this, 1))
+    val reviewManagerHolder = lazy(HomeLazyFactory(this, 2))
     val bannerAdManagerHolder = lazy(DefaultInitializer(20))
     val tabAdapterHolder = lazy(HomeLazyFactory(this, 3))
 
@@ -50,18 +50,18 @@ class FragmentHome : BaseBindingFragment<MainTabsBinding>(R.layout.fragment_home
             loadNativeAd()
         }
 
-        binding.imageView.setOnClickListener(HomeClickListener(this, 1))
+        binding.createPlaylistIcon.setOnClickListener(HomeClickListener(this, 1))
 
         if (hasAllPermissions()) {
             setupTabs()
             binding.viewPager.visibility = View.VISIBLE
-            binding.groupView.group.visibility = View.GONE
+            binding.permissionGroup.group.visibility = View.GONE
         } else {
             binding.viewPager.visibility = View.GONE
-            binding.groupView.group.visibility = View.VISIBLE
+            binding.permissionGroup.group.visibility = View.VISIBLE
         }
 
-        binding.groupView.button.setOnClickListener(HomeClickListener(this, 2))
+        binding.permissionGroup.button.setOnClickListener(HomeClickListener(this, 2))
 
         // The page callback is registered even when the pager is hidden.
         DefaultInitializer(19)()
@@ -137,7 +137,7 @@ class FragmentHome : BaseBindingFragment<MainTabsBinding>(R.layout.fragment_home
     }
 
     /** Storage access is already held (granted in the system settings): the tabs and the ad replace the permission group. */
-    fun updateAdsPlacement() {
+    fun showTabsAndAd() {
         setupTabs()
         binding.viewPager.visibility = View.VISIBLE
         binding.toolbar.container.visibility = View.GONE
@@ -150,7 +150,7 @@ class FragmentHome : BaseBindingFragment<MainTabsBinding>(R.layout.fragment_home
         sharedViewModel().mediaViewModel().historyData
             .observe(viewLifecycleOwner, HomeResultHandler(this, 1))
 
-        binding.progressBar.setOnClickListener(HomeClickListener(this, 0))
+        binding.playIcon.setOnClickListener(HomeClickListener(this, 0))
 
         // With state saving off, the pager does not restore its old pages, so the list rebuilt
         // below is the only source of pages.
@@ -174,22 +174,22 @@ class FragmentHome : BaseBindingFragment<MainTabsBinding>(R.layout.fragment_home
 
     companion object {
         /**
-         * status2 is a View visibility value applied to imageView; every call registers one more
-         * updateEvent observer.
+         * createPlaylistIconVisibility is a View visibility value applied to createPlaylistIcon;
+         * every call registers one more updateEvent observer.
          */
-        fun observeTabVisibility(fragment: FragmentHome, status : Int,  status2: Int){
+        fun observeTabVisibility(fragment: FragmentHome, playIconVisibility : Int,  createPlaylistIconVisibility: Int){
             fragment.sharedViewModel().mediaViewModel().historyData
-                .observe(fragment.viewLifecycleOwner, EmptyStateListener(fragment, status))
-            fragment.binding.imageView.visibility = status2
+                .observe(fragment.viewLifecycleOwner, EmptyStateListener(fragment, playIconVisibility))
+            fragment.binding.createPlaylistIcon.visibility = createPlaylistIconVisibility
 
         }
     }
 }
 
 /* The home views under the names this screen gives them. */
-private val MainTabsBinding.imageView get() = firstIcon
-private val MainTabsBinding.progressBar get() = secondIcon
-private val MainTabsBinding.groupView get() = toolbar
+private val MainTabsBinding.createPlaylistIcon get() = firstIcon
+private val MainTabsBinding.playIcon get() = secondIcon
+private val MainTabsBinding.permissionGroup get() = toolbar
 private val app.ui.binding.PermissionGroupBinding.group get() = container
 private val MainTabsBinding.adsBannerPlaceHolder get() = overlayContainer
 private val MainTabsBinding.adsPlaceHolder get() = contentContainer
