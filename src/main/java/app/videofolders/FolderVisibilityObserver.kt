@@ -37,10 +37,10 @@ class FolderVisibilityObserver(
 
                         // markFavorites runs on the list before the adapter receives it.
                         val videoFolders =  viewModel.getFolderVideos(viewModel.selectedFolder)
-                        folders.selectedItems = videoFolders
+                        folders.selectedFolderVideos = videoFolders
                         folders.markFavorites(videoFolders)
-                        folders.selectedItems = videoFolders
-                        folders.folderAdapter.submitList(folders.selectedItems)
+                        folders.selectedFolderVideos = videoFolders
+                        folders.folderAdapter.submitList(folders.selectedFolderVideos)
                     } else {
                         (folders.binding as RecyclerBaseBinding).progressBar.visibility = View.GONE
                         (folders.binding as RecyclerBaseBinding).groupView.visibility = View.VISIBLE
@@ -63,10 +63,10 @@ class FolderVisibilityObserver(
                     }
 
                     val videoFolders = viewModel.getFolderVideos(viewModel.selectedFolder)
-                    folders.selectedItems = videoFolders
+                    folders.selectedFolderVideos = videoFolders
                     folders.markFavorites(videoFolders)
-                    folders.selectedItems = videoFolders
-                    folders.folderAdapter.submitList(folders.selectedItems)
+                    folders.selectedFolderVideos = videoFolders
+                    folders.folderAdapter.submitList(folders.selectedFolderVideos)
                 }
             }
         }

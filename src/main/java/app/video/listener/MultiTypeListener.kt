@@ -29,7 +29,7 @@ class MultiTypeListener(val target: Any, val kind: Int) : ItemCallback {
             9 -> (target as FragmentVideoFolders).let { fragment ->
                 val sheet = BottomSheetVideoMore(
                     videoItem!!, position!!, fragment.folderAdapter,
-                    fragment.onFolderSelected, fragment.onVideoChanged,
+                    fragment.onRename, fragment.onDelete,
                     { fragment.saveStateAndNavigate(it) }
                 )
                 fragment.bottomSheetMore = sheet

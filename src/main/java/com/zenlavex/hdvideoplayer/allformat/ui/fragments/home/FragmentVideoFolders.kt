@@ -45,7 +45,7 @@ class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.f
     val folderAdapterHolder = lazy(FragmentActionRunner(this, 7))
     val bannerAdManagerHolder = lazy(DefaultInitializer(18))
     var selectionHolder: VideoActionsDialog? = null
-    var selectedItems: ArrayList<VideoItem>? = null
+    var selectedFolderVideos: ArrayList<VideoItem>? = null
     var bottomSheetMore: BottomSheetVideoMore? = null
     var selectedVideo: VideoItem? = null
     var folderHolder: VideoOptionsDialog? = null
@@ -171,9 +171,9 @@ class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.f
         Log.d("mainonback","navIconBackPressed video fragment: ")
     }
 
-    val onFolderSelected = SelectionHandler(this, 6)
+    val onRename = SelectionHandler(this, 6)
 
-    val onVideoChanged = FolderActionHandler(this, 1)
+    val onDelete = FolderActionHandler(this, 1)
     val onSortChanged = FolderActionHandler(this, 2)
 
     /** Nothing to prepare: SelectionHandler builds the rename sheet for each request. */
