@@ -34,25 +34,25 @@ class PlaylistClickListener(
 
             // All three dialogs are replaced on every click, but only the options dialog is shown
             // here.
-            playlistHeaderAdapter = DeleteVideoDialog2(playlist, mAdapter)
+            removePlaylistDialog = DeleteVideoDialog2(playlist, mAdapter)
 
-            playlistFooterAdapter = MoreOptionsDialog(playlist, requireContext())
+            renamePlaylistDialog = MoreOptionsDialog(playlist, requireContext())
 
-            playlistEmptyAdapter =
+            playlistOptionsDialog =
                 FolderOptionsDialog(
                     playlist,
                     position,
                     mAdapter,
-                    onItemClickListener,
-                    onItemLongClickListener,
-                    onMoreClickListener,
+                    onRename,
+                    onOpen,
+                    onRemove,
                     playlistId
                 )
 
             // The dialog is shown under a fixed tag, and only when no dialog under that tag is
             // already showing.
             if (childFragmentManager.findFragmentByTag(" video more playlist") == null) {
-                playlistEmptyAdapter?.show(childFragmentManager, " video more playlist")
+                playlistOptionsDialog?.show(childFragmentManager, " video more playlist")
             }
         }
 

@@ -15,14 +15,14 @@ class PlaylistItemDialogAction(
             0 -> {
                 // Showing an already added dialog fragment again throws, so a repeat tap is
                 // ignored, here and for the remove dialog.
-                if (!playlistFragment.playlistFooterAdapter!!.isAdded()) {
-                    playlistFragment.playlistFooterAdapter
+                if (!playlistFragment.renamePlaylistDialog!!.isAdded()) {
+                    playlistFragment.renamePlaylistDialog
                         ?.show(playlistFragment.getChildFragmentManager(), "rename Playlist")
                 }
             }
             else -> {
-                if (!playlistFragment.playlistHeaderAdapter!!.isAdded()) {
-                    playlistFragment.playlistHeaderAdapter
+                if (!playlistFragment.removePlaylistDialog!!.isAdded()) {
+                    playlistFragment.removePlaylistDialog
                         ?.show(playlistFragment.getChildFragmentManager(), "removeItem Playlist")
                 }
             }

@@ -27,15 +27,15 @@ class FragmentPlaylist : BaseBindingFragment<ProgressListBinding3>(R.layout.frag
 
     lateinit var mAdapter: FolderListAdapter
     lateinit var layoutManager: GridLayoutManager
-    lateinit var playlistFooterAdapter: MoreOptionsDialog
-    lateinit var playlistHeaderAdapter: DeleteVideoDialog2
-    lateinit var playlistEmptyAdapter: FolderOptionsDialog
+    lateinit var renamePlaylistDialog: MoreOptionsDialog
+    lateinit var removePlaylistDialog: DeleteVideoDialog2
+    lateinit var playlistOptionsDialog: FolderOptionsDialog
 
-    val onItemClickListener = PlaylistItemDialogAction(this, 0)
+    val onRename = PlaylistItemDialogAction(this, 0)
 
-    val onItemLongClickListener = FragmentActionRunner(this, 8)
+    val onOpen = FragmentActionRunner(this, 8)
 
-    val onMoreClickListener = PlaylistItemDialogAction(this, 1)
+    val onRemove = PlaylistItemDialogAction(this, 1)
 
     override fun onViewReady() {
         // Observed with viewLifecycleOwner, so the observer is dropped when the view is destroyed
