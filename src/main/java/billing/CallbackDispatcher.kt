@@ -183,7 +183,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : AcknowledgePurchaseR
             else -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     val fragment = target as FragmentVideoPlaylist
-                    val playlistDialog = fragment.playlistAdapter
+                    val playlistDialog = fragment.videoRenameDialog
                     playlistDialog?.show(
                         fragment.childFragmentManager,
                         "rename launcher videoPlaylist"

@@ -22,8 +22,8 @@ class VideoPlaylistActions(
                 // The remove sheet (mode 3: take the video out of the current playlist) is built
                 // for the video picked in the more sheet.
                 val item = o as VideoItem
-                playlistFragment.videoAdapter = RemoveVideoDialog(3, item, playlistFragment.getAdapter())
-                playlistFragment.videoAdapter?.show(
+                playlistFragment.removeVideoDialog = RemoveVideoDialog(3, item, playlistFragment.getAdapter())
+                playlistFragment.removeVideoDialog?.show(
                     playlistFragment.childFragmentManager,
                     "delete videoPlaylist"
                 )

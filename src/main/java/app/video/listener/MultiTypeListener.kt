@@ -19,7 +19,7 @@ class MultiTypeListener(val target: Any, val kind: Int) : ItemCallback {
     override fun onItemClick(position: Int?, videoItem: VideoItem?) {
         when (kind) {
             9 -> (target as FragmentVideoFolders).saveStateAndNavigate(position!!)
-            21 -> (target as FragmentVideoPlaylist).secondaryVideoAction(position!!)
+            21 -> (target as FragmentVideoPlaylist).onPlay(position!!)
             22 -> onVideoClick(position, videoItem)
         }
     }
@@ -39,8 +39,8 @@ class MultiTypeListener(val target: Any, val kind: Int) : ItemCallback {
             21 -> (target as FragmentVideoPlaylist).let { fragment ->
                 fragment.moreSheet = BottomSheetVideoMore(
                     videoItem!!, position!!, fragment.getAdapter(),
-                    fragment.clickHandler, fragment.primaryVideoAction,
-                    { fragment.secondaryVideoAction(it) }, 1
+                    fragment.onRename, fragment.onRemove,
+                    { fragment.onPlay(it) }, 1
                 )
                 fragment.moreSheet.show(fragment.childFragmentManager, "bottomSheetMore Playlist")
             }

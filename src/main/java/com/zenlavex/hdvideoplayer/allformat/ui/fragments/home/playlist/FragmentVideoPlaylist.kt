@@ -33,8 +33,8 @@ import ui.permissions.BaseBindingFragment
 class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlayerBaseBinding>(R.layout.fragment_video_playlist) {
 
 
-    lateinit var playlistAdapter: VideoActionsDialog
-    lateinit var videoAdapter: RemoveVideoDialog
+    lateinit var videoRenameDialog: VideoActionsDialog
+    lateinit var removeVideoDialog: RemoveVideoDialog
 
     val adapterLazy = lazy(PlaylistProvider(this, 0))
 
@@ -46,16 +46,16 @@ class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlayerBaseBinding>(R.l
 
     /** The rename sheet of the video picked in the more sheet. */
     var renameDialog: VideoActionsDialog?
-        get() = if (::playlistAdapter.isInitialized) playlistAdapter else null
+        get() = if (::videoRenameDialog.isInitialized) videoRenameDialog else null
         set(value) {
-            if (value != null) playlistAdapter = value
+            if (value != null) videoRenameDialog = value
         }
 
-    val clickHandler = SelectionHandler(this, 7)
+    val onRename = SelectionHandler(this, 7)
 
-    val primaryVideoAction = VideoPlaylistActions(this, 0)
+    val onRemove = VideoPlaylistActions(this, 0)
 
-    val secondaryVideoAction = VideoPlaylistActions(this, 1)
+    val onPlay = VideoPlaylistActions(this, 1)
 
     val playlistCallback = PlaylistProvider(this, 1)
 
@@ -112,13 +112,13 @@ class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlayerBaseBinding>(R.l
      * Index, playlist flag and source are written to the playback state before the tutorial check
      * runs.
      */
-    fun playVideo(i: Int) {
-        appHelper.mediaViewModel().position = i
+    fun playVideo(position: Int) {
+        appHelper.mediaViewModel().position = position
         appHelper.mediaViewModel().flag = true
         appHelper.mediaViewModel().listName = "playlist"
         Log.d(
             "Posss",
-            "playVideo playlist: " + i + "  " + appHelper.mediaViewModel().playlistName
+            "playVideo playlist: " + position + "  " + appHelper.mediaViewModel().playlistName
         )
         mainActivity.checkFirstTimeTutorial()
     }
@@ -134,13 +134,13 @@ class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlayerBaseBinding>(R.l
      * 0 gives a two-column grid with a custom span lookup. Any other value gives a vertical list.
      * Both fit the LinearLayoutManager type because GridLayoutManager extends it.
      */
-    fun setupLayout(i: Int) {
-        val staggeredGridLayoutManager: LinearLayoutManager =
-            if (i == 0) GridLayoutManager(context, 2).apply {
+    fun setupLayout(viewType: Int) {
+        val layoutManager: LinearLayoutManager =
+            if (viewType == 0) GridLayoutManager(context, 2).apply {
                 setSpanSizeLookup(VideoSpanSizeLookup(this@FragmentVideoPlaylist, 4))
             } else LinearLayoutManager(context)
 
-        binding.recyclerView.setLayoutManager(staggeredGridLayoutManager)
+        binding.recyclerView.setLayoutManager(layoutManager)
         // The same lazily created adapter is reattached, so switching layouts keeps its items.
         binding.recyclerView.setAdapter(getAdapter())
         getAdapter().lifecycleOwner = MultiTypeListener(this, 21)
