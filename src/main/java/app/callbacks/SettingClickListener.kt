@@ -22,8 +22,8 @@ class SettingClickListener(
                 val dialog = setting
                 // Showing a dialog fragment that is already added throws, so repeated taps are
                 // ignored while it is open. Reading value creates the dialog on first use.
-                if (!dialog.lazyFirst.value.isAdded) {
-                    dialog.lazyFirst.value.show(dialog.childFragmentManager, "language Fragment Setting")
+                if (!dialog.languageDialog.value.isAdded) {
+                    dialog.languageDialog.value.show(dialog.childFragmentManager, "language Fragment Setting")
                 }
             }
             1 -> {
@@ -84,8 +84,8 @@ class SettingClickListener(
             }
             else -> {
                 val dialog = setting
-                if (!dialog.lazySecond.value.isAdded) {
-                    dialog.lazySecond.value.show(dialog.parentFragmentManager, "Setting Playback Speed ")
+                if (!dialog.playbackSpeedDialog.value.isAdded) {
+                    dialog.playbackSpeedDialog.value.show(dialog.parentFragmentManager, "Setting Playback Speed ")
                 }
             }
         }

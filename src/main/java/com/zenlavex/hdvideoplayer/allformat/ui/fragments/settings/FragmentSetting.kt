@@ -22,12 +22,12 @@ class FragmentSetting : BaseBindingFragment<SwitchSettingsBinding>(R.layout.frag
     /**
      * The language sheet (SettingClickListener 0), built on first use and reused.
      */
-    val lazyFirst = lazy { LanguageDialog() }
+    val languageDialog = lazy { LanguageDialog() }
     /**
      * The default playback speed sheet (SettingClickListener 5); choosing a speed updates the row's icon.
      */
-    val lazySecond = lazy { PlaybackSpeedDialog2(PlaybackDrawableUpdater(this)) }
-    val navigationListener = {
+    val playbackSpeedDialog = lazy { PlaybackSpeedDialog2(PlaybackDrawableUpdater(this)) }
+    val openLanguageScreen = {
         navigateTo(
             R.id.languageFragment,
             bundleOf(
@@ -64,9 +64,9 @@ class FragmentSetting : BaseBindingFragment<SwitchSettingsBinding>(R.layout.frag
             }
         }
 
-        // Runs once the fragment is resumed; eighthLayout is hidden for premium users.
+        // Runs once the fragment is resumed; premiumRow is hidden for premium users.
         launchWhenResumed {
-            binding.eighthLayout.visibility =
+            binding.premiumRow.visibility =
                 if (hostActivity().billing.value.isPremium()) View.GONE else View.VISIBLE
         }
 
@@ -91,7 +91,7 @@ class FragmentSetting : BaseBindingFragment<SwitchSettingsBinding>(R.layout.frag
         ErrorLogger.logEvent("home_setting")
 
         // "English" covers both an absent key and a stored null.
-        binding.titleText.text =
+        binding.languageName.text =
             hostActivity().preferences().prefs.getString("selectedLanguageNameVideoPlayer", "English") ?: "English"
 
         binding.premiumView.setOnClickListener {
@@ -102,7 +102,7 @@ class FragmentSetting : BaseBindingFragment<SwitchSettingsBinding>(R.layout.frag
                 )
             )
         }
-        binding.seventhLayout.setOnClickListener {
+        binding.appVersionRow.setOnClickListener {
             val version = BuildConfig.VERSION_NAME
             "App Version: $version".showToastText()
         }
@@ -139,21 +139,21 @@ class FragmentSetting : BaseBindingFragment<SwitchSettingsBinding>(R.layout.frag
         })
         binding.feedbackClick.setThrottledClickListener(action = { navigateTo(R.id.inAppFragment, bundleOf(BundleKeys.FROM_SPLASH to false)) })
 
-        binding.cardView.setOnClickListener {
+        binding.aboutUsRow.setOnClickListener {
             navigateTo(R.id.fragmentAboutUs, bundleOf(BundleKeys.FROM_SPLASH to false))
         }
 
-        binding.firstLayout.setOnClickListener {
-            category().openInAppReview {
+        binding.rateUsRow.setOnClickListener {
+            inAppReview().openInAppReview {
             }
         }
 
-        binding.fifthLayout.setOnClickListener {
+        binding.privacyPolicyRow.setOnClickListener {
             navigateTo(R.id.fragmentPrivacyPolicy)
         }
 
-        binding.secondLayout.setOnClickListener {
-            navigationListener()
+        binding.languageRow.setOnClickListener {
+            openLanguageScreen()
         }
         binding.vDivider2.setOnClickListener { navigateTo(R.id.fragmentTheme) }
         binding.vViews.setOnClickListener(SettingClickListener(this, 5))
@@ -178,12 +178,12 @@ class FragmentSetting : BaseBindingFragment<SwitchSettingsBinding>(R.layout.frag
         // Exact float match on the stored speed (default 1.0f when unset). Speeds outside this
         // list, e.g. 1.5f, leave the icon unchanged.
         when (currentSpeed) {
-            1.0f -> binding.imageView.setImageResource(R.drawable.ic_speed_img_5)
-            2.0f -> binding.imageView.setImageResource(R.drawable.ic_speed_img_4)
-            2.5f -> binding.imageView.setImageResource(R.drawable.ic_speed_img_3)
-            3.0f -> binding.imageView.setImageResource(R.drawable.ic_speed_img_2)
-            3.5f -> binding.imageView.setImageResource(R.drawable.ic_speed_img_1)
-            4.0f -> binding.imageView.setImageResource(R.drawable.ic_speed_img)
+            1.0f -> binding.speedIcon.setImageResource(R.drawable.ic_speed_img_5)
+            2.0f -> binding.speedIcon.setImageResource(R.drawable.ic_speed_img_4)
+            2.5f -> binding.speedIcon.setImageResource(R.drawable.ic_speed_img_3)
+            3.0f -> binding.speedIcon.setImageResource(R.drawable.ic_speed_img_2)
+            3.5f -> binding.speedIcon.setImageResource(R.drawable.ic_speed_img_1)
+            4.0f -> binding.speedIcon.setImageResource(R.drawable.ic_speed_img)
         }
     }
 }
@@ -196,18 +196,18 @@ class FragmentSetting : BaseBindingFragment<SwitchSettingsBinding>(R.layout.frag
 private val SwitchSettingsBinding.detailText: TextView get() = root.findViewById<TextView>(R.id.v_setting_43)!!
 private val SwitchSettingsBinding.subtitleText: TextView get() = root.findViewById<TextView>(R.id.v_setting_44)!!
 private val SwitchSettingsBinding.captionText: TextView get() = root.findViewById<TextView>(R.id.v_setting_21)!!
-private val SwitchSettingsBinding.imageView: ImageView get() = root.findViewById<ImageView>(R.id.v_setting_14)!!
+private val SwitchSettingsBinding.speedIcon: ImageView get() = root.findViewById<ImageView>(R.id.v_setting_14)!!
 private val SwitchSettingsBinding.repeatSwitch: CompoundButton get() = root.findViewById<CompoundButton>(R.id.v_setting_46)!!
-private val SwitchSettingsBinding.seventhLayout: View get() = root.findViewById<View>(R.id.setting_app_version_row)!!
+private val SwitchSettingsBinding.appVersionRow: View get() = root.findViewById<View>(R.id.setting_app_version_row)!!
 private val SwitchSettingsBinding.feedbackClick: View get() = root.findViewById<View>(R.id.setting_feedback_row)!!
-private val SwitchSettingsBinding.cardView: View get() = root.findViewById<View>(R.id.setting_about_us_row)!!
+private val SwitchSettingsBinding.aboutUsRow: View get() = root.findViewById<View>(R.id.setting_about_us_row)!!
 
 /* The rows under the names this screen gives them. */
-private val SwitchSettingsBinding.eighthLayout get() = vCard
+private val SwitchSettingsBinding.premiumRow get() = vCard
 private val SwitchSettingsBinding.switchControl get() = vToggled
-private val SwitchSettingsBinding.titleText get() = tvName
+private val SwitchSettingsBinding.languageName get() = tvName
 private val SwitchSettingsBinding.premiumView get() = vCard
 private val SwitchSettingsBinding.shareClick get() = rlAdded
-private val SwitchSettingsBinding.firstLayout get() = rlOrder
-private val SwitchSettingsBinding.fifthLayout get() = vDivider1
-private val SwitchSettingsBinding.secondLayout get() = rvItems
+private val SwitchSettingsBinding.rateUsRow get() = rlOrder
+private val SwitchSettingsBinding.privacyPolicyRow get() = vDivider1
+private val SwitchSettingsBinding.languageRow get() = rvItems

@@ -7,8 +7,8 @@ import app.tasks.ReviewCompleteListener
 import com.google.android.play.core.review.ReviewManagerFactory
 import config.AdConfig
 
-/** The rating actions of a screen: `category().openInAppReview { }`. */
-fun Fragment.category(): InAppReview = InAppReview(this)
+/** The rating actions of a screen: `inAppReview().openInAppReview { }`. */
+fun Fragment.inAppReview(): InAppReview = InAppReview(this)
 
 class InAppReview(val fragment: Fragment) {
 
