@@ -39,7 +39,7 @@ class RecentSetup(private val fragment: FragmentRecent, private val mode: Int) :
 
                 // The host activity must be a MainActivity, or the cast throws.
                 val viewTypeActions = RecentActions(fragment, 2)
-                (fragment.activity as MainActivity).mutableLiveData.observe(
+                (fragment.activity as MainActivity).layoutMode.observe(
                     fragment.viewLifecycleOwner, Observer { viewTypeActions(it) }
                 )
                 return Unit

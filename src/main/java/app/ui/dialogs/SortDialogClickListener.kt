@@ -16,7 +16,7 @@ class SortDialogClickListener(
             // The toggle methods have already written the choices to prefs. This publishes the
             // layout, re-sorts with the stored field and order, requests a refresh, then closes.
             0 -> {
-                (owner.activity as MainActivity).mutableLiveData.postValue(
+                (owner.activity as MainActivity).layoutMode.postValue(
                     owner.getHelper().preferenceHolder.layoutType()
                 )
                 owner.helper.mediaViewModel.loadVideos(

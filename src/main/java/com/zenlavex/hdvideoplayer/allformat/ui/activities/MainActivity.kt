@@ -44,8 +44,8 @@ class MainActivity : BaseActivity<MainNavigationBinding>(R.layout.activity_main)
      */
     val adapter = lazy { VideoGridAdapter(AsyncDifferConfig.Builder(VideoGridAdapter.DIFF_CALLBACK).build()) }
     /** The list layout (0 grid, 1 list) the sort dialog applies; the open lists follow it. */
-    val mutableLiveData = MutableLiveData<Int>()
-    fun refreshLiveData(): MutableLiveData<Int> = mutableLiveData
+    val layoutMode = MutableLiveData<Int>()
+    fun refreshLiveData(): MutableLiveData<Int> = layoutMode
     /** The loaded videos the toolbar search filters. */
     var searchItems: List<VideoItem> = emptyList()
     var currentFragment: String? = null

@@ -107,7 +107,7 @@ class FragmentAllVideos : BaseFragment<ProgressListBinding>(R.layout.fragment_al
 
         setupRecycler(viewModel.preferences.layoutType())
         // The layout the sort dialog applies (the sort itself reloads the videos).
-        (activity as MainActivity).mutableLiveData.observe(viewLifecycleOwner, Observer { AllVideosActions(this, 2)(it) })
+        (activity as MainActivity).layoutMode.observe(viewLifecycleOwner, Observer { AllVideosActions(this, 2)(it) })
         // The adapter gets the favourites, including null, to mark its rows.
         viewModel.mediaViewModel.favorites.observe(this) {
             adapter.setFavorites(it)

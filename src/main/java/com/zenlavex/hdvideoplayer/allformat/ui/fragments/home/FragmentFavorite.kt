@@ -82,7 +82,7 @@ class FragmentFavorite : BaseFragment<VideoGroupListBinding>(R.layout.fragment_f
 
         setupRecycler(viewModel.preferences.layoutType())
         adapter.setViewType(viewModel.preferences.layoutType())
-        (activity as MainActivity).mutableLiveData.observe(viewLifecycleOwner, Observer { FavoriteActions(this, 0)(it) })
+        (activity as MainActivity).layoutMode.observe(viewLifecycleOwner, Observer { FavoriteActions(this, 0)(it) })
     }
 
     private fun initModelView() {

@@ -98,7 +98,7 @@ class FragmentRecent : BaseFragment<GroupProgressRecyclerBinding>(R.layout.fragm
                 }
             }
             adapter.setViewType(viewModel.preferences.layoutType())
-            (activity as MainActivity).mutableLiveData.observe(viewLifecycleOwner, Observer { RecentActions(this, 2)(it) })
+            (activity as MainActivity).layoutMode.observe(viewLifecycleOwner, Observer { RecentActions(this, 2)(it) })
         }
     }
 

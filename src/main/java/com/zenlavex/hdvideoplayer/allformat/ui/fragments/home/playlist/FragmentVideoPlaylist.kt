@@ -76,7 +76,7 @@ class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlayerBaseBinding>(R.l
         // matches the grid or list.
         setupLayout(appHelper.preferences().layoutType())
         getAdapter().setViewType(appHelper.preferences().layoutType())
-        (activity as MainActivity).mutableLiveData.observe(
+        (activity as MainActivity).layoutMode.observe(
             viewLifecycleOwner,
             LambdaObserver(11, VideoPlaylistActions(this, 3))
         )
