@@ -26,9 +26,9 @@ class VideoMoreClickListener(
                 }
 
                 // Showing a fragment that is already added throws IllegalStateException, so a
-                // repeated tap is ignored. The !! throws if moreMenu is null.
-                if (!sheet.moreMenu?.isAdded!!) {
-                    sheet.moreMenu?.show(
+                // repeated tap is ignored. The !! throws if addToPlaylistSheet is null.
+                if (!sheet.addToPlaylistSheet?.isAdded!!) {
+                    sheet.addToPlaylistSheet?.show(
                         sheet.childFragmentManager,
                         "addPlaylist BottomSheetMore"
                     )
@@ -78,8 +78,8 @@ class VideoMoreClickListener(
 
             3 -> {
                 // Same guard as the menu: an added fragment is not shown twice.
-                if (!sheet.itemActions?.isAdded!!) {
-                    sheet.itemActions?.show(
+                if (!sheet.detailsSheet?.isAdded!!) {
+                    sheet.detailsSheet?.show(
                         sheet.childFragmentManager,
                         "bottom more details"
                     )

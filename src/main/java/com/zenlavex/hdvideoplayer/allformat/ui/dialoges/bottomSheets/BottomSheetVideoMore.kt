@@ -34,8 +34,8 @@ class BottomSheetVideoMore(
     /**
      * Both dialogs stay null until setupViews runs.
      */
-    var moreMenu: VideoOptionsDialog? = null
-    var itemActions: VideoInfoDialog? = null
+    var addToPlaylistSheet: VideoOptionsDialog? = null
+    var detailsSheet: VideoInfoDialog? = null
 
     override fun setupViews()
     {
@@ -65,8 +65,8 @@ class BottomSheetVideoMore(
                 Log.d("pathherh", "ini: "+videoItem.videoFile.path+" ")
             }
         }
-        moreMenu = VideoOptionsDialog(requireActivity(), videoItem)
-        itemActions = VideoInfoDialog(videoItem)
+        addToPlaylistSheet = VideoOptionsDialog(requireActivity(), videoItem)
+        detailsSheet = VideoInfoDialog(videoItem)
         binding.apply {
             // The number picks the action inside VideoMoreClickListener. Panel numbers do not
             // match it (panel5 is 1, panel2 is 5), so change both sides together.
