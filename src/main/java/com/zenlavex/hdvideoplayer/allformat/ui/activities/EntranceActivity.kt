@@ -24,7 +24,7 @@ class EntranceActivity : BaseActivity<FragmentHostBinding>(R.layout.activity_ent
         super.onCreate(savedInstanceState)
         // Returning the insets unchanged lets them keep flowing to child views. No padding is
         // applied at this level.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout) { v, windowInsets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout) { _, windowInsets ->
             windowInsets
         }
 
@@ -36,7 +36,7 @@ class EntranceActivity : BaseActivity<FragmentHostBinding>(R.layout.activity_ent
         val entranceNavigationHost = supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as NavHostFragment
         val entranceNavController = entranceNavigationHost.navController
         val inflater = entranceNavController.navInflater
-        val target = inflater.inflate(R.navigation.entrance_nav)
+        val navGraph = inflater.inflate(R.navigation.entrance_nav)
         // The default is true, so while the preference is unset the first screen is
         // first_screen_fragment.
         val firstScreenVideoPlayer = preferenceHolder.preferencesController.preferences
@@ -45,11 +45,11 @@ class EntranceActivity : BaseActivity<FragmentHostBinding>(R.layout.activity_ent
         // The start destination has to be chosen before setGraph. Changing it after the graph is
         // set would not move the screen already shown.
         if (firstScreenVideoPlayer) {
-            target.setStartDestination(R.id.first_screen_fragment)
+            navGraph.setStartDestination(R.id.first_screen_fragment)
         } else {
-            target.setStartDestination(R.id.first_screen_fragment_two)
+            navGraph.setStartDestination(R.id.first_screen_fragment_two)
         }
-        entranceNavController.setGraph(target, null)
+        entranceNavController.setGraph(navGraph, null)
     }
     companion object {
         const val DEFAULT_CODE = 0
