@@ -5,7 +5,6 @@ import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import dao.VideoDaoImpl
 import dao.VideoQueryCallable
 import dao.VideoUpsertCallable
-import database.BaseDatabase
 import database.SqlQuery
 import database.TrackingLiveData
 import kotlinx.coroutines.flow.Flow
@@ -84,7 +83,7 @@ class VideoPlayerRepository(
         }
         val container = tracker.liveDataContainer
         videosWithSize = TrackingLiveData(
-            container.database as BaseDatabase,
+            container.database,
             container, sizeQuery, resolvedTables
         )
 
