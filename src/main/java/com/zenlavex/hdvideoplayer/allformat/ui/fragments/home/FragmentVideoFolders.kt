@@ -16,7 +16,6 @@ import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.bottomSheets.BottomSheetVideoMore
 import app.ui.binding.RecyclerBaseBinding
-import app.ui.binding.MainNavigationBinding
 import app.callbacks.DefaultInitializer
 import app.splash.FragmentActionRunner
 import app.splash.ClickActionListener
@@ -105,7 +104,7 @@ class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.f
         mediaViewModel.isLoading.observe(viewLifecycleOwner, FolderVisibilityObserver(this, mediaViewModel, 1))
 
         //Set Toolbar title
-        (mainNavigation().activityBinding() as MainNavigationBinding).toolbarInclude.toolbar.title =
+        mainNavigation().activityBinding().toolbarInclude.toolbar.title =
             sharedViewModel().mediaViewModel().selectedFolder
 
         // Recyclerview Set layout grid or list

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.splash.ClickActionListener
 import app.ui.binding.FragmentPlayerBaseBinding
-import app.ui.binding.MainNavigationBinding
 import app.ui.dialogs.RemoveVideoDialog
 import app.ui.dialogs.VideoActionsDialog
 import app.ui.playlist.PlaylistProvider
@@ -70,7 +69,7 @@ class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlayerBaseBinding>(R.l
     }
 
     override fun onFirstViewCreated() {
-        (mainActivity.binding as MainNavigationBinding).toolbarInclude.toolbar.title =
+        mainActivity.binding.toolbarInclude.toolbar.title =
             appHelper.mediaViewModel().playlistName
         // The layout manager and the adapter read the same stored view type, so the item layout
         // matches the grid or list.
