@@ -40,14 +40,14 @@ abstract class BaseNavFragment : ToastFragment()
         navigateUp()
     }
 
-    fun navigateToWhenCreated(@IdRes fromIds: Int, @IdRes id: Int)
+    fun navigateToWhenCreated(@IdRes fromId: Int, @IdRes id: Int)
     {
         launchWhenCreated {
             // -1 means navigate from any destination
             val current = findNavController().currentDestination?.id
             // With a specific id, navigation is skipped if the destination has already changed by
             // the time the fragment is created.
-            if (fromIds == -1 || fromIds == current) {
+            if (fromId == -1 || fromId == current) {
                 findNavController().navigate(id)
             }
         }
@@ -72,7 +72,7 @@ abstract class BaseNavFragment : ToastFragment()
         }
     }
 
-    fun navigateTo(@IdRes fromIds: Int, @IdRes id: Int) = navigateToWhenCreated(fromIds, id)
+    fun navigateTo(@IdRes fromId: Int, @IdRes id: Int) = navigateToWhenCreated(fromId, id)
 
     /**
      * Final, so no subclass can skip enabling the options menu that the home handling below needs.
