@@ -17,7 +17,7 @@ fun loadAdmobNativeAd(
     activity: FragmentActivity,
     adUnitId: String,
     listener: AdmobNativeAds,
-    adsManager: NativeAdCallback,
+    callback: NativeAdCallback,
     container: FrameLayout,
     nativeType: NativeType
 ) {
@@ -29,7 +29,7 @@ fun loadAdmobNativeAd(
         .withAdListener(
             NativeAdLoadListener(
                 listener,
-                adsManager,
+                callback,
                 container,
                 activity,
                 nativeType

@@ -15,7 +15,7 @@ fun loadAdmobPreLoadNativeAd(
     activity: FragmentActivity,
     adUnitId: String,
     listener: NativeAdLoader,
-    adsManager: NativeAdCallback
+    callback: NativeAdCallback
 ) {
     val adLoader = AdLoader.Builder(activity, adUnitId)
         .forNativeAd {
@@ -25,7 +25,7 @@ fun loadAdmobPreLoadNativeAd(
         .withAdListener(
             PreloadNativeAdListener(
                 listener,
-                adsManager
+                callback
             )
         )
         .withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build())
