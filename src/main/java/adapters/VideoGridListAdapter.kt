@@ -1,6 +1,5 @@
 package adapters
 
-import J.h_2
 import callbacks.ItemCallback
 import app.di2.AppHelper
 import app.ui.binding.VideoCardBinding
@@ -10,6 +9,7 @@ import android.app.Activity
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlavex.hdvideoplayer.allformat.R
@@ -201,13 +201,13 @@ open class VideoGridListAdapter(
                             Log.d("favoriteClick1", "Adapter: "+model.isFavorite)
 
                             binding.thumbnail.setImageDrawable(
-                                h_2.getDrawable(binding.thumbnail.context,
+                                ContextCompat.getDrawable(binding.thumbnail.context,
                                     R.drawable.avd_heart_filled
                             ))
                         }else{
                             Log.d("favoriteClick1", "Adapter: "+model.isFavorite)
                             binding.thumbnail.setImageDrawable(
-                                h_2.getDrawable(
+                                ContextCompat.getDrawable(
                                     binding.thumbnail.context,
                                     R.drawable.fav_red_filled))
                         }

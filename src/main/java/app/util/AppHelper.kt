@@ -6,16 +6,22 @@ import android.graphics.Path
 import android.text.Editable
 import android.text.Selection
 import android.view.inputmethod.InputConnection
+import androidx.core.text.PrecomputedTextCompat
 import androidx.datastore.core.CorruptionException
+import androidx.emoji2.text.EmojiSpan
+import androidx.media3.extractor.DiscardingTrackOutput
 import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.ads.callbacks.InterstitialEvents
+import com.google.gson.Gson
 import com.google.gson.JsonNull
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.MalformedJsonException
 import java.io.EOFException
@@ -76,10 +82,10 @@ class AppHelper(val kind: Int) : ExtractorOutput,
 
   override fun onAdOpened() {}
 
-  override fun track(id: Int, type: Int): f1.G_2 {
+  override fun track(id: Int, type: Int): TrackOutput {
     return when (kind) {
       3 -> throw UnsupportedOperationException()
-      else -> f1.n_2()
+      else -> DiscardingTrackOutput()
     }
   }
 
@@ -95,7 +101,7 @@ class AppHelper(val kind: Int) : ExtractorOutput,
     return manager.getPackageInfo(pkgName, PackageManager.GET_SIGNATURES).signatures
   }
 
-  fun isRichText(sequence: CharSequence): Boolean = sequence is T.g_2
+  fun isRichText(sequence: CharSequence): Boolean = sequence is PrecomputedTextCompat
 
   companion object {
     /**
@@ -103,7 +109,7 @@ class AppHelper(val kind: Int) : ExtractorOutput,
      */
     @JvmStatic
     fun toJson2(file: File): String {
-      val gson = M4.e_2()
+      val gson = Gson()
       val src = file.path
       if (src == null) {
         val stringWriter = StringWriter()
@@ -219,7 +225,7 @@ class AppHelper(val kind: Int) : ExtractorOutput,
         startIndex = (startIndex - beforeLength).coerceAtLeast(0)
         endIndex = (endIndex + afterLength).coerceAtMost(el.length)
       }
-      val spans: Array<n0.t_2>? = el.getSpans(startIndex, endIndex, n0.t_2::class.java)
+      val spans: Array<EmojiSpan>? = el.getSpans(startIndex, endIndex, EmojiSpan::class.java)
       if (spans != null && spans.size > 0) {
         // Widen the range to cover every touched span, so no span is cut partway.
         for (span in spans) {
@@ -248,10 +254,10 @@ class AppHelper(val kind: Int) : ExtractorOutput,
      */
     @JvmStatic
     fun fromJson(json: String): File {
-      val gson = M4.e_2()
+      val gson = Gson()
       val classOfT: Class<*> = String::class.java
       val typeToken = TypeToken.get(String::class.java)
-      val `in` = U4.a_2(StringReader(json))
+      val `in` = JsonReader(StringReader(json))
       // Stays true until the first token is peeked, so EOF before that means an empty document.
       var isEmpty = true
       `in`.isLenient = true

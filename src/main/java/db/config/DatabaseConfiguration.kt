@@ -1,7 +1,7 @@
 package db.config
 
-import A1.k
 import android.content.Context
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * The fields of SupportSQLiteOpenHelper.Configuration, which AppHelper.create hands unchanged to
@@ -10,7 +10,7 @@ import android.content.Context
 class DatabaseConfiguration(
   val context: Context?,
   val name: String?,
-  val callback: k,
+  val callback: SupportSQLiteOpenHelper.Callback,
   val allowDowngrade: Boolean,
   val fallbackEnabled: Boolean,
 )

@@ -1,21 +1,21 @@
 package ui.permissions
 
-import J.h_2
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import app.callbacks.DefaultInitializer
 import app.di2.AppHelper
 import app.home.ui.HomeResultHandler
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.base.BaseNavFragment
-import g.b_2
 
 open class BasePermissionFragment : BaseNavFragment() {
 
     val viewModel by lazy(::makeViewModel)
 
-    var mediaLauncher: b_2? = null
+    var mediaLauncher: ActivityResultLauncher<Array<String>>? = null
 
 
     var homeHandler:HomeResultHandler? = null
@@ -36,7 +36,7 @@ open class BasePermissionFragment : BaseNavFragment() {
     /**
      * Registered at construction, before the fragment is created, as result registration requires.
      */
-    val permissionLauncher: b_2 =
+    val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
             PermissionResultCallback(this,1)
@@ -48,7 +48,7 @@ open class BasePermissionFragment : BaseNavFragment() {
     fun hasAllPermissions(): Boolean =
       permissions.all {
           // requireContext throws if the fragment is not attached.
-          h_2.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
+          ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
       }
 
 

@@ -1,6 +1,5 @@
 package com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel
 
-import A0.F_2
 import android.app.Activity
 import android.database.Cursor
 import android.net.Uri
@@ -32,7 +31,7 @@ internal suspend fun MediaViewModel.handleVideosLoaded(
             // Folders are gathered locally and copied in after the cursor is read, in place of
             // the folders of the previous load.
             val videosByFolder = HashMap<String, ArrayList<VideoItem>>()
-            val folderToUrisMap = HashMap<String, ArrayList<F_2>>()
+            val folderToUrisMap = HashMap<String, ArrayList<MediaItem>>()
             // Both lists are cleared together and each row appends one entry to each, so their
             // indices match.
             videoUris.clear()
@@ -106,7 +105,7 @@ internal suspend fun MediaViewModel.handleVideosLoaded(
                         } else {
                             // Create new lists and add the video item
                             val videoItemList = arrayListOf<VideoItem>()
-                            val videoUriList = arrayListOf<F_2>()
+                            val videoUriList = arrayListOf<MediaItem>()
 
                             videoItemList.add(videoItem)
                             videosByFolder[bucket] = videoItemList
