@@ -7,30 +7,31 @@ import app.ui.binding.PlayerControlsBinding2;
 import app.ui.dialogs.MoreOptionsDialog;
 import app.ui.dialogs.VideoInfoDialog;
 
+import app.holder.ClickActionState;
 import app.utils.DelayedRunnable;
 
 import base.PlaylistEditor;
 
-import A0.O_2;
-
-import B7.r_2;
-
-import H0.C_2;
-
-import O1.t_2;
-import O1.y_2;
-
 import android.os.Handler;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
-import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
-import com.google.android.play.core.install.InstallException;
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.ui.PlayerControlViewInternals;
+import androidx.media3.ui.PlayerControlViewLayoutManagerInternals;
+import androidx.media3.ui.SettingViewHolderInternals;
+import androidx.media3.ui.TrackSelectionAdapterInternals;
+
+import com.google.android.material.datepicker.MaterialCalendarInternals;
+import com.google.android.material.textfield.ClearTextEndIconDelegateInternals;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegateInternals;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegateInternals;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.zenlavex.hdvideoplayer.allformat.R;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentVideoFolders;
@@ -62,112 +63,92 @@ public final class ClickActionListener implements View.OnClickListener {
                 viewModel.isLoading.setValue(Boolean.TRUE);
                 return;
             case 1:
-                t_2.a((t_2)this.target);
+                PlayerControlViewInternals.dismissSettingsWindow((PlayerControlViewInternals)this.target);
                 return;
             case 2: {
-                t_2 controlView = ((O1.h_2)this.target).d;
-                O_2 player = controlView.G0;
-                // Parameters change only when the player exists and d(29) is true; otherwise k
-                // stays open.
-                if (player != null && ((A0.k) player).d(29)) {
-                    a1.j_2 parameters = ((C_2) controlView.G0).J();
-                    O_2 currentPlayer = controlView.G0;
+                PlayerControlViewInternals controlView = ((TrackSelectionAdapterInternals)this.target).controlView;
+                Player player = controlView.player;
+                // Parameters change only when the player exists and can set track-selection
+                // parameters; otherwise settingsWindow stays open.
+                if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
+                    TrackSelectionParameters parameters = controlView.player.getTrackSelectionParameters();
+                    Player currentPlayer = controlView.player;
                     // New parameters are built from the current ones and then applied to the same
                     // player.
-                    a1.i_2 builder = new a1.i_2(parameters);
-                    builder.a(1);
-                    builder.e(1);
-                    a1.j_2 newParameters = new a1.j_2(builder);
-                    ((C_2) currentPlayer).a0(newParameters);
-                    // Entry 1 of f.b gets a resource string once the new parameters are applied.
-                    controlView.f.b[1] = controlView.getResources().getString(R.string.lbl_video);
-                    controlView.k.dismiss();
+                    TrackSelectionParameters.Builder builder = parameters.buildUpon();
+                    builder.clearOverridesOfType(C.TRACK_TYPE_AUDIO);
+                    builder.setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false);
+                    TrackSelectionParameters newParameters = builder.build();
+                    currentPlayer.setTrackSelectionParameters(newParameters);
+                    // Entry 1 of settingsAdapter.subTexts gets a resource string once the new
+                    // parameters are applied.
+                    controlView.settingsAdapter.subTexts[1] = controlView.getResources().getString(R.string.lbl_video);
+                    controlView.settingsWindow.dismiss();
                 }
                 return;
             }
             case 3: {
-                O1.n_2 holder = (O1.n_2)this.target;
-                int intValue = holder.b();
-                t_2 controlView = holder.x;
-                View anchor = controlView.z;
-                // Position 0 opens g and position 1 opens i, both at anchor z; any other position
-                // only dismisses k.
+                SettingViewHolderInternals holder = (SettingViewHolderInternals)this.target;
+                int intValue = holder.getBindingAdapterPosition();
+                PlayerControlViewInternals controlView = holder.controlView;
+                View anchor = controlView.settingsButton;
+                // Position 0 opens playbackSpeedAdapter and position 1 opens
+                // audioTrackSelectionAdapter, both at anchor settingsButton; any other position
+                // only dismisses settingsWindow.
                 if (intValue == 0) {
-                    controlView.e(controlView.g, anchor);
+                    controlView.displaySettingsWindow(controlView.playbackSpeedAdapter, anchor);
                 } else if (intValue == 1) {
-                    controlView.e(controlView.i, anchor);
+                    controlView.displaySettingsWindow(controlView.audioTrackSelectionAdapter, anchor);
                 } else {
-                    controlView.k.dismiss();
+                    controlView.settingsWindow.dismiss();
                 }
                 return;
             }
             case 4: {
-                t_2 controlView = ((O1.h_2)this.target).d;
-                O_2 player = controlView.G0;
-                if (player != null && ((A0.k) player).d(29)) {
-                    a1.j_2 parameters = ((C_2) controlView.G0).J();
-                    O_2 currentPlayer = controlView.G0;
-                    a1.i_2 builder = new a1.i_2(parameters);
-                    builder.a(3);
-                    builder.p = -3;
-                    a1.j_2 newParameters = new a1.j_2(builder);
-                    ((C_2) currentPlayer).a0(newParameters);
-                    controlView.k.dismiss();
+                PlayerControlViewInternals controlView = ((TrackSelectionAdapterInternals)this.target).controlView;
+                Player player = controlView.player;
+                if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
+                    TrackSelectionParameters parameters = controlView.player.getTrackSelectionParameters();
+                    Player currentPlayer = controlView.player;
+                    TrackSelectionParameters.Builder builder = parameters.buildUpon();
+                    builder.clearOverridesOfType(C.TRACK_TYPE_TEXT);
+                    builder.setIgnoredTextSelectionFlags(-3);
+                    TrackSelectionParameters newParameters = builder.build();
+                    currentPlayer.setTrackSelectionParameters(newParameters);
+                    controlView.settingsWindow.dismiss();
                 }
                 return;
             }
             case 5: {
-                y_2 controlsAnimator = (y_2)this.target;
-                controlsAnimator.g();
-                // g() runs for every view; the view id then decides whether q or r starts.
+                PlayerControlViewLayoutManagerInternals controlsAnimator = (PlayerControlViewLayoutManagerInternals)this.target;
+                controlsAnimator.resetHideCallbacks();
+                // resetHideCallbacks() runs for every view; the view id then decides whether
+                // overflowShowAnimator or overflowHideAnimator starts.
                 if (view.getId() == R.id.exo_prev) {
-                    controlsAnimator.q.start();
+                    controlsAnimator.overflowShowAnimator.start();
                 } else if (view.getId() == R.id.exo_position) {
-                    controlsAnimator.r.start();
+                    controlsAnimator.overflowHideAnimator.start();
                 }
                 return;
             }
             case 6:
-                ((com.google.android.material.datepicker.l_2)this.target).d();
+                ((MaterialCalendarInternals)this.target).toggleVisibleSelector();
                 throw null;
             case 7: {
-                v4.e_2 updateManager = (v4.e_2)((O6.e_2) ((a1.t_2)this.target).c).getValue();
-                String packageName = updateManager.b.getPackageName();
-                v4.k updateService = updateManager.a;
-                w4.p_2 connection = updateService.a;
-                // With no connection, error -9 is logged, a failed task is built, and nothing is
-                // posted.
-                if (connection == null) {
-                    Object[] args = new Object[]{Integer.valueOf(-9)};
-                    r_2 logger = v4.k.e;
-                    // Logs only if the PlayCore tag is loggable at ERROR level (6).
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", r_2.h(logger.b, "onError(%d)", args));
-                    }
-                    Tasks.forException(new InstallException(-9));
-                } else {
-                    Object[] args = new Object[]{packageName};
-                    v4.k.e.g("completeUpdate(%s)", args);
-                    TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                    v4.g_2 completeUpdateTask = new v4.g_2(updateService, taskCompletionSource, taskCompletionSource, packageName, 1);
-                    v4.g_2 postedTask = new v4.g_2(connection, taskCompletionSource, taskCompletionSource, completeUpdateTask, 2);
-                    // The request is posted through connection.a() instead of running on the click
-                    // thread.
-                    connection.a().post(postedTask);
-                    taskCompletionSource.getTask();
-                }
+                AppUpdateManager updateManager = (AppUpdateManager)((kotlin.Lazy) ((ClickActionState)this.target).updateManager).getValue();
+                updateManager.completeUpdate();
                 return;
             }
             case 8: {
-                a1.t_2 holder = (a1.t_2)this.target;
-                holder.a = 8;
-                Handler handler = (Handler) holder.e;
+                ClickActionState holder = (ClickActionState)this.target;
+                holder.state = 8;
+                Handler handler = (Handler) holder.handler;
                 // The pending DelayedRunnable is removed before hiding, so it cannot fire
                 // afterward.
-                handler.removeCallbacks((DelayedRunnable) holder.f);
-                ((PlayerControlsBinding2) holder.b).controlsOverlay.setVisibility(8);
+                handler.removeCallbacks((DelayedRunnable) holder.pendingRunnable);
+                ((PlayerControlsBinding2) holder.binding).controlsOverlay.setVisibility(8);
 
-                AppHelper appHelper = (AppHelper) holder.d;
+                AppHelper appHelper = (AppHelper) holder.helper;
                 // Each player lookup is null-checked on its own before prepare() and setPlayWhenReady(true).
                 androidx.media3.exoplayer.ExoPlayer player = appHelper.playerSession().player;
                 if (player != null) {
@@ -181,40 +162,40 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                t4.c_2 delegate = (t4.c_2)this.target;
-                EditText editText = delegate.i;
+                ClearTextEndIconDelegateInternals delegate = (ClearTextEndIconDelegateInternals)this.target;
+                EditText editText = delegate.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    // q() also runs when getText() returned null.
-                    delegate.q();
+                    // refreshIconState() also runs when getText() returned null.
+                    delegate.refreshIconState();
                 }
                 return;
             }
             case 10:
-                ((t4.h_2)this.target).u();
+                ((DropdownMenuEndIconDelegateInternals)this.target).showHideDropdown();
                 return;
             case 11: {
-                t4.r_2 delegate = (t4.r_2)this.target;
-                TextView textView = delegate.f;
+                PasswordToggleEndIconDelegateInternals delegate = (PasswordToggleEndIconDelegateInternals)this.target;
+                TextView textView = delegate.editText;
                 if (textView != null) {
                     // The cursor is saved before toggling and restored after; -1 means no
                     // selection and is not restored.
                     int selectionEnd = textView.getSelectionEnd();
-                    textView = delegate.f;
+                    textView = delegate.editText;
                     // Masked text becomes plain; anything else becomes masked.
                     if (textView != null && textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        delegate.f.setTransformationMethod(null);
+                        delegate.editText.setTransformationMethod(null);
                     } else {
-                        delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        delegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
 
                     if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd);
+                        delegate.editText.setSelection(selectionEnd);
                     }
-                    delegate.q();
+                    delegate.refreshIconState();
                 }
                 return;
             }
