@@ -27,33 +27,26 @@ val NavController.deepLinkHandled: Boolean
     get() = privateField(NavController::class.java, "deepLinkHandled") as Boolean
 
 /** The number of non-graph destinations on the back stack (getDestinationCountOnBackStack). */
-fun NavController.h(): Int = currentBackStack.value.count { it.destination !is NavGraph }
+fun NavController.destinationCountOnBackStack(): Int = currentBackStack.value.count { it.destination !is NavGraph }
 
 /** The back stack (backQueue). */
-val NavController.g: List<NavBackStackEntry>
+val NavController.backQueue: List<NavBackStackEntry>
     get() = currentBackStack.value
 
 /** The graph holding the top of [backQueue] (getTopGraph). */
-fun NavController.k(backQueue: List<NavBackStackEntry>): NavGraph {
+fun NavController.topGraph(backQueue: List<NavBackStackEntry>): NavGraph {
     val top = backQueue.lastOrNull()?.destination ?: graph
     return top as? NavGraph ?: top.parent!!
 }
 
 /** The destination [destinationId] in [graph] itself or, with [searchChildren], in its sub-graphs. */
-fun NavController.Companion.e(destinationId: Int, graph: NavGraph, searchChildren: Boolean): NavDestination? =
+fun NavController.Companion.findDestination(destinationId: Int, graph: NavGraph, searchChildren: Boolean): NavDestination? =
     if (graph.id == destinationId) graph else graph.findNode(destinationId, searchChildren)
 
 /** The best deep-link match for [request] in this graph (matchDeepLinkComprehensive). */
 @Suppress("UNUSED_PARAMETER")
 fun NavGraph.findDeepLink(request: NavDeepLinkRequest, searchChildren: Boolean, lastVisited: NavGraph): NavDestination.DeepLinkMatch? =
     matchDeepLink(request)
-
-/** The start destination id (startDestId). */
-val NavGraph.startDestId: Int
-    get() = startDestinationId
-
-/** The arguments with this destination's defaults added (addInDefaultArgs). */
-fun NavDestination.b(args: Bundle?): Bundle? = addInDefaultArgs(args)
 
 /** A deep-link builder for the controller's context and graph. */
 fun NavDeepLinkBuilder(navController: NavController): NavDeepLinkBuilder = navController.createDeepLink()

@@ -15,8 +15,12 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLinkBuilder
-import androidx.navigation.g_2
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
@@ -31,13 +35,10 @@ import com.vungle.ads.internal.presenter.f_2
 import app.home.ui.HomeResultHandler
 import app.splash.ClickActionListener
 import app.splash.FragmentActionRunner
-import app.actions.ActionHandlerImpl
-import app.actions.handle
+import app.actions.dispatchDismiss
 import logging.ErrorLogger
 import app.holder.NavConfiguration
-import app.navigation.NavGraph
 import app.navigation.NavTarget
-import app.tasks.DeepLinkRequest
 import app.utils.DelayedRunnable
 import app.utils.FileUtils
 import app.sheets.AppBottomSheetDialog
@@ -79,9 +80,9 @@ class TaggedClickListener(
                 val configuration = this.payload as NavConfiguration
                 navController.currentDestination
                 val activity2 = navController.activity
-                // When h() returns 1, up is handled by relaunching a rebuilt task. Otherwise the
-                // result of popBackStack decides.
-                val hasAction = if (navController.h() == 1) {
+                // When destinationCountOnBackStack() returns 1, up is handled by relaunching a
+                // rebuilt task. Otherwise the result of popBackStack decides.
+                val hasAction = if (navController.destinationCountOnBackStack() == 1) {
                     run {
                         val activity = activity2
                         val extras2 = activity?.intent?.extras
@@ -97,17 +98,17 @@ class TaggedClickListener(
                             
                             // Climb the parents until one does not start at the current destination, then relaunch there
                             while (parent != null) {
-                                if (parent.startDestId != destId) {
+                                if (parent.startDestinationId != destId) {
                                     val bundle = Bundle()
                                     // The launching intent is forwarded only when it carries data.
                                     // Any args matched from it are added to the relaunch extras.
                                     if (activity != null && activity.intent != null && activity.intent.data != null) {
                                         bundle.putParcelable("android-support-nav:controller:deepLinkIntent", activity.intent)
-                                        val graph = navController.k(navController.g)
+                                        val graph = navController.topGraph(navController.backQueue)
                                         val intent = activity.intent
-                                        val match = graph.findDeepLink(DeepLinkRequest(intent), true, graph)
+                                        val match = graph.findDeepLink(NavDeepLinkRequest(intent), true, graph)
                                         if (match?.matchingArgs != null) {
-                                            val args = match.destination.b(match.matchingArgs)
+                                            val args = match.destination.addInDefaultArgs(match.matchingArgs)
                                             bundle.putAll(args)
                                         }
                                     }
@@ -151,12 +152,13 @@ class TaggedClickListener(
                             
                             var relaunched = false
                             if (destinationList.isNotEmpty()) {
-                                val current = NavController.e(paramIdx, navController.graph, false)
+                                val current = NavController.findDestination(paramIdx, navController.graph, false)
                                 val finalDestId: Int
-                                // For a NavGraph entry the comparison uses g_2.b(current)'s id.
+                                // For a NavGraph entry the comparison uses the id of
+                                // current.findStartDestination().
                                 // For any other destination it uses the id itself.
                                 if (current is NavGraph) {
-                                    val startDest = g_2.b(current)
+                                    val startDest = current.findStartDestination()
                                     finalDestId = startDest.id
                                 } else {
                                     finalDestId = paramIdx
@@ -230,11 +232,11 @@ class TaggedClickListener(
                 dialog.dismiss()
             }
             4 -> {
-                val actionHandler = this.target as ActionHandlerImpl
+                val actionHandler = this.target as Snackbar
                 val listener = this.payload as ClickActionListener
-                // The wrapped listener runs first, then handle(1).
+                // The wrapped listener runs first, then dispatchDismiss(DISMISS_EVENT_ACTION).
                 listener.onClick(view)
-                actionHandler.handle(1)
+                actionHandler.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
             }
             5 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -2,8 +2,7 @@ package app.ui.dialogs
 
 import android.app.Activity
 import android.view.View
-import androidx.navigation.d_2
-import androidx.navigation.b
+import androidx.navigation.NavController
 import app.callbacks.BottomSheetShowListener
 import app.ui.binding.CardOptionsBaseBinding
 import app.ui.listeners.NavDestinationListener
@@ -18,7 +17,7 @@ import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.base.BaseBottomSheetFrag
 class SortDialog(
     val mainActivity: Activity,
     val mode: String?,
-    val navigator: d_2?
+    val navigator: NavController?
 ) : BaseBottomSheetFragment<CardOptionsBaseBinding>(R.layout.bottom_sheet_sorting) {
     override fun setupViews() {
         this.dialog?.setOnShowListener(BottomSheetShowListener(13))
@@ -37,7 +36,7 @@ class SortDialog(
             (binding as CardOptionsBaseBinding).titleView.visibility = View.VISIBLE
             (binding as CardOptionsBaseBinding).card4View.visibility = View.VISIBLE
         }
-        navigator?.b(
+        navigator?.addOnDestinationChangedListener(
             NavDestinationListener(this, 1)
         )
         // This restores the saved state. The calls also write the value back to prefs. Any layout

@@ -1,14 +1,12 @@
-// Stand-in name for material's Snackbar as TaggedClickListener kind 4 names it; handle(event)
-// is BaseTransientBottomBar.dispatchDismiss(event) (protected there), as Snackbar's own action
-// click does with DISMISS_EVENT_ACTION (1).
+// Stand-in for material's protected BaseTransientBottomBar.dispatchDismiss(event) as
+// TaggedClickListener kind 4 calls it on a Snackbar, as Snackbar's own action click does with
+// DISMISS_EVENT_ACTION.
 package app.actions
 
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 
-typealias ActionHandlerImpl = Snackbar
-
-fun Snackbar.handle(event: Int) {
+fun Snackbar.dispatchDismiss(event: Int) {
     BaseTransientBottomBar::class.java.getDeclaredMethod("dispatchDismiss", Int::class.javaPrimitiveType)
         .apply { isAccessible = true }
         .invoke(this, event)
