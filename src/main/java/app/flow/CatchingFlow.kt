@@ -6,7 +6,7 @@ class CatchingFlow(
 ) : Stream {
     override suspend fun collect(collector: StreamCollector) {
         // collects the upstream and returns the exception it caught, if any
-        val exception = kotlinx.coroutines.flow.d_2.b(upstream, collector)
+        val exception = kotlinx.coroutines.flow.FlowErrors.catchImpl(upstream, collector)
         // The handler runs only when the upstream failed. It receives the same collector, so it
         // can emit fallback values.
         if (exception != null) {

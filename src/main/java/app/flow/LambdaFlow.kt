@@ -7,7 +7,7 @@ package app.flow
 class LambdaFlow(
     @JvmField
     val block: suspend StreamCollector.() -> Unit
-) : kotlinx.coroutines.flow.a_2()
+) : kotlinx.coroutines.flow.AbstractFlow<Any?>()
 {
     override suspend fun collectSafely(collector: StreamCollector) {
         collector.block()

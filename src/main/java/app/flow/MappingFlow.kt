@@ -1,11 +1,10 @@
 package app.flow
 
 import app.markers.EMPTY
-import app.stream.SourceFlow
 import kotlin.jvm.internal.Ref
 
 class MappingFlow(
-    @JvmField val source: SourceFlow,
+    @JvmField val source: Stream,
     @JvmField val transform: (Any?) -> Any?,
     @JvmField val sink: (Any?, Any?) -> Boolean
 ) : Stream {
@@ -15,6 +14,6 @@ class MappingFlow(
         // EMPTY marks that no value has been seen yet, so a null first element still counts as a
         // real value.
         previous.element = EMPTY
-        source.collect(kotlinx.coroutines.flow.c_2(this, previous, collector))
+        source.collect(kotlinx.coroutines.flow.DistinctUntilChangedCollector(this, previous, collector))
     }
 }

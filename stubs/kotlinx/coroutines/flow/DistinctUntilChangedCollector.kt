@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' internal DistinctFlowImpl collector (shipped obfuscated as c_2),
+// Stand-in for the collector of kotlinx.coroutines' internal DistinctFlowImpl,
 // used by app.flow.MappingFlow: a value goes on unless the flow's sink finds its key (transform)
 // equivalent to the previous one; previous starts out as app.markers.EMPTY.
 package kotlinx.coroutines.flow
@@ -7,7 +7,7 @@ import app.flow.MappingFlow
 import app.markers.EMPTY
 import kotlin.jvm.internal.Ref
 
-class c_2(
+class DistinctUntilChangedCollector(
     private val flow: MappingFlow,
     private val previous: Ref.ObjectRef<Any?>,
     private val collector: FlowCollector<Any?>
