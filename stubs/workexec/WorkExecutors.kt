@@ -5,9 +5,9 @@ package workexec
 
 import androidx.work.ListenableWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import app.callbacks.b
-import app.callbacks.c
+import app.callbacks.areConstraintsUnmet
 import app.callbacks.future
+import app.callbacks.lock
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Executor
 
@@ -19,8 +19,8 @@ class InlineExecutor(val kind: Int) : Executor {
 
 class WorkRunnable(val kind: Int, val worker: ConstraintTrackingWorker, val inner: ListenableFuture<ListenableWorker.Result>) : Runnable {
     override fun run() {
-        synchronized(worker.b) {
-            if (worker.c) {
+        synchronized(worker.lock) {
+            if (worker.areConstraintsUnmet) {
                 worker.future.set(ListenableWorker.Result.retry())
             } else {
                 worker.future.setFuture(inner)

@@ -2,7 +2,6 @@ package app.callbacks
 
 import concurrent.IndexedAction
 import constrainttracking.ConstraintTrackingLog
-import coroutines.CancellableJob
 import countdown.CountdownTracker
 import deferred.DeferredTask
 import futurestate.CancelledValue
@@ -18,10 +17,8 @@ import serviceconn.ServiceConnectionHandler
 import taskqueue.TaskQueue
 import timing.FrameTimer
 import tracking.Tracker
-import workdata.WorkTaskExecutor
 import workexec.InlineExecutor
 import workexec.WorkRunnable
-import workruntime.WorkRuntime
 
 import android.app.Activity
 import android.os.Build
@@ -37,6 +34,9 @@ import androidx.fragment.app.t0_2
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.ui.DefaultTimeBar
 import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import com.google.android.material.carousel.CarouselLayoutManager
@@ -52,6 +52,7 @@ import com.vungle.ads.internal.executor.VungleThreadPoolExecutor
 import com.vungle.ads.internal.session.UnclosedAdDetector
 
 import java.util.ArrayList
+import kotlinx.coroutines.Job
 
 // Runs one of several posted actions on [target], selected by [kind].
 class ActionRunnable(val target: Any, val kind: Int) : Runnable {
@@ -85,43 +86,43 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 val w = target as ConstraintTrackingWorker
                 // A future that is already cancelled stops here, before any delegate is created or
                 // started.
-                if (w.future.a is CancelledValue) return
-                val className = w.inputData.b(
+                if (w.future.value is CancelledValue) return
+                val className = w.inputData.getString(
                     "androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME"
                 )
-                val logger = androidx.work.o_2.d()
-                // Every unrecoverable path completes the future with j_2, while retry paths
-                // further down use k().
+                val logger = androidx.work.WorkLogger.get()
+                // Every unrecoverable path completes the future with Result.failure(), while retry
+                // paths further down use Result.retry().
                 if (className.isNullOrEmpty()) {
-                    logger.b(ConstraintTrackingLog.TAG, "No worker to delegate to.")
+                    logger.error(ConstraintTrackingLog.TAG, "No worker to delegate to.")
                     val ft = w.future
-                    ft.i(androidx.work.j_2())
+                    ft.set(ListenableWorker.Result.failure())
                     return
                 }
-                w.delegate = w.workerFactory.a(
-                    w.applicationContext, className, w.a
+                w.delegate = w.workerFactory.createWorkerWithDefaultFallback(
+                    w.applicationContext, className, w.workerParameters
                 )
                 if (w.delegate == null) {
-                    logger.a(ConstraintTrackingLog.TAG, "No worker to delegate to.")
+                    logger.debug(ConstraintTrackingLog.TAG, "No worker to delegate to.")
                     val ft = w.future
-                    ft.i(androidx.work.j_2())
+                    ft.set(ListenableWorker.Result.failure())
                     return
                 }
-                val workManagerImpl = WorkRuntime.getInstance(w.applicationContext)
+                val workManagerImpl = WorkManagerImpl.getInstance(w.applicationContext)
                 val workSpecDao = workManagerImpl.workDatabase.workSpecDao()
                 val workSpec = workSpecDao.getWorkSpec(w.id.toString())
                 if (workSpec == null) {
                     val ft = w.future
                     val tag = ConstraintTrackingLog.TAG
-                    ft.i(androidx.work.j_2())
+                    ft.set(ListenableWorker.Result.failure())
                     return
                 }
-                val trackers = androidx.work.impl.constraints.a_2(
+                val trackers = WorkConstraintsTracker(
                     workManagerImpl.trackers
                 )
-                val constraintsCallback = androidx.work.impl.constraints.b_2.a(
+                val constraintsCallback = androidx.work.impl.constraints.ConstraintTrackingListener.listen(
                     trackers, workSpec,
-                    (workManagerImpl.workTaskExecutor as WorkTaskExecutor).taskCoroutineDispatcher,
+                    workManagerImpl.workTaskExecutor.taskCoroutineDispatcher,
                     w
                 )
                 // This is registered before the delegate starts, so any completion of the outer
@@ -133,8 +134,8 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 )
                 // A true result means the delegate's constraints hold right now. Otherwise the
                 // work is retried without starting the delegate.
-                if (trackers.a(workSpec)) {
-                    logger.a(ConstraintTrackingLog.TAG, "Constraints met for delegate $className")
+                if (trackers.areAllConstraintsMet(workSpec)) {
+                    logger.debug(ConstraintTrackingLog.TAG, "Constraints met for delegate $className")
                     try {
                         val innerFt = w.delegate!!.startWork()
                         // The delegate's own future is relayed to w through WorkRunnable kind 2 on
@@ -146,36 +147,36 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                     } catch (t: Throwable) {
                         val tag = ConstraintTrackingLog.TAG
                         val message = "Delegated worker $className threw exception in startWork."
-                        // 3 is Log.DEBUG, so the throwable is only logged when the logger's level
-                        // admits debug output.
-                        if (logger.a <= 3) {
+                        // The throwable is only logged when the logger's level admits debug
+                        // output.
+                        if (logger.loggingLevel <= Log.DEBUG) {
                             Log.d(tag, message, t)
                         }
-                        // The w.c check is made under w.b, and a set w.c is logged as unmet
-                        // constraints. In that case a throwing delegate is retried instead of
-                        // failed.
-                        synchronized(w.b) {
-                            if (w.c) {
-                                logger.a(tag, "Constraints were unmet, Retrying.")
+                        // The w.areConstraintsUnmet check is made under w.lock, and a set
+                        // w.areConstraintsUnmet is logged as unmet constraints. In that case a
+                        // throwing delegate is retried instead of failed.
+                        synchronized(w.lock) {
+                            if (w.areConstraintsUnmet) {
+                                logger.debug(tag, "Constraints were unmet, Retrying.")
                                 val ft = w.future
-                                ft.i(androidx.work.k())
+                                ft.set(ListenableWorker.Result.retry())
                             } else {
                                 val ft = w.future
-                                ft.i(androidx.work.j_2())
+                                ft.set(ListenableWorker.Result.failure())
                             }
                         }
                     }
                 } else {
-                    logger.a(
+                    logger.debug(
                         ConstraintTrackingLog.TAG,
                         "Constraints not met for delegate $className. Requesting retry."
                     )
                     val ft = w.future
-                    ft.i(androidx.work.k())
+                    ft.set(ListenableWorker.Result.retry())
                 }
             }
             4 -> {
-                (target as CancellableJob).cancel(null)
+                (target as Job).cancel(null)
             }
             5 -> {
                 val frag = target as DeferredTask
