@@ -5,11 +5,11 @@ import app.di2.AppHelper
 import app.video.listener.MultiTypeListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlavex.hdvideoplayer.allformat.R
-import g0.c_2
 
 /**
  * Items are folder names; each row shows the name and the number of videos counted for it.
@@ -26,10 +26,11 @@ class FolderListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: DialogButtonsBinding =
-            c_2.b(
-                R.layout.item_playlist_folder_list_view,
+            DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
+                R.layout.item_playlist_folder_list_view,
                 parent,
+                false,
             )
         return MenuItemHolder(binding)
     }

@@ -5,12 +5,12 @@ import app.ui.binding.VideoCheckItemBinding
 import app.video.listener.MultiTypeListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
-import g0.c_2
 
 class SelectableVideoAdapter(
     DIFF_CALLBACK: AsyncDifferConfig<VideoItem>,
@@ -35,10 +35,11 @@ class SelectableVideoAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: VideoCheckItemBinding =
-            c_2.b(
-                R.layout.item_select_video_view_list,
+            DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
+                R.layout.item_select_video_view_list,
                 parent,
+                false,
             )
         val holder = TitleItemHolder(binding)
         return holder

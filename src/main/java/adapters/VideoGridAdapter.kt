@@ -5,12 +5,12 @@ import app.ui.binding.VideoItemRowBinding
 import app.ui.listeners.VideoItemAdListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
-import g0.c_2
 
 class VideoGridAdapter(
     DIFF_CALLBACK: AsyncDifferConfig<VideoItem>,
@@ -27,10 +27,11 @@ class VideoGridAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: VideoItemRowBinding =
-            c_2.b(
-                R.layout.item_search_video_view_list,
+            DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
+                R.layout.item_search_video_view_list,
                 parent,
+                false,
             )
         val holder = SearchItemHolder(binding)
         return holder

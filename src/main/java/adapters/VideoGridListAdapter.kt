@@ -10,11 +10,11 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
-import g0.c_2
 import g0.f_2
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -95,21 +95,23 @@ open class VideoGridListAdapter(
             0 -> {
                 Log.d("CheckRVManager", "onCreateViewHolder type = Grid View")
                 val rowBinding =
-                    c_2.b<VideoRowBinding>(
-                        R.layout.item_video_view_grid,
+                    DataBindingUtil.inflate<VideoRowBinding>(
                         layoutInflater,
+                        R.layout.item_video_view_grid,
                         parent,
+                        false,
                     )
                 ThumbItemHolder(rowBinding)
             }
 
             else -> {
                 Log.d("CheckRVManager", "onCreateViewHolder type = list View")
-                val dataBinding = c_2
-                    .b<VideoCardBinding>(
-                        R.layout.item_video_view_list,
+                val dataBinding = DataBindingUtil
+                    .inflate<VideoCardBinding>(
                         layoutInflater,
+                        R.layout.item_video_view_list,
                         parent,
+                        false,
                     )
                 ThumbItemHolder(dataBinding)
             }

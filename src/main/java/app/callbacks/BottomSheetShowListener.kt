@@ -27,12 +27,12 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
                     // BottomSheetBehavior.from throws IllegalArgumentException unless the view is
                     // a CoordinatorLayout child that has a BottomSheetBehavior.
                     BottomSheetBehavior.from(bottomSheet).apply {
-                        v(BottomSheetStateListener(0))
-                        K = false
-                        J = true
-                        G(false)
-                        J(3)
-                        I()
+                        addBottomSheetCallback(BottomSheetStateListener(0))
+                        isDraggable = false
+                        skipCollapsed = true
+                        isHideable = false
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        disableShapeAnimations()
                     }
                 }
             }
@@ -40,12 +40,12 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
                 val bottomSheet = (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet).apply {
-                        v(BottomSheetStateListener(1))
-                        K = false
-                        J = true
-                        G(false)
-                        J(3)
-                        I()
+                        addBottomSheetCallback(BottomSheetStateListener(1))
+                        isDraggable = false
+                        skipCollapsed = true
+                        isHideable = false
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        disableShapeAnimations()
                     }
                 }
             }
@@ -53,12 +53,12 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
                 val bottomSheet = (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet).apply {
-                        v(BottomSheetStateListener(2))
-                        K = false
-                        J = true
-                        G(false)
-                        J(3)
-                        I()
+                        addBottomSheetCallback(BottomSheetStateListener(2))
+                        isDraggable = false
+                        skipCollapsed = true
+                        isHideable = false
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        disableShapeAnimations()
                     }
                 }
             }
@@ -66,12 +66,12 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
                 val bottomSheet = (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet).apply {
-                        v(BottomSheetStateListener(3))
-                        K = false
-                        J = true
-                        G(false)
-                        J(3)
-                        I()
+                        addBottomSheetCallback(BottomSheetStateListener(3))
+                        isDraggable = false
+                        skipCollapsed = true
+                        isHideable = false
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        disableShapeAnimations()
                     }
                 }
             }
@@ -79,12 +79,12 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
                 val bottomSheet = (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet).apply {
-                        v(BottomSheetStateListener(4))
-                        K = false
-                        J = true
-                        G(false)
-                        J(3)
-                        I()
+                        addBottomSheetCallback(BottomSheetStateListener(4))
+                        isDraggable = false
+                        skipCollapsed = true
+                        isHideable = false
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        disableShapeAnimations()
                     }
                 }
             }
@@ -92,12 +92,12 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
                 val bottomSheet = (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet).apply {
-                        v(BottomSheetStateListener(5))
-                        K = false
-                        J = true
-                        G(false)
-                        J(3)
-                        I()
+                        addBottomSheetCallback(BottomSheetStateListener(5))
+                        isDraggable = false
+                        skipCollapsed = true
+                        isHideable = false
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        disableShapeAnimations()
                     }
                 }
             }
@@ -105,12 +105,12 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
                 val bottomSheet = (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet).apply {
-                        v(BottomSheetStateListener(6))
-                        K = false
-                        J = true
-                        G(false)
-                        J(3)
-                        I()
+                        addBottomSheetCallback(BottomSheetStateListener(6))
+                        isDraggable = false
+                        skipCollapsed = true
+                        isHideable = false
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        disableShapeAnimations()
                     }
                 }
             }
@@ -118,12 +118,12 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
                 val bottomSheet = (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet).apply {
-                        v(BottomSheetStateListener(7))
-                        K = false
-                        J = true
-                        G(false)
-                        J(3)
-                        I()
+                        addBottomSheetCallback(BottomSheetStateListener(7))
+                        isDraggable = false
+                        skipCollapsed = true
+                        isHideable = false
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        disableShapeAnimations()
                     }
                 }
             }
@@ -132,12 +132,12 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet).apply {
                         // This is the first branch where the listener index differs from mode.
-                        v(BottomSheetStateListener(9))
-                        K = false
-                        J = true
-                        G(false)
-                        J(3)
-                        I()
+                        addBottomSheetCallback(BottomSheetStateListener(9))
+                        isDraggable = false
+                        skipCollapsed = true
+                        isHideable = false
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        disableShapeAnimations()
                     }
                 }
             }
@@ -145,12 +145,12 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
                 val bottomSheet = (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet).apply {
-                        v(BottomSheetStateListener(10))
-                        K = false
-                        J = true
-                        G(false)
-                        J(3)
-                        I()
+                        addBottomSheetCallback(BottomSheetStateListener(10))
+                        isDraggable = false
+                        skipCollapsed = true
+                        isHideable = false
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        disableShapeAnimations()
                     }
                 }
             }
@@ -159,12 +159,12 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
                 val bottomSheet = (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet).apply {
-                        v(BottomSheetStateListener(11))
-                        K = false
-                        J = true
-                        G(false)
-                        J(3)
-                        I()
+                        addBottomSheetCallback(BottomSheetStateListener(11))
+                        isDraggable = false
+                        skipCollapsed = true
+                        isHideable = false
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        disableShapeAnimations()
                     }
                 }
             }
@@ -172,12 +172,12 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
                 val bottomSheet = (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet).apply {
-                        v(BottomSheetStateListener(12))
-                        K = false
-                        J = true
-                        G(false)
-                        J(3)
-                        I()
+                        addBottomSheetCallback(BottomSheetStateListener(12))
+                        isDraggable = false
+                        skipCollapsed = true
+                        isHideable = false
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        disableShapeAnimations()
                     }
                 }
             }
@@ -185,12 +185,12 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
                 val bottomSheet = (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet).apply {
-                        v(BottomSheetStateListener(13))
-                        K = false
-                        J = true
-                        G(false)
-                        J(3)
-                        I()
+                        addBottomSheetCallback(BottomSheetStateListener(13))
+                        isDraggable = false
+                        skipCollapsed = true
+                        isHideable = false
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        disableShapeAnimations()
                     }
                 }
             }
@@ -198,12 +198,12 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
                 val bottomSheet = (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet).apply {
-                        v(BottomSheetStateListener(14))
-                        K = false
-                        J = true
-                        G(false)
-                        J(3)
-                        I()
+                        addBottomSheetCallback(BottomSheetStateListener(14))
+                        isDraggable = false
+                        skipCollapsed = true
+                        isHideable = false
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        disableShapeAnimations()
                     }
                 }
             }
@@ -211,12 +211,12 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
                 val bottomSheet = (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet).apply {
-                        v(BottomSheetStateListener(15))
-                        K = false
-                        J = true
-                        G(false)
-                        J(3)
-                        I()
+                        addBottomSheetCallback(BottomSheetStateListener(15))
+                        isDraggable = false
+                        skipCollapsed = true
+                        isHideable = false
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        disableShapeAnimations()
                     }
                 }
             }
@@ -225,12 +225,12 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet).apply {
                         // Every mode outside 0 to 14 shares this index, including negative values.
-                        v(BottomSheetStateListener(16))
-                        K = false
-                        J = true
-                        G(false)
-                        J(3)
-                        I()
+                        addBottomSheetCallback(BottomSheetStateListener(16))
+                        isDraggable = false
+                        skipCollapsed = true
+                        isHideable = false
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        disableShapeAnimations()
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
-import app.databinding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.zenlavex.hdvideoplayer.allformat.R
 import logging.ErrorLogger
 import app.ui.binding.DualButtonLayoutBinding
@@ -31,16 +31,17 @@ class PrivacyPolicyClickListener(val fragment: FragmentPrivacyPolicy, val caseId
                 }
             }
             1 -> {
-                fragment.mainActivity.supportActionBar?.m(true)
-                fragment.mainActivity.supportActionBar?.q()
+                fragment.mainActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+                fragment.mainActivity.supportActionBar?.show()
                 (fragment.mainActivity.binding as MainNavigationBinding).toolbarInclude.toolbar.setNavigationOnClickListener(PrivacyPolicyClickListener(fragment, 2))
                 val activity = fragment.mainActivity
                 val dialog = AppBottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme)
-                val inflate = BindingInflater.inflate(
-                    R.layout.bottom_sheet_privacy_policy,
+                val inflate = DataBindingUtil.inflate<DualButtonLayoutBinding>(
                     LayoutInflater.from(activity),
-                    null
-                ) as DualButtonLayoutBinding
+                    R.layout.bottom_sheet_privacy_policy,
+                    null,
+                    false
+                )
                 dialog.setOnShowListener(BottomSheetShowListener(0))
                 if (dialog.window != null) {
                     // ColorDrawable(0) is fully transparent, so only the inflated layout is drawn.
@@ -62,8 +63,8 @@ class PrivacyPolicyClickListener(val fragment: FragmentPrivacyPolicy, val caseId
                 inflate.root.findViewById<View>(R.id.tv_policy_7)?.setOnClickListener(PrivacyPolicyClickListener(fragment, 0))
             }
             else -> {
-                fragment.mainActivity.supportActionBar?.m(false)
-                fragment.mainActivity.supportActionBar?.q()
+                fragment.mainActivity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+                fragment.mainActivity.supportActionBar?.show()
                 fragment.navigateTo(R.id.action_global_privacyAccepted)
             }
         }

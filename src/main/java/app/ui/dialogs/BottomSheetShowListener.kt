@@ -5,11 +5,6 @@ import android.content.DialogInterface
 import android.util.DisplayMetrics
 import android.view.View
 import app.callbacks.BottomSheetStateListener
-import app.callbacks.G
-import app.callbacks.I
-import app.callbacks.J
-import app.callbacks.K
-import app.callbacks.v
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -27,7 +22,7 @@ class BottomSheetShowListener(val languageDialog: LanguageDialog
         // When the container is not found, the sheet keeps its default size.
         if (findViewById != null) {
             val behavior = BottomSheetBehavior.from(findViewById)
-            behavior.v(BottomSheetStateListener(8))
+            behavior.addBottomSheetCallback(BottomSheetStateListener(8))
             val layoutParams = findViewById.layoutParams
 
             val displayMetrics = DisplayMetrics()
@@ -44,11 +39,11 @@ class BottomSheetShowListener(val languageDialog: LanguageDialog
             // Example: a 2400 px tall display gives a 2250 px sheet.
             layoutParams?.height = i
             findViewById.layoutParams = layoutParams
-            behavior.K = false
-            behavior.J = true
-            behavior.G(false)
-            behavior.J(3)
-            behavior.I()
+            behavior.isDraggable = false
+            behavior.skipCollapsed = true
+            behavior.isHideable = false
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.disableShapeAnimations()
         }
     }
 }
