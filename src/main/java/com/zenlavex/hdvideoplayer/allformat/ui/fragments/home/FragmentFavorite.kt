@@ -5,7 +5,6 @@ import com.zenlavex.hdvideoplayer.allformat.R
 import config.AdConfig
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.b0_2
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
@@ -47,7 +46,7 @@ class FragmentFavorite : BaseFragment<VideoGroupListBinding>(R.layout.fragment_f
      * Registered in a property initializer, so registration happens at construction, before the
      * fragment starts, as the Activity Result API requires. Any result redraws every row.
      */
-    private var launcher: ActivityResultLauncher<*>? = registerForActivityResult(b0_2(3)) {
+    private var launcher: ActivityResultLauncher<*>? = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
         adapter.notifyDataSetChanged()
     }
 

@@ -4,7 +4,6 @@ import adapters.VideoAdapter
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.b0_2
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
@@ -37,7 +36,7 @@ class FragmentRecent : BaseFragment<GroupProgressRecyclerBinding>(R.layout.fragm
      * Registered at construction. It is cleared in onDestroy, not onDestroyView, to match that
      * fragment-level registration.
      */
-    private var launcher: ActivityResultLauncher<*>? = registerForActivityResult(b0_2(3)) {
+    private var launcher: ActivityResultLauncher<*>? = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
         adapter.notifyDataSetChanged()
     }
 

@@ -3,7 +3,6 @@ package com.zenlavex.hdvideoplayer.allformat.ui.fragments.home
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.b0_2
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
@@ -68,8 +67,8 @@ class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.f
     override fun onViewReady() {
         // AndroidX only accepts result launchers registered before the fragment reaches STARTED;
         // registering later throws.
-        mediaPickLauncher = registerForActivityResult(b0_2(3), ActivityResultHandler(this, 0))
-        folderPickLauncher = registerForActivityResult(b0_2(3), ActivityResultHandler(this, 1))
+        mediaPickLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(this, 0))
+        folderPickLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(this, 1))
     }
 
     override fun onFirstViewCreated() {

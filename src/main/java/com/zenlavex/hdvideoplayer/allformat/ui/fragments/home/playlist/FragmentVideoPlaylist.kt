@@ -4,7 +4,6 @@ import adapters.VideoGridListAdapter
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.b0_2
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
@@ -66,7 +65,7 @@ class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlayerBaseBinding>(R.l
         // Activity result registration must happen before the fragment reaches STARTED.
         // Registering later throws IllegalStateException.
         activityLauncher =
-            registerForActivityResult(b0_2(3), CallbackDispatcher(this, 21))
+            registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), CallbackDispatcher(this, 21))
     }
 
     override fun onFirstViewCreated() {
