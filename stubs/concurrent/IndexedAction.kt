@@ -4,13 +4,13 @@
 package concurrent
 
 import android.app.Application
-import androidx.core.app.g_2
+import androidx.core.app.LifecycleCheckCallbacksInternals
 
 class IndexedAction(val kind: Int, val target: Any, val payload: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            13 -> (target as g_2).a = payload
-            else -> (target as Application).unregisterActivityLifecycleCallbacks(payload as g_2)
+            13 -> (target as LifecycleCheckCallbacksInternals).currentlyRecreatingToken = payload
+            else -> (target as Application).unregisterActivityLifecycleCallbacks(payload as LifecycleCheckCallbacksInternals)
         }
     }
 }

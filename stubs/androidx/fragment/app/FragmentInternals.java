@@ -1,10 +1,16 @@
 // Stand-in for access to androidx.fragment internals that Kotlin code cannot reach: Fragment's
 // package-private getEnterTransitionCallback(), the internal SpecialEffectsController.Operation's
-// fragment and the internal FragmentTransition.PLATFORM_IMPL. Lives in Fragment's package (Java
-// sees Kotlin-internal classes) so app.events.CallbackRunner can use them.
+// fragment and the internal FragmentTransition's PLATFORM_IMPL and setViewVisibility. Lives in
+// Fragment's package (Java sees Kotlin-internal classes) so app.events.CallbackRunner and
+// app.callbacks.ActionRunnable can use them.
 package androidx.fragment.app;
 
+import android.view.View;
+
 import androidx.core.app.SharedElementCallback;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class FragmentInternals {
     private FragmentInternals() {
@@ -20,5 +26,11 @@ public final class FragmentInternals {
 
     public static Object platformTransitionImpl() {
         return FragmentTransition.PLATFORM_IMPL;
+    }
+
+    /** FragmentTransition.setViewVisibility(views, visibility), as app/callbacks/ActionRunnable kind 21 calls it. */
+    @SuppressWarnings("unchecked")
+    public static void setViewVisibility(int visibility, ArrayList<?> views) {
+        FragmentTransition.setViewVisibility((List<? extends View>) views, visibility);
     }
 }

@@ -26,11 +26,11 @@ import android.os.HandlerThread
 import android.util.Log
 
 import android.view.View
-import androidx.core.app.g_2
-import androidx.core.app.h_2
+import androidx.core.app.ActivityRecreatorInternals
+import androidx.core.app.LifecycleCheckCallbacksInternals
 import androidx.core.view.isGone
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.t0_2
+import androidx.fragment.app.FragmentInternals
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.ui.DefaultTimeBar
 import androidx.work.CoroutineWorker
@@ -210,7 +210,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
             }
             11 -> {
                 // The time bar's own stop-scrubbing step (private in media3), not cancelled.
-                (target as DefaultTimeBar).d(false)
+                (target as DefaultTimeBar).stopScrubbing(false)
             }
             12 -> {
                 val scheduler = target as Scheduler
@@ -260,31 +260,32 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 if (!activity.isFinishing) {
                     // From API 28 a plain recreate() is used without any reflection.
                     if (Build.VERSION.SDK_INT >= 28) {
-                        h_2.a
+                        ActivityRecreatorInternals.activityThreadClass
                         activity.recreate()
                         return
                     }
-                    h_2.a
-                    // API 26 and 27 need the reflective perform method, so on those levels the
-                    // special path requires h_2.f to be non-null.
+                    ActivityRecreatorInternals.activityThreadClass
+                    // API 26 and 27 need the reflective relaunch method, so on those levels the
+                    // special path requires requestRelaunchActivityMethod to be non-null.
                     val legacy = Build.VERSION.SDK_INT == 26 ||
                             Build.VERSION.SDK_INT == 27
-                    val performMethod = h_2.f
+                    val performMethod = ActivityRecreatorInternals.requestRelaunchActivityMethod
                     // Falls back to a plain recreate() whenever the reflective path is unavailable or fails.
                     if ((!legacy || performMethod != null) &&
-                        (h_2.e != null || h_2.d != null)
+                        (ActivityRecreatorInternals.performStopActivity2ParamsMethod != null ||
+                            ActivityRecreatorInternals.performStopActivity3ParamsMethod != null)
                     ) {
                         try {
-                            val token = h_2.c.get(activity)
+                            val token = ActivityRecreatorInternals.tokenField.get(activity)
                             // info is only read once a token is present.
-                            val info = if (token != null) h_2.b.get(activity) else null
+                            val info = if (token != null) ActivityRecreatorInternals.mainThreadField.get(activity) else null
                             if (token != null && info != null) {
                                 val app = activity.application
-                                val callbacks = g_2(activity)
+                                val callbacks = LifecycleCheckCallbacksInternals(activity)
                                 // The callbacks are registered before the relaunch so they observe
                                 // it.
                                 app.registerActivityLifecycleCallbacks(callbacks)
-                                val handler = h_2.g
+                                val handler = ActivityRecreatorInternals.mainHandler
                                 handler.post(IndexedAction(13, callbacks, token))
                                 try {
                                     if (Build.VERSION.SDK_INT == 26 ||
@@ -311,7 +312,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 }
             }
             21 -> {
-                t0_2.a(4, target as ArrayList<*>)
+                FragmentInternals.setViewVisibility(View.INVISIBLE, target as ArrayList<*>)
             }
             22 -> {
                 (target as Fragment).startPostponedEnterTransition()

@@ -1,20 +1,21 @@
-// Stand-in for core's package-private ActivityRecreator.LifecycleCheckCallbacks (obfuscated) as
-// app/callbacks/ActionRunnable (kind 20) names it: watches the activity being recreated; a holds
-// the token of the recreation in progress (set through concurrent.IndexedAction kind 13).
+// Stand-in for core's package-private ActivityRecreator.LifecycleCheckCallbacks as
+// app/callbacks/ActionRunnable (kind 20) names it: watches the activity being recreated;
+// currentlyRecreatingToken holds the token of the recreation in progress (set through
+// concurrent.IndexedAction kind 13).
 package androidx.core.app;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class g_2 implements Application.ActivityLifecycleCallbacks {
-    public Object a;
+public final class LifecycleCheckCallbacksInternals implements Application.ActivityLifecycleCallbacks {
+    public Object currentlyRecreatingToken;
     private Activity activity;
     private final int recreatingHashCode;
     private boolean started;
     private boolean destroyed;
 
-    public g_2(Activity activity) {
+    public LifecycleCheckCallbacksInternals(Activity activity) {
         this.activity = activity;
         this.recreatingHashCode = activity.hashCode();
     }
