@@ -63,13 +63,11 @@ class VideoMoreClickListener(
                 sheet.adapter.notifyItemChanged(sheet.position)
 
                 if (sheet.videoItem.isFavorite) {
-                    com.bumptech.glide.d_2.B(
-                        (sheet.binding as LinearBaseBinding).closeIconView,
+                    (sheet.binding as LinearBaseBinding).closeIconView.setImageResource(
                         R.drawable.ic_favorite_on
                     )
                 } else {
-                    com.bumptech.glide.d_2.B(
-                        (sheet.binding as LinearBaseBinding).closeIconView,
+                    (sheet.binding as LinearBaseBinding).closeIconView.setImageResource(
                         R.drawable.ic_favorite_off
                     )
                 }

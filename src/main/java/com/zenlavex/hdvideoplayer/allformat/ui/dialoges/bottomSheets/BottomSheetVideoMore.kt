@@ -4,7 +4,6 @@ import adapters.VideoGridListAdapter
 import android.util.Log
 import android.view.View
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.base.BaseBottomSheetFragment
@@ -50,8 +49,8 @@ class BottomSheetVideoMore(
 
             closeIconView.apply {
                 if (videoItem.isFavorite)
-                    d_2.B(this, R.drawable.ic_favorites_filled)
-                else d_2.B(this, R.drawable.ic_favorite_outline)
+                    setImageResource(R.drawable.ic_favorites_filled)
+                else setImageResource(R.drawable.ic_favorite_outline)
             }
 
 
