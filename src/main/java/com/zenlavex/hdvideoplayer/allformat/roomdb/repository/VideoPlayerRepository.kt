@@ -32,7 +32,7 @@ class VideoPlayerRepository(
         val favQuery = VideoQueryCallable(
             videoDao, favRoom, 5
         )
-        favoriteVideos = androidx.room.a_2.a(
+        favoriteVideos = androidx.room.CoroutinesRoomCalls.createFlow(
             videoDao.database,
             arrayOf("video_table"), favQuery
         )
@@ -46,7 +46,7 @@ class VideoPlayerRepository(
         val recentQuery = VideoQueryCallable(
             videoDao, recentRoom, 0
         )
-        recentVideos = androidx.room.a_2.a(
+        recentVideos = androidx.room.CoroutinesRoomCalls.createFlow(
             videoDao.database,
             arrayOf("video_table"), recentQuery
         )
@@ -59,7 +59,7 @@ class VideoPlayerRepository(
         val playlistQuery = VideoQueryCallable(
             videoDao, playlistRoom, 1
         )
-        playlistNames = androidx.room.a_2.a(
+        playlistNames = androidx.room.CoroutinesRoomCalls.createFlow(
             videoDao.database,
             arrayOf("video_table"), playlistQuery
         )
@@ -94,7 +94,7 @@ class VideoPlayerRepository(
         val allQuery = VideoQueryCallable(
             videoDao, allRoom, 3
         )
-        allVideos = androidx.room.a_2.a(
+        allVideos = androidx.room.CoroutinesRoomCalls.createFlow(
             videoDao.database,
             arrayOf("video_table"), allQuery
         )
@@ -122,14 +122,14 @@ class VideoPlayerRepository(
         )
         // Non-null means a row with this id exists. The result is cast, so it must be an Int or
         // null.
-        val existingId = androidx.room.a_2.b(
+        val existingId = androidx.room.CoroutinesRoomCalls.execute(
             videoDao.database,
             CancellationSignal(), existsQuery
         ) as Int?
         if (existingId != null) {
-            androidx.room.a_2.c(videoDao.database, VideoUpsertCallable(videoDao, videoItem, 2))
+            androidx.room.CoroutinesRoomCalls.executeInTransaction(videoDao.database, VideoUpsertCallable(videoDao, videoItem, 2))
         } else {
-            androidx.room.a_2.c(videoDao.database, VideoUpsertCallable(videoDao, videoItem, 0))
+            androidx.room.CoroutinesRoomCalls.executeInTransaction(videoDao.database, VideoUpsertCallable(videoDao, videoItem, 0))
         }
     }
 }
