@@ -12,6 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.registry.ScopeRegistryInternals
 
 object AppModules {
 
@@ -35,7 +36,7 @@ object AppModules {
         // Every definition below shares this Singleton kind.
         val kind = Kind.Singleton
         val connectivityDefinition = BeanDefinition(
-            e8.a_2.c, ConnectivityChecker::class, null, connectivityFactory, kind, emptyList()
+            ScopeRegistryInternals.rootScopeQualifier, ConnectivityChecker::class, null, connectivityFactory, kind, emptyList()
         )
         // The factory creates the instance on first request and returns the same one afterwards.
         val connectivityInstance = SingleInstanceFactory(connectivityDefinition)
@@ -49,7 +50,7 @@ object AppModules {
         val preferencesModule = KoinModule(false)
         val preferencesFactory = DefinitionFactory(7)
         val preferencesDefinition = BeanDefinition(
-            e8.a_2.c, PreferenceHolder::class, null, preferencesFactory, kind, emptyList()
+            ScopeRegistryInternals.rootScopeQualifier, PreferenceHolder::class, null, preferencesFactory, kind, emptyList()
         )
         val preferencesInstance = SingleInstanceFactory(preferencesDefinition)
         preferencesModule.addMapping(preferencesInstance)
@@ -64,7 +65,7 @@ object AppModules {
         val remoteConfigModule = KoinModule(false)
         val remoteConfigFactory = DefinitionFactory(2)
         val remoteConfigDefinition = BeanDefinition(
-            e8.a_2.c, RemoteConfigManager::class, null, remoteConfigFactory, kind, emptyList()
+            ScopeRegistryInternals.rootScopeQualifier, RemoteConfigManager::class, null, remoteConfigFactory, kind, emptyList()
         )
         val remoteConfigInstance = SingleInstanceFactory(remoteConfigDefinition)
         remoteConfigModule.addMapping(remoteConfigInstance)
@@ -75,7 +76,7 @@ object AppModules {
         val purchaseModule = KoinModule(false)
         val purchaseFactory = DefinitionFactory(5)
         val purchaseDefinition = BeanDefinition(
-            e8.a_2.c, BillingPurchaseLauncher::class, null, purchaseFactory, kind, emptyList()
+            ScopeRegistryInternals.rootScopeQualifier, BillingPurchaseLauncher::class, null, purchaseFactory, kind, emptyList()
         )
         val purchaseInstance = SingleInstanceFactory(purchaseDefinition)
         purchaseModule.addMapping(purchaseInstance)

@@ -1,10 +1,10 @@
 // Stands in for Koin's root-scope qualifier, which Koin keeps internal (ScopeRegistry.rootScopeQualifier):
 // the qualifier "_root_" that every definition of the app's modules is registered under.
-package e8
+package org.koin.core.registry
 
 import org.koin.core.qualifier.StringQualifier
 
-object a_2 {
+object ScopeRegistryInternals {
     @JvmField
-    val c = StringQualifier("_root_")
+    val rootScopeQualifier = StringQualifier("_root_")
 }
