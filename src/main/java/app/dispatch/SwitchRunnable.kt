@@ -1,13 +1,13 @@
 package app.dispatch
 
 import app.actions.EventAction
-import app.billing.ExoPlayerImpl
-import app.billing.PlaybackSnapshot
-import app.billing.PlaybackUpdate
-import app.billing.PlayerEventsListener
-import app.billing.PlaylistSnapshot
-import app.billing.SourceHolder
-import app.billing.StateSnapshot
+import app.exoplayer.ExoPlayerImpl
+import app.exoplayer.PlaybackSnapshot
+import app.exoplayer.PlaybackUpdate
+import app.exoplayer.PlayerEventsListener
+import app.exoplayer.PlaylistSnapshot
+import app.exoplayer.SourceHolder
+import app.exoplayer.StateSnapshot
 import app.bundles.MediaBundle
 import app.callbacks.HandlerListenerPair
 import app.callbacks.MessageHandler

@@ -1,7 +1,7 @@
 package app.player
 
-import app.billing.ExoPlayerImpl
-import app.billing.PlaylistSnapshot
+import app.exoplayer.ExoPlayerImpl
+import app.exoplayer.PlaylistSnapshot
 import androidx.media3.common.Timeline
 import androidx.media3.common.util.Util
 import com.bumptech.glide.load.model.FileLoader

@@ -1,7 +1,7 @@
 // Stand-in for media3-exoplayer's internal release path of the player (ExoPlayerImpl's listener
 // set entry, its DefaultAnalyticsCollector's period queue and event sending, and the playback
 // state lock are not public API): only what app.dispatch.SwitchRunnable kind 6 uses.
-package app.billing
+package app.exoplayer
 
 import androidx.media3.exoplayer.source.MediaSource
 import app.actions.EventAction

@@ -2,7 +2,7 @@
 // PlaybackInfo, ExoPlayerImplInternal.PlaybackInfoUpdate, MediaSourceList.MediaSourceHolder and
 // PlaylistTimeline are not public API): only the members app.player.SeekCommand and
 // app.dispatch.SwitchRunnable use.
-package app.billing
+package app.exoplayer
 
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
