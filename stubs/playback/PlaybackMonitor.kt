@@ -1,5 +1,5 @@
 // Stand-in for a library-internal class that only app/callbacks/ActionRunnable names (the target of one
-// of its posted kinds; the decompiled library is not identified and nothing in the app creates one).
+// of its posted kinds; the library is not identified and nothing in the app creates one).
 package playback
 
 import androidx.lifecycle.MutableLiveData
