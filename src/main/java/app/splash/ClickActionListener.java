@@ -146,7 +146,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The pending DelayedRunnable is removed before hiding, so it cannot fire
                 // afterward.
                 handler.removeCallbacks((DelayedRunnable) holder.pendingRunnable);
-                ((PlayerControlsBinding2) holder.binding).controlsOverlay.setVisibility(8);
+                ((PlayerControlsBinding2) holder.binding).controlsOverlay.setVisibility(View.GONE);
 
                 AppHelper appHelper = (AppHelper) holder.helper;
                 // Each player lookup is null-checked on its own before prepare() and setPlayWhenReady(true).
