@@ -3,7 +3,6 @@ package app.player.callbacks
 import android.view.View
 import config.AdConfig
 import app.ads.listeners.AdListener
-import app.ui.binding.PlayerControlsBinding2
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer
 
 /** Ad callbacks of the video player; [kind] selects the handler. */
@@ -14,11 +13,11 @@ class AdCallback(private val player: ActivityVideoPlayer, private val kind: Int)
     override fun onAdDismissed() {
         when (kind) {
             1 -> {
-                (player.binding as PlayerControlsBinding2).loadingLayout.visibility = View.GONE
+                player.binding.loadingLayout.visibility = View.GONE
                 player.observeData()
             }
             else -> {
-                (player.binding as PlayerControlsBinding2).loadingLayout.visibility = View.GONE
+                player.binding.loadingLayout.visibility = View.GONE
                 player.observeData()
             }
         }
@@ -42,7 +41,7 @@ class AdCallback(private val player: ActivityVideoPlayer, private val kind: Int)
 
             }
             else -> {
-                (player.binding as PlayerControlsBinding2).loadingLayout.visibility = View.GONE
+                player.binding.loadingLayout.visibility = View.GONE
                 player.loadExternalVideo()
             }
         }
@@ -55,11 +54,11 @@ class AdCallback(private val player: ActivityVideoPlayer, private val kind: Int)
     override fun onAdLoaded() {
         when (kind) {
             1 -> {
-                (player.binding as PlayerControlsBinding2).loadingLayout.visibility = View.GONE
+                player.binding.loadingLayout.visibility = View.GONE
                 player.observeData()
             }
             else -> {
-                (player.binding as PlayerControlsBinding2).loadingLayout.visibility = View.GONE
+                player.binding.loadingLayout.visibility = View.GONE
                 player.observeData()
             }
         }

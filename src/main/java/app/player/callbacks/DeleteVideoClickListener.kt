@@ -39,7 +39,7 @@ class DeleteVideoClickListener(
                 // On API 30 and above, MediaStore.createDeleteRequest puts the deletion behind a
                 // system confirmation. The outcome comes back through settingsLauncher as an
                 // activity result.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     try {
                         val urisToModify = listOf(FileUtils.getContentUri(player, File(item.videoFile.path)))
                         val intentSender: IntentSender =

@@ -3,8 +3,6 @@ package app.player.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer;
-
 /**
  * Dismisses the given dialog on click. Variant 0 and every other value behave exactly the same.
  */
@@ -12,8 +10,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final int variant;
     public final Dialog dialog;
 
-    public DialogDismissListener(Dialog dialog, int i) {
-        this.variant = i;
+    public DialogDismissListener(Dialog dialog, int variant) {
+        this.variant = variant;
         this.dialog = dialog;
     }
 
@@ -21,14 +19,10 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                Dialog dialog = this.dialog;
-                int i = ActivityVideoPlayer.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             default:
-                Dialog dialog2 = this.dialog;
-                int i2 = ActivityVideoPlayer.DEFAULT_VALUE;
-                dialog2.dismiss();
+                dialog.dismiss();
                 return;
         }
     }

@@ -6,8 +6,6 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer;
-
 import app.ui.dialogs.VideoActionsDialog;
 
 /**
@@ -19,17 +17,16 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
     public final int variant;
     public final Object target;
 
-    public MediaScanCompletedListener(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public MediaScanCompletedListener(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
-    public final void onScanCompleted(String str, Uri uri) {
+    public final void onScanCompleted(String path, Uri uri) {
         switch (this.variant) {
             case 0:
                 Context context = (Context) this.target;
-                int i = ActivityVideoPlayer.DEFAULT_VALUE;
                 if (uri != null) {
                     context.getContentResolver().delete(uri, null, null);
                     return;

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.binding.DialogSheetBinding
-import app.ui.binding.PlayerControlsBinding2
 import adapters.MultiClickListener
 import click.setThrottledClickListener
 import app.sheets.AppBottomSheetDialog
@@ -21,37 +20,37 @@ class PlayerActionsCallable(private val player: ActivityVideoPlayer, private val
     /**
      * kind 0 wires the control buttons, 2 leaves the player, 3 calls observeData, 4 hides the
      * overlay and 5 opens the options sheet; 1 and every unlisted kind make the same
-     * setControlsVisibility(8, 8) call.
+     * setControlsVisibility(View.GONE, View.GONE) call.
      */
     override fun invoke() {
         when (kind) {
             // The number passed to each VideoPlayerClickListener selects its action, so it must
             // stay paired with the right button.
             0 -> {
-                (player.binding as PlayerControlsBinding2).btnAction4.setOnClickListener(VideoPlayerClickListener(player,4))
-                (player.binding as PlayerControlsBinding2).btnAction12.setOnClickListener(VideoPlayerClickListener(player,12))
-                (player.binding as PlayerControlsBinding2).btnAction13.setOnClickListener(VideoPlayerClickListener(player,13))
+                player.binding.btnAction4.setOnClickListener(VideoPlayerClickListener(player,4))
+                player.binding.btnAction12.setOnClickListener(VideoPlayerClickListener(player,12))
+                player.binding.btnAction13.setOnClickListener(VideoPlayerClickListener(player,13))
                 // repeatButton and moreButton are nullable; when either is absent, its listener is
                 // skipped without error.
                 player.repeatButton?.setOnClickListener(VideoPlayerClickListener(player,14))
 
-                (player.binding as PlayerControlsBinding2).btnAction15.setOnClickListener(VideoPlayerClickListener(player,15))
-                (player.binding as PlayerControlsBinding2).btnAction16.setOnClickListener(VideoPlayerClickListener(player,16))
-                (player.binding as PlayerControlsBinding2).btnAction17.setOnClickListener(VideoPlayerClickListener(player,17))
-                (player.binding as PlayerControlsBinding2).btnMore.setThrottledClickListener(PlayerActionsCallable(player, 5))
-                (player.binding as PlayerControlsBinding2).btnAction18.setOnClickListener(VideoPlayerClickListener(player,18))
-                (player.binding as PlayerControlsBinding2).btnAction19.setOnClickListener(VideoPlayerClickListener(player,19))
+                player.binding.btnAction15.setOnClickListener(VideoPlayerClickListener(player,15))
+                player.binding.btnAction16.setOnClickListener(VideoPlayerClickListener(player,16))
+                player.binding.btnAction17.setOnClickListener(VideoPlayerClickListener(player,17))
+                player.binding.btnMore.setThrottledClickListener(PlayerActionsCallable(player, 5))
+                player.binding.btnAction18.setOnClickListener(VideoPlayerClickListener(player,18))
+                player.binding.btnAction19.setOnClickListener(VideoPlayerClickListener(player,19))
 
-                (player.binding as PlayerControlsBinding2).btnAction5.setOnClickListener(VideoPlayerClickListener(player,5))
-                (player.binding as PlayerControlsBinding2).btnAction6.setOnClickListener(VideoPlayerClickListener(player,6))
-                (player.binding as PlayerControlsBinding2).btnAction7.setOnClickListener(VideoPlayerClickListener(player,7))
-                (player.binding as PlayerControlsBinding2).btnAction8.setOnClickListener(VideoPlayerClickListener(player,8))
-                (player.binding as PlayerControlsBinding2).btnAction9.setOnClickListener(VideoPlayerClickListener(player,9))
-                (player.binding as PlayerControlsBinding2).btnAction10.setOnClickListener(VideoPlayerClickListener(player,10))
+                player.binding.btnAction5.setOnClickListener(VideoPlayerClickListener(player,5))
+                player.binding.btnAction6.setOnClickListener(VideoPlayerClickListener(player,6))
+                player.binding.btnAction7.setOnClickListener(VideoPlayerClickListener(player,7))
+                player.binding.btnAction8.setOnClickListener(VideoPlayerClickListener(player,8))
+                player.binding.btnAction9.setOnClickListener(VideoPlayerClickListener(player,9))
+                player.binding.btnAction10.setOnClickListener(VideoPlayerClickListener(player,10))
                 player.moreButton?.setOnClickListener(VideoPlayerClickListener(player,11))
             }
             1 -> {
-                player.setControlsVisibility(8, 8)
+                player.setControlsVisibility(View.GONE, View.GONE)
             }
             2 -> {
                 // While controllerHidden is set, this action only shows a toast and the player
@@ -71,7 +70,7 @@ class PlayerActionsCallable(private val player: ActivityVideoPlayer, private val
                 player.observeData()
             }
             4 -> {
-                (player.binding as PlayerControlsBinding2).overlayView.visibility = View.GONE
+                player.binding.overlayView.visibility = View.GONE
             }
             5 -> {
                 // The sheet opens only when a current video exists; with none, the tap does
@@ -146,7 +145,7 @@ class PlayerActionsCallable(private val player: ActivityVideoPlayer, private val
                 }
             }
             else -> {
-                player.setControlsVisibility(8, 8)
+                player.setControlsVisibility(View.GONE, View.GONE)
             }
         }
     }

@@ -15,8 +15,7 @@ class PlayerActivityResultCallback(
      * The result is cast without a check, so this callback must only be registered where the
      * launcher delivers an ActivityResult; any other type throws ClassCastException.
      */
-    override fun onActivityResult(o: ActivityResult) {
-        val result = o
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             0 -> {
                 if (result.resultCode == Activity.RESULT_OK) {

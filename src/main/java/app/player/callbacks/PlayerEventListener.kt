@@ -1,5 +1,6 @@
 package app.player.callbacks
 
+import androidx.media3.common.C
 import androidx.media3.common.DeviceInfo
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
@@ -16,7 +17,6 @@ import android.util.Log
 import android.view.View
 import androidx.media3.common.Metadata
 import androidx.media3.common.PlaybackException
-import app.ui.binding.PlayerControlsBinding2
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.ActivityVideoPlayer
 
 /** Player event listener of the video player screen. */
@@ -39,13 +39,13 @@ class PlayerEventListener(private val player: ActivityVideoPlayer) : Player.List
     override fun onVideoSizeChanged(value: VideoSize) {}
 
     /**
-     * Only reason 1 is handled. A missing player returns early, a null playlist entry is skipped,
-     * and any lookup exception is swallowed without logging.
+     * Only automatic transitions are handled. A missing player returns early, a null playlist entry
+     * is skipped, and any lookup exception is swallowed without logging.
      */
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
-        if (reason == 1) {
-            val cF = player.preferenceHolder.playerSession().player
-            cF?.setPlayWhenReady(false)
+        if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) {
+            val exoPlayer = player.preferenceHolder.playerSession().player
+            exoPlayer?.setPlayWhenReady(false)
 
             try {
                 val mediaIndex = player.preferenceHolder.playerSession().player?.getCurrentMediaItemIndex() ?: return
@@ -68,17 +68,16 @@ class PlayerEventListener(private val player: ActivityVideoPlayer) : Player.List
     override fun onPlaybackParametersChanged(state: PlaybackParameters) {}
 
     /**
-     * Code 2 shows the buffering indicator and every other code hides it. The log tags treat 2 as
-     * buffering and 4 as ended.
+     * Buffering shows the loading indicator and every other state hides it.
      */
     override fun onPlaybackStateChanged(playbackState: Int) {
-        if (playbackState == 2) {
+        if (playbackState == Player.STATE_BUFFERING) {
             Log.d("playbackstatee", "STATE_BUFFERING $playbackState ")
-            (player.binding as PlayerControlsBinding2).loadingBar.visibility = View.VISIBLE
+            player.binding.loadingBar.visibility = View.VISIBLE
         } else {
-            (player.binding as PlayerControlsBinding2).loadingBar.visibility = View.GONE
+            player.binding.loadingBar.visibility = View.GONE
         }
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             Log.d("playbackstatee", "STATE_ENDED ")
             player.preferenceHolder.playerSession().player?.setPlayWhenReady(player.playWhenReady)
             player.preferenceHolder.playerSession()
@@ -104,20 +103,20 @@ class PlayerEventListener(private val player: ActivityVideoPlayer) : Player.List
             player.isLocked = true
         }
         try {
-            val cuF = player.preferenceHolder.playerSession().player
-            if (cuF != null) {
+            val exoPlayer = player.preferenceHolder.playerSession().player
+            if (exoPlayer != null) {
                 // Videos opened from an intent URI get a fixed string resource as title; otherwise
                 // the playlist entry's file name is used. Any exception is logged under
                 // "onTracksChangedTAG" and the title stays unchanged.
                 if (player.intent.data != null) {
-                    (player.binding as PlayerControlsBinding2).titleView.text =
+                    player.binding.titleView.text =
                         player.getString(R.string.external_video_title)
-                } else if (player.playlistItems.isNotEmpty() && cuF.getCurrentMediaItemIndex() != -1) {
-                    (player.binding as PlayerControlsBinding2).titleView.text =
-                        player.playlistItems.get(cuF.getCurrentMediaItemIndex())?.videoFile?.name.toString()
+                } else if (player.playlistItems.isNotEmpty() && exoPlayer.getCurrentMediaItemIndex() != C.INDEX_UNSET) {
+                    player.binding.titleView.text =
+                        player.playlistItems.get(exoPlayer.getCurrentMediaItemIndex())?.videoFile?.name.toString()
                 }
 
-                cuF.getCurrentMediaItemIndex()
+                exoPlayer.getCurrentMediaItemIndex()
             }
 
         } catch (e: Exception) {
@@ -135,7 +134,7 @@ class PlayerEventListener(private val player: ActivityVideoPlayer) : Player.List
 
     override fun onCues(cues: List<Cue>) {}
 
-    override fun onPlayerStateChanged(playbackState: Boolean, playWhenReady: Int) {    }
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {    }
 
     override fun onRenderedFirstFrame() {    }
 
@@ -153,8 +152,8 @@ class PlayerEventListener(private val player: ActivityVideoPlayer) : Player.List
     override fun onTrackSelectionParametersChanged(value: TrackSelectionParameters) {}
 
     /**
-     * On a playback error the title is updated first. An empty timeline gives -1, and so does
-     * having no following index under the current repeat and shuffle settings. In both cases the user
+     * On a playback error the title is updated first. An empty timeline gives no next index, and
+     * neither does the last item under the current repeat and shuffle settings. In both cases the user
      * sees the "not supported" toast. Exceptions are swallowed.
      */
     override fun onPlayerError(error: PlaybackException) {
@@ -162,7 +161,7 @@ class PlayerEventListener(private val player: ActivityVideoPlayer) : Player.List
             val exoPlayer = player.preferenceHolder.playerSession().player
             if (exoPlayer != null) {
                 if (player.intent.data != null) {
-                    (player.binding as PlayerControlsBinding2).titleView.text = "video_20345673"
+                    player.binding.titleView.text = "video_20345673"
                 } else {
                     player.launchWhenResumed(TitleUpdater(player, exoPlayer, 2))
                 }
@@ -170,15 +169,15 @@ class PlayerEventListener(private val player: ActivityVideoPlayer) : Player.List
                 val timeline = exoPlayer.getCurrentTimeline()
                 val nextIndex: Int
                 if (timeline.isEmpty()) {
-                    nextIndex = -1
+                    nextIndex = C.INDEX_UNSET
                 } else {
                     val currentIndex = exoPlayer.getCurrentMediaItemIndex()
                     val repeatMode = exoPlayer.getRepeatMode()
                     // repeat-one is searched like no repeat
-                    val searchMode = if (repeatMode == 1) 0 else repeatMode
+                    val searchMode = if (repeatMode == Player.REPEAT_MODE_ONE) Player.REPEAT_MODE_OFF else repeatMode
                     nextIndex = timeline.getNextWindowIndex(currentIndex, searchMode, exoPlayer.getShuffleModeEnabled())
                 }
-                if (nextIndex != -1) {
+                if (nextIndex != C.INDEX_UNSET) {
                     // play the next item
                     exoPlayer.seekToNextMediaItem()
                     exoPlayer.prepare()

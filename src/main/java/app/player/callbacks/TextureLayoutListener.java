@@ -10,19 +10,17 @@ public final class TextureLayoutListener implements View.OnLayoutChangeListener 
     public final TextureView textureView;
     public final boolean mirrored;
 
-    public TextureLayoutListener(ActivityVideoPlayer activityVideoPlayer, TextureView textureView, boolean z) {
-        this.activity = activityVideoPlayer;
+    public TextureLayoutListener(ActivityVideoPlayer activity, TextureView textureView, boolean mirrored) {
+        this.activity = activity;
         this.textureView = textureView;
-        this.mirrored = z;
+        this.mirrored = mirrored;
     }
 
     @Override // android.view.View.OnLayoutChangeListener
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        ActivityVideoPlayer activityVideoPlayer = this.activity;
-        int i9 = ActivityVideoPlayer.DEFAULT_VALUE;
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // getClass() only forces a NullPointerException when activity is null; mirrorTexture
         // itself is static.
-        activityVideoPlayer.getClass();
+        activity.getClass();
         ActivityVideoPlayer.mirrorTexture(this.textureView, this.mirrored);
     }
 }

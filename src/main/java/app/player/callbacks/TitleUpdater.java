@@ -1,12 +1,12 @@
 package app.player.callbacks;
 
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import android.widget.TextView;
 
 import app.functions.Action;
 import app.functions.VoidResult;
-import app.ui.binding.PlayerControlsBinding2;
 
 import com.zenlavex.hdvideoplayer.allformat.R;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
@@ -23,41 +23,36 @@ public final class TitleUpdater implements Action {
     public final ActivityVideoPlayer activity;
     public final Object target;
 
-    public TitleUpdater(ActivityVideoPlayer activityVideoPlayer, Object obj, int i) {
-        this.action = i;
-        this.activity = activityVideoPlayer;
-        this.target = obj;
+    public TitleUpdater(ActivityVideoPlayer activity, Object target, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.target = target;
     }
 
     @Override // app.functions.Action
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                ActivityVideoPlayer activityVideoPlayer = this.activity;
-                int i = ActivityVideoPlayer.DEFAULT_VALUE;
-                activityVideoPlayer.pausePlayer();
+                activity.pausePlayer();
                 // target must be a VideoItem with a non-null video file here; neither is checked.
-                activityVideoPlayer.showCustomSnackbar(activityVideoPlayer.getString(R.string.deleted) + " " + ((VideoItem) this.target).getVideoFile().getName());
-                activityVideoPlayer.finish();
+                activity.showCustomSnackbar(activity.getString(R.string.deleted) + " " + ((VideoItem) this.target).getVideoFile().getName());
+                activity.finish();
                 return VoidResult.INSTANCE;
             case 1:
-                ActivityVideoPlayer activityVideoPlayer2 = this.activity;
-                int i6 = ActivityVideoPlayer.DEFAULT_VALUE;
-                activityVideoPlayer2.pausePlayer();
-                String name5 = ((VideoItem) this.target).getVideoFile().getName();
-                activityVideoPlayer2.showCustomSnackbar(activityVideoPlayer2.getString(R.string.deleted) + " " + name5);
-                activityVideoPlayer2.finish();
+                activity.pausePlayer();
+                String deletedName = ((VideoItem) this.target).getVideoFile().getName();
+                activity.showCustomSnackbar(activity.getString(R.string.deleted) + " " + deletedName);
+                activity.finish();
                 return VoidResult.INSTANCE;
             default:
-                ActivityVideoPlayer activityVideoPlayer3 = this.activity;
                 // An empty list or an index of -1 leaves the title unchanged. Any other index must
                 // lie inside videoList.
-                boolean empty = activityVideoPlayer3.playlistItems.isEmpty();
+                boolean empty = activity.playlistItems.isEmpty();
                 ExoPlayer playerEngine = (ExoPlayer) this.target;
                 // Shows the name of the item the player is currently on
-                if (!empty && playerEngine.getCurrentMediaItemIndex() != -1) {
-                    TextView textView = ((PlayerControlsBinding2) activityVideoPlayer3.getBinding()).titleView;
-                    VideoItem videoItem = (VideoItem) activityVideoPlayer3.playlistItems.get(playerEngine.getCurrentMediaItemIndex());
+                if (!empty && playerEngine.getCurrentMediaItemIndex() != C.INDEX_UNSET) {
+                    TextView textView = activity.getBinding().titleView;
+                    VideoItem videoItem = (VideoItem) activity.playlistItems.get(playerEngine.getCurrentMediaItemIndex());
                     File videoFile;
                     String name;
                     // A null item or file gives a null name, which String.valueOf turns into the

@@ -17,26 +17,24 @@ public final class TutorialAction implements Action {
     public final int action;
     public final FragmentTutorial fragment;
 
-    public TutorialAction(FragmentTutorial fragmentTutorial, int i) {
-        this.action = i;
-        this.fragment = fragmentTutorial;
+    public TutorialAction(FragmentTutorial fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // app.functions.Action
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                FragmentTutorial fragmentTutorial = this.fragment;
                 // startActivity on a fragment that is no longer added throws
                 // IllegalStateException, so the check must stay before action 1 is posted.
-                if (fragmentTutorial.isAdded()) {
-                    fragmentTutorial.runOnMainThread(new TutorialAction(fragmentTutorial, 1));
+                if (fragment.isAdded()) {
+                    fragment.runOnMainThread(new TutorialAction(fragment, 1));
                 }
                 return VoidResult.INSTANCE;
             default:
-                FragmentTutorial fragmentTutorial2 = this.fragment;
-                fragmentTutorial2.navigateTo(R.id.videoFragment);
-                fragmentTutorial2.startActivity(new Intent(fragmentTutorial2.getActivity(), ActivityVideoPlayer.class));
+                fragment.navigateTo(R.id.videoFragment);
+                fragment.startActivity(new Intent(fragment.getActivity(), ActivityVideoPlayer.class));
                 return VoidResult.INSTANCE;
         }
     }

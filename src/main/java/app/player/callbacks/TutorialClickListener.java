@@ -14,23 +14,21 @@ public final class TutorialClickListener implements View.OnClickListener {
     public final int action;
     public final FragmentTutorial fragment;
 
-    public TutorialClickListener(FragmentTutorial fragmentTutorial, int i) {
-        this.action = i;
-        this.fragment = fragmentTutorial;
+    public TutorialClickListener(FragmentTutorial fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                FragmentTutorial fragmentTutorial = this.fragment;
-                fragmentTutorial.appConfig().getAdsManager().showAd(fragmentTutorial.getActivity(), new AppHelper(27));
-                fragmentTutorial.runDelayed(300L, new TutorialAction(fragmentTutorial, 0));
+                fragment.appConfig().getAdsManager().showAd(fragment.getActivity(), new AppHelper(27));
+                fragment.runDelayed(300L, new TutorialAction(fragment, 0));
                 return;
             default:
-                FragmentTutorial fragmentTutorial2 = this.fragment;
-                fragmentTutorial2.appConfig().getAdsManager().showAd(fragmentTutorial2.getActivity(), new AppHelper(27));
-                fragmentTutorial2.runDelayed(300L, new TutorialAction(fragmentTutorial2, 0));
+                fragment.appConfig().getAdsManager().showAd(fragment.getActivity(), new AppHelper(27));
+                fragment.runDelayed(300L, new TutorialAction(fragment, 0));
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package app.player.callbacks
 
-import app.ui.binding.PagerBaseBinding
 import android.os.Build
 import android.text.Html
 import android.view.View
@@ -31,17 +30,15 @@ class TutorialPageListener(@JvmField val tutorialFragment: FragmentTutorial) : V
         tutorialFragment.currentPage = position
         //set text
         when (position) {
-            // Every branch casts binding to PagerBaseBinding, so the fragment's binding
-            // must be PagerBaseBinding or the cast throws.
             0 -> {
                 //desc
-                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(R.string.tutorial_page_subtitle_1)
+                tutorialFragment.binding.subtitleView.text = tutorialFragment.getString(R.string.tutorial_page_subtitle_1)
                 //button
-                (tutorialFragment.binding as PagerBaseBinding).button.visibility = View.INVISIBLE
+                tutorialFragment.binding.button.visibility = View.INVISIBLE
 
 
                 //title
-                (tutorialFragment.binding as PagerBaseBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                tutorialFragment.binding.titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // On N and later, FROM_HTML_MODE_LEGACY parses the title the same way the
                     // one-argument form does on older releases, so every version shows the same
                     // markup.
@@ -57,13 +54,13 @@ class TutorialPageListener(@JvmField val tutorialFragment: FragmentTutorial) : V
             // and the texts do not shift when it appears on the last page.
             1 -> {
                 //desc
-                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(R.string.tutorial_page_subtitle_2)
+                tutorialFragment.binding.subtitleView.text = tutorialFragment.getString(R.string.tutorial_page_subtitle_2)
                 //button
-                (tutorialFragment.binding as PagerBaseBinding).button.visibility = View.INVISIBLE
+                tutorialFragment.binding.button.visibility = View.INVISIBLE
 
 
                 //title
-                (tutorialFragment.binding as PagerBaseBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                tutorialFragment.binding.titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Html.fromHtml(tutorialFragment.getString(R.string.tutorial_page_title_2), Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("deprecation")
@@ -72,13 +69,13 @@ class TutorialPageListener(@JvmField val tutorialFragment: FragmentTutorial) : V
             }
             2 -> {
                 //desc
-                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(R.string.tutorial_page_subtitle_3)
+                tutorialFragment.binding.subtitleView.text = tutorialFragment.getString(R.string.tutorial_page_subtitle_3)
                 //button
-                (tutorialFragment.binding as PagerBaseBinding).button.visibility = View.INVISIBLE
+                tutorialFragment.binding.button.visibility = View.INVISIBLE
 
 
                 //title
-                (tutorialFragment.binding as PagerBaseBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                tutorialFragment.binding.titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Html.fromHtml(tutorialFragment.getString(R.string.tutorial_page_title_3), Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("deprecation")
@@ -87,13 +84,13 @@ class TutorialPageListener(@JvmField val tutorialFragment: FragmentTutorial) : V
             }
             3 -> {
                 //desc
-                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(R.string.tutorial_page_subtitle_4)
+                tutorialFragment.binding.subtitleView.text = tutorialFragment.getString(R.string.tutorial_page_subtitle_4)
                 //button
-                (tutorialFragment.binding as PagerBaseBinding).button.visibility = View.INVISIBLE
+                tutorialFragment.binding.button.visibility = View.INVISIBLE
 
 
                 //title
-                (tutorialFragment.binding as PagerBaseBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                tutorialFragment.binding.titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Html.fromHtml(tutorialFragment.getString(R.string.tutorial_page_title_4), Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("deprecation")
@@ -102,13 +99,13 @@ class TutorialPageListener(@JvmField val tutorialFragment: FragmentTutorial) : V
             }
             4 -> {
                 //desc
-                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(R.string.tutorial_page_subtitle_5)
+                tutorialFragment.binding.subtitleView.text = tutorialFragment.getString(R.string.tutorial_page_subtitle_5)
                 //button
-                (tutorialFragment.binding as PagerBaseBinding).button.visibility = View.INVISIBLE
+                tutorialFragment.binding.button.visibility = View.INVISIBLE
 
 
                 //title
-                (tutorialFragment.binding as PagerBaseBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                tutorialFragment.binding.titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Html.fromHtml(tutorialFragment.getString(R.string.tutorial_page_title_5), Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("deprecation")
@@ -118,13 +115,13 @@ class TutorialPageListener(@JvmField val tutorialFragment: FragmentTutorial) : V
             // Last page: this is the only branch that makes the button visible.
             5 -> {
                 //desc
-                (tutorialFragment.binding as PagerBaseBinding).subtitleView.text = tutorialFragment.getString(R.string.tutorial_page_subtitle_6)
+                tutorialFragment.binding.subtitleView.text = tutorialFragment.getString(R.string.tutorial_page_subtitle_6)
                 //button
-                (tutorialFragment.binding as PagerBaseBinding).button.visibility = View.VISIBLE
+                tutorialFragment.binding.button.visibility = View.VISIBLE
 
 
                 //title
-                (tutorialFragment.binding as PagerBaseBinding).titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                tutorialFragment.binding.titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Html.fromHtml(tutorialFragment.getString(R.string.tutorial_page_title_6), Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("deprecation")

@@ -1,6 +1,8 @@
 package app.player.callbacks
 
 import androidx.core.content.ContextCompat
+import androidx.media3.common.C
+import androidx.media3.ui.AspectRatioFrameLayout
 import app.di2.AppHelper
 import app.ui.binding.PlayerControlsBinding2
 import android.util.Log
@@ -35,12 +37,12 @@ class ZoomGestureListener(@JvmField val activity: ActivityVideoPlayer, @JvmField
         // The container is looked up again on every scale event. If it is not found, scaleTarget
         // is null and only the label and player settings change.
         scaleTarget = activity.findViewById(R.id.videoSurfaceContainer)
-        binding.doubleTapView.resizeMode = 0
-        // apply video scaling mode 1 to the player
+        binding.doubleTapView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+        // scale the video to fit
         val player = playerHolder.playerSession().player
         // With no player the player settings are skipped, but the container is still scaled.
         if (player != null) {
-            player.setVideoScalingMode(1)
+            player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT)
         }
         btnFullScreen.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_resize_fit))
         activity.showOverlayText("FIT TO SCREEN")

@@ -3,6 +3,7 @@ package app.player.gesture
 import android.os.Handler
 import android.view.GestureDetector
 import android.view.MotionEvent
+import androidx.media3.common.Player
 
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.modules.doubletapplayer.youtube.YouTubeOverlay
 
@@ -81,10 +82,10 @@ class DoubleTapGestureListener : GestureDetector.SimpleOnGestureListener() {
             // Only a tap in the middle band of the view toggles playback
             if (position >= overlay.playerView!!.width * 0.35 && position <= overlay.playerView!!.width * 0.65) {
               val active = overlay.player!!
-              // Pauses only in state 3 with playWhenReady set and no suppression reason; otherwise
+              // Pauses only when ready with playWhenReady set and no suppression reason; otherwise
               // resumes and hides the controller.
-              if (active.getPlaybackState() == 3 && active.getPlayWhenReady()) {
-                if (active.getPlaybackSuppressionReason() == 0) {
+              if (active.getPlaybackState() == Player.STATE_READY && active.getPlayWhenReady()) {
+                if (active.getPlaybackSuppressionReason() == Player.PLAYBACK_SUPPRESSION_REASON_NONE) {
                   overlay.player!!.setPlayWhenReady(false)
                   return true
                 }
