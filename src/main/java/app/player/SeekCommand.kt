@@ -2,6 +2,8 @@ package app.player
 
 import app.billing.ExoPlayerImpl
 import app.billing.PlaylistSnapshot
+import androidx.media3.common.C
+import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.util.Util
 import com.bumptech.glide.load.model.FileLoader
@@ -27,8 +29,8 @@ abstract class SeekCommand : SeekSupport , ModelLoaderFactory<File, Any> {
      * 2 builds the event deque used by enqueueMessage; any other value builds the Window that the
      * timeline queries pass to getWindow.
      */
-    constructor(num: Int) {
-        when (num){
+    constructor(kind: Int) {
+        when (kind){
             2 -> {
                 // Queue of at most 20 pending events.
                 target = ArrayDeque<ControlEvent>(20)
@@ -52,46 +54,46 @@ abstract class SeekCommand : SeekSupport , ModelLoaderFactory<File, Any> {
 
     abstract fun handleResponse(json: JSONObject, callback: OneSignal.PostNotificationResponseHandler)
 
-    fun movePlaylistItems() {
+    fun clearMediaItems() {
 
         val exoPlayer = this as ExoPlayerImpl
         exoPlayer.verifyApplicationThread()
 
-        val todo = exoPlayer.mediaSourceHolderSnapshots
-        val size = todo.size
-        val todo2 = Math.min(0x7fffffff, size)
+        val holders = exoPlayer.mediaSourceHolderSnapshots
+        val size = holders.size
+        val toIndex = Math.min(Int.MAX_VALUE, size)
 
-        if (size > 0 && todo2 != 0) {
+        if (size > 0 && toIndex != 0) {
             val playbackInfo = exoPlayer.playbackInfo
             // Index and position are read before removal, so they describe the old playlist for
             // the remap below.
             val currentIndex = exoPlayer.getCurrentWindowIndexInternal(playbackInfo)
             val contentPosition = exoPlayer.getContentPositionInternal(playbackInfo)
-            val todo3 = todo.size
+            val holderCount = holders.size
             // Raised before the message to the internal player is sent; keep that order.
             exoPlayer.pendingOperationAcks++
-            exoPlayer.removeMediaSourceHolders(todo2)
-            val timeline = PlaylistSnapshot(todo, exoPlayer.shuffleOrder)
+            exoPlayer.removeMediaSourceHolders(toIndex)
+            val timeline = PlaylistSnapshot(holders, exoPlayer.shuffleOrder)
             // Remaps the old index and position onto the shortened timeline.
             val periodPosition = exoPlayer.getPeriodPositionUsAfterTimelineChanged(playbackInfo.timeline, timeline, currentIndex, contentPosition)
             val maskedInfo = exoPlayer.maskTimelineAndPosition(playbackInfo, timeline, periodPosition)
             val state = maskedInfo.playbackState
             // Everything up to the current item was removed: move to the ended state.
-            val newInfo = if (state != 1 && state != 4 && todo2 > 0 && todo2 == todo3 && currentIndex >= maskedInfo.timeline.getWindowCount()) {
-                maskedInfo.copyWithPlaybackState(4)
+            val newInfo = if (state != Player.STATE_IDLE && state != Player.STATE_ENDED && toIndex > 0 && toIndex == holderCount && currentIndex >= maskedInfo.timeline.getWindowCount()) {
+                maskedInfo.copyWithPlaybackState(Player.STATE_ENDED)
             } else {
                 maskedInfo
             }
             val callback = exoPlayer.shuffleOrder
             val handlerWrapper = exoPlayer.internalPlayer.handler
-            val systemMessage = handlerWrapper.obtainMessage(20, 0, todo2, callback)
+            val systemMessage = handlerWrapper.obtainMessage(20, 0, toIndex, callback)
             systemMessage.sendToTarget()
             // The third argument is true only when the current period changed between the old and
             // the new info.
-            exoPlayer.updatePlaybackInfo(newInfo, 0,
+            exoPlayer.updatePlaybackInfo(newInfo, Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED,
                 !newInfo.periodId.periodUid.equals(exoPlayer.playbackInfo.periodId.periodUid),
-                4,
-                exoPlayer.getCurrentPositionUsInternal(newInfo), -1, false
+                Player.DISCONTINUITY_REASON_REMOVE,
+                exoPlayer.getCurrentPositionUsInternal(newInfo), C.INDEX_UNSET, false
             )
         }
     }
@@ -106,7 +108,7 @@ abstract class SeekCommand : SeekSupport , ModelLoaderFactory<File, Any> {
         val exoPlayer = this as ExoPlayerImpl
         val timeline = exoPlayer.getCurrentTimeline()
         return if (timeline.isEmpty()) {
-            -9223372036854775807L
+            C.TIME_UNSET
         } else {
             // target must be the Window built by the Int constructor with a value other than 2.
             Util.usToMs(timeline.getWindow(exoPlayer.getCurrentMediaItemIndex(), target as Timeline.Window, 0L).durationUs)
@@ -114,18 +116,18 @@ abstract class SeekCommand : SeekSupport , ModelLoaderFactory<File, Any> {
     }
 
 
-    fun stopPlayback() {
+    fun ignoreSeek() {
         (this as ExoPlayerImpl).verifyApplicationThread()
     }
 
 
-    fun isRendererEnabled(index: Int): Boolean {
+    fun isCommandAvailable(command: Int): Boolean {
         val exoPlayer = this as ExoPlayerImpl
         exoPlayer.verifyApplicationThread()
-        return exoPlayer.availableCommands.contains(index)
+        return exoPlayer.availableCommands.contains(command)
     }
 
-    fun hasNextWindow(): Boolean {
+    fun isCurrentWindowDynamic(): Boolean {
         val exoPlayer = this as ExoPlayerImpl
         val timeline = exoPlayer.getCurrentTimeline()
         return if (timeline.isEmpty()) {
@@ -135,7 +137,7 @@ abstract class SeekCommand : SeekSupport , ModelLoaderFactory<File, Any> {
         }
     }
 
-    fun isCurrentWindowSeekable(): Boolean {
+    fun isCurrentWindowLive(): Boolean {
         val exoPlayer = this as ExoPlayerImpl
         val timeline = exoPlayer.getCurrentTimeline()
         return if (timeline.isEmpty()) {
@@ -145,7 +147,7 @@ abstract class SeekCommand : SeekSupport , ModelLoaderFactory<File, Any> {
         }
     }
 
-    fun isCurrentWindowLive(): Boolean {
+    fun isCurrentWindowSeekable(): Boolean {
         val exoPlayer = this as ExoPlayerImpl
         val timeline = exoPlayer.getCurrentTimeline()
         return if (timeline.isEmpty()) {
@@ -165,7 +167,7 @@ abstract class SeekCommand : SeekSupport , ModelLoaderFactory<File, Any> {
         }
     }
 
-    fun seekTo(windowIndex: Int, positionMs: Long) {
+    fun seekToCurrentItem(seekCommand: Int, positionMs: Long) {
         seekInternal(positionMs, (this as ExoPlayerImpl).getCurrentMediaItemIndex(), false)
     }
 
@@ -175,67 +177,67 @@ abstract class SeekCommand : SeekSupport , ModelLoaderFactory<File, Any> {
         isRepeatingCurrentItem: Boolean
     )
 
-    // Seeks by positionMs from the current position, kept between 0 and the duration when known.
-    fun seekRelative(windowIndex: Int ,positionMs: Long) {
+    // Seeks by offsetMs from the current position, kept between 0 and the duration when known.
+    fun seekRelative(seekCommand: Int ,offsetMs: Long) {
         val exoPlayer = this as ExoPlayerImpl
         // E.g. at 5000 ms with duration 10000: +8000 gives 10000, and -8000 gives 0.
-        val targetMs = exoPlayer.getCurrentPosition() + positionMs
+        val targetMs = exoPlayer.getCurrentPosition() + offsetMs
 
         val durationMs = exoPlayer.getDuration()
-        // -9223372036854775807 is Long.MIN_VALUE + 1; with it only the lower bound of 0 applies.
-        val clampedMs: Long = if (durationMs != -9223372036854775807L) {
+        // With an unknown duration only the lower bound of 0 applies.
+        val clampedMs: Long = if (durationMs != C.TIME_UNSET) {
             Math.min(targetMs, durationMs)
         } else {
             targetMs
         }
 
         val seek = Math.max(clampedMs, 0L)
-        seekTo(windowIndex, seek)
+        seekToCurrentItem(seekCommand, seek)
     }
 
-    fun seekToNext() {
+    fun seekToPrevious() {
         val exoPlayer = this as ExoPlayerImpl
         // With an empty timeline or during an ad, only the thread check runs and no seek happens.
         if (!exoPlayer.getCurrentTimeline().isEmpty() && !exoPlayer.isPlayingAd()) {
             val timeline = exoPlayer.getCurrentTimeline()
             var targetIndex:Int
             if (timeline.isEmpty()) {
-                targetIndex = -1
+                targetIndex = C.INDEX_UNSET
             } else {
                 val currentIndex = exoPlayer.getCurrentMediaItemIndex()
                 exoPlayer.verifyApplicationThread()
                 val repeatMode = exoPlayer.repeatMode
                 exoPlayer.verifyApplicationThread()
-                // Repeat mode 1 is looked up as mode 0; -1 means there is no neighbor.
-                targetIndex = timeline.getPreviousWindowIndex(currentIndex, (if (repeatMode == 1) 0 else repeatMode), exoPlayer.shuffleModeEnabled)
+                // Repeat one is looked up as no repeat; C.INDEX_UNSET means there is no neighbor.
+                targetIndex = timeline.getPreviousWindowIndex(currentIndex, (if (repeatMode == Player.REPEAT_MODE_ONE) Player.REPEAT_MODE_OFF else repeatMode), exoPlayer.shuffleModeEnabled)
             }
             var hasTarget = 1
-            if (targetIndex == -1) {
+            if (targetIndex == C.INDEX_UNSET) {
                 hasTarget = 0
             }
-            if (isCurrentWindowSeekable() && !isCurrentWindowLive()) {
+            if (isCurrentWindowLive() && !isCurrentWindowSeekable()) {
                 if (hasTarget != 0) {
                     val timeline2 = exoPlayer.getCurrentTimeline()
                     if (timeline2.isEmpty()) {
-                        targetIndex = -1
+                        targetIndex = C.INDEX_UNSET
                     } else {
                         val currentIndex = exoPlayer.getCurrentMediaItemIndex()
                         exoPlayer.verifyApplicationThread()
                         val repeatMode = exoPlayer.repeatMode
                         exoPlayer.verifyApplicationThread()
-                        targetIndex = timeline2.getPreviousWindowIndex(currentIndex, (if (repeatMode == 1) 0 else repeatMode), exoPlayer.shuffleModeEnabled)
+                        targetIndex = timeline2.getPreviousWindowIndex(currentIndex, (if (repeatMode == Player.REPEAT_MODE_ONE) Player.REPEAT_MODE_OFF else repeatMode), exoPlayer.shuffleModeEnabled)
                     }
-                    if (targetIndex == -1) {
-                        stopPlayback()
+                    if (targetIndex == C.INDEX_UNSET) {
+                        ignoreSeek()
                     } else if (targetIndex == exoPlayer.getCurrentMediaItemIndex()) {
                         // The neighbor is the current item itself, so the seek is flagged as
                         // repeating it.
-                        seekInternal(-9223372036854775807L, exoPlayer.getCurrentMediaItemIndex(), true)
+                        seekInternal(C.TIME_UNSET, exoPlayer.getCurrentMediaItemIndex(), true)
                     } else {
-                        seekInternal(-9223372036854775807L, targetIndex, false)
+                        seekInternal(C.TIME_UNSET, targetIndex, false)
                     }
                 } else {
-                    stopPlayback()
+                    ignoreSeek()
                 }
             } else if (hasTarget == 0 ||
                 exoPlayer.getCurrentPosition()
@@ -247,69 +249,69 @@ abstract class SeekCommand : SeekSupport , ModelLoaderFactory<File, Any> {
             ) {
                 // With no neighbor, or past maxSeekToPreviousPositionMs, the current item restarts
                 // at 0 ms.
-                seekTo(7, 0L)
+                seekToCurrentItem(Player.COMMAND_SEEK_TO_PREVIOUS, 0L)
             } else {
                 val timeline3 = exoPlayer.getCurrentTimeline()
                 if (timeline3.isEmpty()) {
-                    targetIndex = -1
+                    targetIndex = C.INDEX_UNSET
                 } else {
                     val currentIndex = exoPlayer.getCurrentMediaItemIndex()
                     exoPlayer.verifyApplicationThread()
                     val repeatMode = exoPlayer.repeatMode
                     exoPlayer.verifyApplicationThread()
-                    targetIndex = timeline3.getPreviousWindowIndex(currentIndex, (if (repeatMode == 1) 0 else repeatMode), exoPlayer.shuffleModeEnabled)
+                    targetIndex = timeline3.getPreviousWindowIndex(currentIndex, (if (repeatMode == Player.REPEAT_MODE_ONE) Player.REPEAT_MODE_OFF else repeatMode), exoPlayer.shuffleModeEnabled)
                 }
-                if (targetIndex == -1) {
-                    stopPlayback()
+                if (targetIndex == C.INDEX_UNSET) {
+                    ignoreSeek()
                 } else if (targetIndex == exoPlayer.getCurrentMediaItemIndex()) {
-                    seekInternal(-9223372036854775807L, exoPlayer.getCurrentMediaItemIndex(), true)
+                    seekInternal(C.TIME_UNSET, exoPlayer.getCurrentMediaItemIndex(), true)
                 } else {
-                    seekInternal(-9223372036854775807L, targetIndex, false)
+                    seekInternal(C.TIME_UNSET, targetIndex, false)
                 }
             }
         } else {
-            stopPlayback()
+            ignoreSeek()
         }
     }
 
-    fun seekToPrevious() {
+    fun seekToNext() {
         val exoPlayer = this as ExoPlayerImpl
         if (exoPlayer.getCurrentTimeline().isEmpty() || exoPlayer.isPlayingAd()) {
-            stopPlayback()
+            ignoreSeek()
         } else {
             val timeline = exoPlayer.getCurrentTimeline()
             var targetIndex:Int
             if (timeline.isEmpty()) {
-                targetIndex = -1
+                targetIndex = C.INDEX_UNSET
             } else {
                 val currentIndex = exoPlayer.getCurrentMediaItemIndex()
                 exoPlayer.verifyApplicationThread()
                 val repeatMode = exoPlayer.repeatMode
                 exoPlayer.verifyApplicationThread()
-                targetIndex = timeline.getNextWindowIndex(currentIndex, if (repeatMode == 1) 0 else repeatMode, exoPlayer.shuffleModeEnabled)
+                targetIndex = timeline.getNextWindowIndex(currentIndex, if (repeatMode == Player.REPEAT_MODE_ONE) Player.REPEAT_MODE_OFF else repeatMode, exoPlayer.shuffleModeEnabled)
             }
-            if (targetIndex != -1) {
+            if (targetIndex != C.INDEX_UNSET) {
                 val timeline2 = exoPlayer.getCurrentTimeline()
                 if (timeline2.isEmpty()) {
-                    targetIndex = -1
+                    targetIndex = C.INDEX_UNSET
                 } else {
                     val currentIndex = exoPlayer.getCurrentMediaItemIndex()
                     exoPlayer.verifyApplicationThread()
                     val repeatMode = exoPlayer.repeatMode
                     exoPlayer.verifyApplicationThread()
-                    targetIndex = timeline2.getNextWindowIndex(currentIndex, if (repeatMode == 1) 0 else repeatMode, exoPlayer.shuffleModeEnabled)
+                    targetIndex = timeline2.getNextWindowIndex(currentIndex, if (repeatMode == Player.REPEAT_MODE_ONE) Player.REPEAT_MODE_OFF else repeatMode, exoPlayer.shuffleModeEnabled)
                 }
-                if (targetIndex == -1) {
-                    stopPlayback()
+                if (targetIndex == C.INDEX_UNSET) {
+                    ignoreSeek()
                 } else if (targetIndex == exoPlayer.getCurrentMediaItemIndex()) {
-                    seekInternal(-9223372036854775807L, exoPlayer.getCurrentMediaItemIndex(), true)
+                    seekInternal(C.TIME_UNSET, exoPlayer.getCurrentMediaItemIndex(), true)
                 } else {
-                    seekInternal(-9223372036854775807L, targetIndex, false)
+                    seekInternal(C.TIME_UNSET, targetIndex, false)
                 }
-            } else if (isCurrentWindowSeekable() && hasNextWindow()) {
-                seekInternal(-9223372036854775807L, exoPlayer.getCurrentMediaItemIndex(), false)
+            } else if (isCurrentWindowLive() && isCurrentWindowDynamic()) {
+                seekInternal(C.TIME_UNSET, exoPlayer.getCurrentMediaItemIndex(), false)
             } else {
-                stopPlayback()
+                ignoreSeek()
             }
         }
     }
