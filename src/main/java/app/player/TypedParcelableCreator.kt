@@ -46,12 +46,12 @@ import java.util.Locale
  * other value falls through to CommentFrame. createFromParcel and newArray must keep the same
  * mapping, so a new type needs a case in both.
  */
-class TypedParcelableCreator(_type: Int) : Parcelable.Creator<Any> {
+class TypedParcelableCreator(type: Int) : Parcelable.Creator<Any> {
 
     private val type: Int
 
     init {
-        this.type = _type
+        this.type = type
     }
 
     override fun createFromParcel(source: Parcel): Any? {
