@@ -37,7 +37,6 @@ import app.startup.StartupRunnable
 import app.thumbnails.ThumbnailBinder
 import app.util.IntStateSource
 import app.workers.ConstraintTrackingState
-import app.workers.WorkerLog
 
 import android.app.job.JobParameters
 import android.content.Context
@@ -52,13 +51,16 @@ import android.webkit.WebView
 import androidx.lifecycle.DispatchQueueAccess
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.HandlerCompat
+import androidx.media3.common.C
 import androidx.media3.common.ParserException
+import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.Log
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.PlayerMessage
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.extractor.SeekMap
 import androidx.media3.exoplayer.rtsp.RtspMediaSource.RtspPlaybackException
@@ -118,7 +120,6 @@ class SwitchRunnable(
                 synchronized(lock) {
                     if (worker.areConstraintsUnmet) {
                         val settable = worker.future
-                        val tag = WorkerLog.TAG
                         settable.set(ListenableWorker.Result.retry())
                     } else {
                         worker.future.setFuture(future)
@@ -139,7 +140,7 @@ class SwitchRunnable(
                     val newPlaybackInfo = updatedModel.playbackInfo as PlaybackSnapshot
                     val newTimeline = newPlaybackInfo.timeline
                     if (!player.playbackInfo.timeline.isEmpty() && newTimeline.isEmpty()) {
-                        player.maskingWindowIndex = -1
+                        player.maskingWindowIndex = C.INDEX_UNSET
                         player.maskingWindowPositionMs = 0L
                     }
                     if (!newTimeline.isEmpty()) {
@@ -150,7 +151,7 @@ class SwitchRunnable(
                         }
                     }
                     var positionDiscontinuity = false
-                    var positionDiscontinuityPositionUs = -9223372036854775807L
+                    var positionDiscontinuityPositionUs = C.TIME_UNSET
                     if (player.pendingDiscontinuity) {
                         val hasPositionDiscontinuity =
                             newPlaybackInfo.periodId != player.playbackInfo.periodId ||
@@ -171,11 +172,11 @@ class SwitchRunnable(
                     player.pendingDiscontinuity = false
                     player.updatePlaybackInfo(
                         newPlaybackInfo,
-                        1,
+                        Player.TIMELINE_CHANGE_REASON_SOURCE_UPDATE,
                         positionDiscontinuity,
                         player.pendingDiscontinuityReason,
                         positionDiscontinuityPositionUs,
-                        -1,
+                        C.INDEX_UNSET,
                         false
                     )
                 }
@@ -213,7 +214,7 @@ class SwitchRunnable(
                 val collector = player.owner.analyticsCollector
                 collector.sendEvent(
                     collector.eventTimeFor(collector.periodQueue.currentPeriodId as MediaSource.MediaPeriodId?),
-                    1013,
+                    AnalyticsListener.EVENT_AUDIO_DISABLED,
                     EventAction(25)
                 )
             }
@@ -505,10 +506,10 @@ class SwitchRunnable(
                 val period = target as ProgressivePeriod
                 val icyHeaders = period.icyHeaders
                 val seekInfo = payload as SeekMap
-                period.seekMap = if (icyHeaders == null) seekInfo else SeekMap.Unseekable(-9223372036854775807L)
+                period.seekMap = if (icyHeaders == null) seekInfo else SeekMap.Unseekable(C.TIME_UNSET)
                 period.durationUs = seekInfo.getDurationUs()
-                period.live = !period.lengthKnown && seekInfo.getDurationUs() == -9223372036854775807L
-                period.dataType = if (period.live) 7 else 1
+                period.live = !period.lengthKnown && seekInfo.getDurationUs() == C.TIME_UNSET
+                period.dataType = if (period.live) C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE else C.DATA_TYPE_MEDIA
                 if (period.prepared) {
                     period.listener.onSourceInfoRefreshed(period.durationUs, seekInfo.isSeekable(), period.live)
                 } else {
@@ -519,7 +520,7 @@ class SwitchRunnable(
             16 -> {
                 val context: Context = payload as Context
 
-                val handler = if (Build.VERSION.SDK_INT >= 28)
+                val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                     HandlerCompat.createAsync(Looper.getMainLooper())
                 else
                     Handler(Looper.getMainLooper())
