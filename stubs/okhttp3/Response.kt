@@ -1,5 +1,5 @@
 // Stand-in for OkHttp's okhttp3.Response (OkHttp is not on the class path): only the members
-// app.media.support.MediaSubtitleFactory.clearRequestField uses.
+// app.media.support.NoOpAdCallback.clearRequestField uses.
 package okhttp3
 
 class Response(@JvmField val body: Any?) {

@@ -1,5 +1,5 @@
 // Stand-in for media3's package-private androidx.media3.extractor.ogg.OggSeeker (not public API):
-// only the members app.media.support.MediaSubtitleFactory implements.
+// only the members app.media.support.NoOpAdCallback implements.
 package seek
 
 import androidx.media3.extractor.ExtractorInput

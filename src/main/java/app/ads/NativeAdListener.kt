@@ -1,7 +1,7 @@
 package app.ads
 
 import android.util.Log
-import app.media.support.MediaSubtitleFactory
+import app.media.support.NoOpAdCallback
 import app.state.AdStateHolder
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
@@ -13,7 +13,7 @@ import com.zenlavex.hdvideoplayer.allformat.adsconfig.NativeAdPreloader
  */
 class NativeAdListener(
     val adsManager: NativeAdPreloader,
-    onAdLoadedCallback: MediaSubtitleFactory
+    adCallback: NoOpAdCallback
 ) : AdListener() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         Log.e("AdsInformation", "admob native onAdFailedToLoad: ${loadAdError.message}")

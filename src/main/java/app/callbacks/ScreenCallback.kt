@@ -10,7 +10,7 @@ import app.billing.ProductPlan
 import app.di2.AppModules
 import app.di2.UpdateResultCallback
 import observers.LambdaObserver
-import app.media.support.MediaSubtitleFactory
+import app.media.support.NoOpAdCallback
 import app.playlist.PlaylistUpdater
 import app.splash.AdCheckRunnable
 import app.splash.AdCheckStartRunnable
@@ -99,7 +99,7 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                             AdConfig.nativeAllVideo,
                             target.adsHelper().adSettings().nativeOption(),
                             target.adsHelper().adConfig().nativeOption(),
-                            MediaSubtitleFactory(3)
+                            NoOpAdCallback(3)
                         )
                         return
                     }
@@ -139,7 +139,7 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                             AdConfig.nativeLanguage,
                             target.adsHelper().adSettings().nativeOption(),
                             target.adsHelper().adConfig().nativeOption(),
-                            MediaSubtitleFactory(8)
+                            NoOpAdCallback(8)
                         )
                         return
                     }

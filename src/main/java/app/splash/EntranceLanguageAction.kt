@@ -3,7 +3,7 @@ package app.splash
 import adapters.LanguageAdapter
 import android.util.Log
 import android.view.View
-import app.media.support.MediaSubtitleFactory
+import app.media.support.NoOpAdCallback
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.NativeAdLoader
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.NativeType
@@ -48,7 +48,7 @@ class EntranceLanguageAction(
                         fragment.container.preferences.isPremium(),
                         fragment.container.connectivity.isConnected(),
                         type,
-                        MediaSubtitleFactory(5)
+                        NoOpAdCallback(5)
                     )
                 }
                 // The flag defaults to true and is cleared when onboarding finishes. So this
@@ -61,7 +61,7 @@ class EntranceLanguageAction(
                         AdConfig.nativeOnboard,
                         fragment.container.preferences.isPremium(),
                         fragment.container.connectivity.isConnected(),
-                        MediaSubtitleFactory(6)
+                        NoOpAdCallback(6)
                     )
                 }
             }
@@ -88,7 +88,7 @@ class EntranceLanguageAction(
                 } else {
                     fragment.navigateToWhenCreated(R.id.fragmentEntranceLanguage, R.id.action_language_to_onboarding)
                 }
-                fragment.container.adsManager.showAd(fragment.requireActivity(), MediaSubtitleFactory(7))
+                fragment.container.adsManager.showAd(fragment.requireActivity(), NoOpAdCallback(7))
             }
         }
         // Only mode 0 returns a value; modes 1 and the rest yield Unit.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.media.support.MediaSubtitleFactory
+import app.media.support.NoOpAdCallback
 
 class NativeAdPreloader {
 
@@ -21,7 +21,7 @@ class NativeAdPreloader {
     var isLoading: Boolean = false
     var isLoaded: Boolean=false
 
-    fun loadNativeAds(activity: FragmentActivity?, admobNativeIds: String, adEnable: Int, isAppPurchased: Boolean, isInternetConnected: Boolean, subtitleFactory: MediaSubtitleFactory) {
+    fun loadNativeAds(activity: FragmentActivity?, admobNativeIds: String, adEnable: Int, isAppPurchased: Boolean, isInternetConnected: Boolean, subtitleFactory: NoOpAdCallback) {
         val exceptionHandler: CoroutineExceptionHandler =
             ErrorHandler(CoroutineExceptionHandler)
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import app.media.support.MediaSubtitleFactory
+import app.media.support.NoOpAdCallback
 import app.splash.AdCheckRunnable
 import app.splash.EntranceAdListener
 import app.splash.EntranceNavigation
@@ -118,7 +118,7 @@ class FragmentEntrance :
 
     fun scheduleNavigation(delay: Long) {
         // requireActivity throws if the fragment is detached by the time this runs.
-        appConfig().adsLoader().bindListener(requireActivity(), MediaSubtitleFactory(4))
+        appConfig().adsLoader().bindListener(requireActivity(), NoOpAdCallback(4))
         runDelayed(delay, EntranceNavigation(this, 0))
     }
 }

@@ -14,7 +14,7 @@ import app.ui.binding.ImageFilterBinding
 import tasks.DialogBuilder
 import app.holder.TaggedHolder
 import logging.ErrorLogger
-import app.media.support.MediaSubtitleFactory
+import app.media.support.NoOpAdCallback
 import app.splash.AdCheckStartRunnable
 import app.splash.EntranceStartAdListener
 import app.splash.FragmentActionRunner
@@ -114,7 +114,7 @@ class FragmentEntranceStart :
 
     fun scheduleNavigation() {
         // requireActivity throws if the fragment is already detached.
-        appConfig().adsLoader().bindListener(requireActivity(), MediaSubtitleFactory(9))
+        appConfig().adsLoader().bindListener(requireActivity(), NoOpAdCallback(9))
         launchWhenResumed(FragmentActionRunner(this, 0))
     }
 

@@ -13,7 +13,7 @@ import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.NativeType
 import config.AdConfig
 import app.ui.binding.PagerControlsBinding
 import logging.ErrorLogger
-import app.media.support.MediaSubtitleFactory
+import app.media.support.NoOpAdCallback
 import app.splash.OnBoardingClickListener
 import app.splash.OnBoardingPagerAdapter
 import app.splash.OnboardingFourFragment
@@ -85,7 +85,7 @@ class FragmentOnBoarding :
                 appConfig().preferences().isPremium(),
                 appConfig().networkHelper().isConnected(),
                 NativeType.SMALL,
-                MediaSubtitleFactory(10)
+                NoOpAdCallback(10)
             )
 
         }
@@ -99,7 +99,7 @@ class FragmentOnBoarding :
             AdConfig.nativeFullScreenOnboard,
             appConfig().preferences().isPremium(),
             appConfig().networkHelper().isConnected(),
-            MediaSubtitleFactory(11)
+            NoOpAdCallback(11)
 
         )
         // There are four pages when the full-screen native applies, with FragmentOnBoardingFour

@@ -11,6 +11,7 @@ import android.os.Parcel
 import androidx.media3.common.C
 import androidx.media3.common.Format
 import androidx.media3.common.MimeTypes
+import androidx.media3.common.PlaybackException
 import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
 import androidx.media3.exoplayer.drm.UnsupportedDrmException
 
@@ -74,70 +75,12 @@ import androidx.media3.extractor.text.ttml.TtmlParser
 import androidx.media3.extractor.text.tx3g.Tx3gParser
 
 /**
- * The kind value picks behaviour; only kind 15 handles subtitle formats, while any other kind
- * supports none and throws from create.
+ * An ad callback that ignores every event (the kind values 3 to 11 name its callers). The kind
+ * value also picks the behaviour of the other roles; only kind 15 handles subtitle formats, while
+ * any other kind supports none and throws from create.
  */
-open class MediaSubtitleFactory(@JvmField val kind: Int) : ParsingLoadable.Parser<Any>, AdEventListener, AdErrorListener,
+open class NoOpAdCallback(@JvmField val kind: Int) : ParsingLoadable.Parser<Any>, AdEventListener, AdErrorListener,
   SubtitleParser.Factory, LanguageProvider, StreamSeeker, Provider<Any>, CacheKeyUpdater<Any>, DrmSessionManager {
-  private fun idleAlpha() { }
-
-  private fun idleBravo() { }
-
-  private fun idleDelta() { }
-
-  private fun idleEcho() { }
-
-  private fun idleFoxtrot() { }
-
-  private fun idleGolf() { }
-
-  private fun idleHotel() { }
-
-  private fun idleIndia() { }
-
-  private fun idleKilo() { }
-
-  private fun idleLima() { }
-
-  private fun idleNovember() { }
-
-  private fun idlePapa() { }
-
-  private fun idleQuebec() { }
-
-  private fun idleSierra() { }
-
-  private fun idleTango() { }
-
-  private fun idleUniform() { }
-
-  private fun idleWhiskey() { }
-
-  private fun idleXray() { }
-
-  private fun idleYankee() { }
-
-  private fun idleZulu() { }
-
-  private fun idleBeta() { }
-
-  private fun idleGamma() { }
-
-  private fun idleEpsilon() { }
-
-  private fun idleZeta() { }
-
-  private fun idleEta() { }
-
-  private fun idleTheta() { }
-
-  private fun idleIota() { }
-
-  private fun idleKappa() { }
-
-  private fun idleLambda() { }
-
-  private fun idleOmega() { }
   override fun onAdClicked() {
     when (kind) {
     }
@@ -160,12 +103,12 @@ open class MediaSubtitleFactory(@JvmField val kind: Int) : ParsingLoadable.Parse
     when (kind) {
       15 -> {
         when (format!!.sampleMimeType) {
-          MimeTypes.TEXT_VTT, MimeTypes.TEXT_SSA, MimeTypes.APPLICATION_SUBRIP, MimeTypes.APPLICATION_TTML -> return 1
-          MimeTypes.APPLICATION_MP4VTT, MimeTypes.APPLICATION_TX3G, MimeTypes.APPLICATION_PGS, MimeTypes.APPLICATION_DVBSUBS -> return 2
+          MimeTypes.TEXT_VTT, MimeTypes.TEXT_SSA, MimeTypes.APPLICATION_SUBRIP, MimeTypes.APPLICATION_TTML -> return Format.CUE_REPLACEMENT_BEHAVIOR_MERGE
+          MimeTypes.APPLICATION_MP4VTT, MimeTypes.APPLICATION_TX3G, MimeTypes.APPLICATION_PGS, MimeTypes.APPLICATION_DVBSUBS -> return Format.CUE_REPLACEMENT_BEHAVIOR_REPLACE
           else -> throw IllegalArgumentException("Unsupported MIME type: " + format.sampleMimeType)
         }
       }
-      else -> return 1
+      else -> return Format.CUE_REPLACEMENT_BEHAVIOR_MERGE
     }
   }
   /**
@@ -179,7 +122,7 @@ open class MediaSubtitleFactory(@JvmField val kind: Int) : ParsingLoadable.Parse
     } else ErrorStateDrmSession(
             DrmSessionException(
                 UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME),
-                6001,
+                PlaybackException.ERROR_CODE_DRM_SCHEME_UNSUPPORTED,
             ),
         )
   }
@@ -236,7 +179,7 @@ open class MediaSubtitleFactory(@JvmField val kind: Int) : ParsingLoadable.Parse
    * error session.
    */
   override fun getCryptoType(format: Format): Int {
-    return if (format.drmInitData != null) 1 else 0
+    return if (format.drmInitData != null) C.CRYPTO_TYPE_UNSUPPORTED else C.CRYPTO_TYPE_NONE
   }
   override fun preacquireSession(eventDispatcher: DrmSessionEventListener.EventDispatcher?, format: Format): DrmSessionManager.DrmSessionReference {
     return DrmSessionManager.DrmSessionReference.EMPTY
@@ -303,15 +246,15 @@ open class MediaSubtitleFactory(@JvmField val kind: Int) : ParsingLoadable.Parse
   }
   companion object {
     @JvmStatic
-    fun clearRequestField(gRequest: Response?): Response? {
+    fun clearRequestField(response: Response?): Response? {
       // Returns a rebuilt copy without the body; a null response or one with no body comes back as
       // the same instance.
-      if (gRequest != null && (gRequest.body != null)) {
-        val FBuilder: Response.Builder = gRequest.newBuilder()
-        FBuilder.body = null
-        return FBuilder.build()
+      if (response != null && (response.body != null)) {
+        val builder: Response.Builder = response.newBuilder()
+        builder.body = null
+        return builder.build()
       }
-      return gRequest
+      return response
     }
     @JvmStatic
     fun marshallBundles(
