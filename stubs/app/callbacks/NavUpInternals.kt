@@ -12,7 +12,7 @@ import androidx.navigation.NavDeepLinkBuilder
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
-import app.holder.NavConfiguration
+import app.holder.EntranceConsentListener
 import app.navigation.NavTarget
 
 private fun Any.privateField(owner: Class<*>, name: String): Any? =
@@ -90,5 +90,5 @@ val NavDeepLinkBuilder.destinations: MutableList<NavTarget>
     }
 
 /** The configuration's fallback-on-navigate-up listener. */
-val NavConfiguration.fallbackListener: Any?
+val EntranceConsentListener.fallbackListener: Any?
     get() = payload

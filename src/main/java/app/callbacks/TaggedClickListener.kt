@@ -34,7 +34,7 @@ import app.splash.FragmentActionRunner
 import app.actions.ActionHandlerImpl
 import app.actions.handle
 import logging.ErrorLogger
-import app.holder.NavConfiguration
+import app.holder.EntranceConsentListener
 import app.navigation.NavGraph
 import app.navigation.NavTarget
 import app.tasks.DeepLinkRequest
@@ -76,7 +76,7 @@ class TaggedClickListener(
             }
             1 -> {
                 val navController = this.target as NavController
-                val configuration = this.payload as NavConfiguration
+                val configuration = this.payload as EntranceConsentListener
                 navController.currentDestination
                 val activity2 = navController.activity
                 // When h() returns 1, up is handled by relaunching a rebuilt task. Otherwise the

@@ -12,7 +12,7 @@ import com.zenlavex.hdvideoplayer.allformat.ui.activities.EntranceActivity
 import config.AdConfig
 import app.ui.binding.FrameHostBinding
 import tasks.DialogBuilder
-import app.holder.NavConfiguration
+import app.holder.EntranceConsentListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class FragmentEntrance :
                 val  activity = activity as EntranceActivity
                 val dialog = DialogBuilder(activity, 21)
                 dialog.show(
-                    NavConfiguration(
+                    EntranceConsentListener(
                         1,
                         this@FragmentEntrance,
                         dialog
