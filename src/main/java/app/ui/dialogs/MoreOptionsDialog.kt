@@ -2,7 +2,7 @@ package app.ui.dialogs
 
 import android.content.Context
 import app.callbacks.BottomSheetShowListener
-import app.player.callbacks.ShareClickListener
+import app.player.callbacks.PlaylistRenameClickListener
 import app.splash.ClickActionListener
 import app.ui.binding.DualButtonBinding
 import com.zenlavex.hdvideoplayer.allformat.R
@@ -26,7 +26,7 @@ class MoreOptionsDialog(
                 13,
             ),
         )
-        // The rename itself is ShareClickListener's work: it reads the new name from this sheet.
-        binding.mtbOk.setOnClickListener(ShareClickListener(this))
+        // The rename itself is PlaylistRenameClickListener's work: it reads the new name from this sheet.
+        binding.mtbOk.setOnClickListener(PlaylistRenameClickListener(this))
     }
 }

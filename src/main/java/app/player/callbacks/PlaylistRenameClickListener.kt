@@ -10,7 +10,7 @@ import com.zenlavex.hdvideoplayer.allformat.R
  * The rename button of the playlist rename sheet (MoreOptionsDialog): the typed name replaces the
  * playlist's name. An empty name and the name of another playlist are refused, as on creation.
  */
-class ShareClickListener(val dialog: MoreOptionsDialog) : View.OnClickListener {
+class PlaylistRenameClickListener(val dialog: MoreOptionsDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         val context = dialog.requireContext()
         val newName = dialog.binding.root.findViewById<EditText>(R.id.et_input)?.text?.toString().orEmpty().trim()
