@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdError
 import com.vungle.ads.RewardedAd
 
 /**
- * Queued by VungleInitializer2; builds and loads the rewarded ad once init succeeds, or reports
+ * Queued by VungleAdapterInitializer; builds and loads the rewarded ad once init succeeds, or reports
  * the init error.
  */
 class VungleLoadAction(
@@ -17,7 +17,7 @@ class VungleLoadAction(
     @JvmField val placementId: String,
 ) : AdLoadCallback {
 
-    override fun onFailure2(
+    override fun onInitFailure(
         error: AdError
     ) {
         Log.w(VungleMediationAdapter.TAG, error.toString())

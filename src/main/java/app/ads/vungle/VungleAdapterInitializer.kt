@@ -15,11 +15,11 @@ import java.util.concurrent.atomic.AtomicBoolean
  * One shared listener that starts SDK init once and queues load callbacks until init reports
  * success or error.
  */
-class VungleInitializer2 : InitializationListener {
+class VungleAdapterInitializer : InitializationListener {
 
     companion object {
         @JvmField
-        val instance: VungleInitializer2 = VungleInitializer2()
+        val instance: VungleAdapterInitializer = VungleAdapterInitializer()
 
         @JvmStatic
         fun applyCoppaStatus(taggedForChildDirectedTreatment: Int) {
@@ -75,7 +75,7 @@ class VungleInitializer2 : InitializationListener {
     override fun onError(vungleError: VungleError) {
         val error: AdError = VungleMediationAdapter.getAdError(vungleError)
         for (pendingLoad in pendingLoads) {
-            pendingLoad.onFailure2(error)
+            pendingLoad.onInitFailure(error)
         }
         pendingLoads.clear()
         // Resetting the flag lets a later initialize call try again after a failure.
