@@ -93,7 +93,7 @@ class VideoDaoImpl(val database: BaseDatabase) {
 
     fun bindRow(statement: SupportSQLiteStatement, entity: VideoItem) {
         statement.bindLong(1, entity.id.toLong())
-        statement.bindString(2, AppHelper.toJson2(entity.videoFile))
+        statement.bindString(2, AppHelper.toJson(entity.videoFile))
         statement.bindLong(3, entity.videoSize)
         statement.bindLong(4, entity.videoHeight)
         statement.bindString(5, entity.videoResolution)

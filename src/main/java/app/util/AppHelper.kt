@@ -102,7 +102,7 @@ class AppHelper(val kind: Int) : ExtractorOutput,
      * Converts the path of a {@link File} to json format.
      */
     @JvmStatic
-    fun toJson2(file: File): String {
+    fun toJson(file: File): String {
       val gson = M4.e_2()
       val src = file.path
       if (src == null) {
