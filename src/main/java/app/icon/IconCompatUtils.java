@@ -10,6 +10,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -35,36 +36,35 @@ public abstract class IconCompatUtils {
             // A null icon raises NullPointerException.
             throw null;
         } else {
-            // Type -1 (reflection failed), type 3 and any unknown type wrap the platform Icon
-            // unchanged in a type -1 IconCompat.
+            // An unknown type (also when reflection failed), data and any other type wrap the
+            // platform Icon unchanged in an IconCompat of unknown type.
             switch (getType(icon)) {
-                case -1: {
-                    IconCompat compat = IconCompatInternals.create(-1);
+                case IconCompat.TYPE_UNKNOWN: {
+                    IconCompat compat = IconCompatInternals.create(IconCompat.TYPE_UNKNOWN);
                     IconCompatInternals.setObj1(compat, icon);
                     return compat;
                 }
-                case 2:
+                case IconCompat.TYPE_RESOURCE:
                     // Below API 28 a failed lookup gives a null package or resource id 0, and
                     // these are passed on as they are.
-                    return IconCompat.createWithResource(null, getResPackage2(icon), getResId(icon));
-                case 3:
+                    return IconCompat.createWithResource(null, getResPackage(icon), getResId(icon));
+                case IconCompat.TYPE_DATA:
                 default: {
-                    IconCompat compat = IconCompatInternals.create(-1);
+                    IconCompat compat = IconCompatInternals.create(IconCompat.TYPE_UNKNOWN);
                     IconCompatInternals.setObj1(compat, icon);
                     return compat;
                 }
-                case 4: {
+                case IconCompat.TYPE_URI: {
                     Uri uri = getUri(icon);
-                    PorterDuff.Mode defaultTintMode = IconCompatInternals.DEFAULT_TINT_MODE;
                     if (uri == null) {
                         // A null URI raises NullPointerException, as for a null icon.
                         throw null;
                     } else {
                         String uriString = uri.toString();
                         if (uriString != null) {
-                            // Types 4 and 6 both store the URI as a string; only the type value
+                            // Both URI types store the URI as a string; only the type value
                             // differs.
-                            IconCompat compat = IconCompatInternals.create(4);
+                            IconCompat compat = IconCompatInternals.create(IconCompat.TYPE_URI);
                             IconCompatInternals.setObj1(compat, uriString);
                             return compat;
                         } else {
@@ -72,15 +72,14 @@ public abstract class IconCompatUtils {
                         }
                     }
                 }
-                case 6: {
+                case IconCompat.TYPE_URI_ADAPTIVE_BITMAP: {
                     Uri uri = getUri(icon);
-                    PorterDuff.Mode defaultTintMode = IconCompatInternals.DEFAULT_TINT_MODE;
                     if (uri == null) {
                         throw null;
                     } else {
                         String uriString = uri.toString();
                         if (uriString != null) {
-                            IconCompat compat = IconCompatInternals.create(6);
+                            IconCompat compat = IconCompatInternals.create(IconCompat.TYPE_URI_ADAPTIVE_BITMAP);
                             IconCompatInternals.setObj1(compat, uriString);
                             return compat;
                         } else {
@@ -95,13 +94,13 @@ public abstract class IconCompatUtils {
     /**
      * Only reflection failures are caught; they are logged and yield 0.
      */
-    public static int getResId(Object iconApi28) {
-        if (SDK_INT >= 28) {
-            return IconApi28.getResId(iconApi28);
+    public static int getResId(Object icon) {
+        if (SDK_INT >= Build.VERSION_CODES.P) {
+            return IconApi28.getResId(icon);
         } else {
             try {
-                Method method = iconApi28.getClass().getMethod("getResId");
-                return (Integer) method.invoke(iconApi28);
+                Method method = icon.getClass().getMethod("getResId");
+                return (Integer) method.invoke(icon);
             } catch (NoSuchMethodException e) {
                 Log.e("IconCompat", "Unable to get icon resource", e);
             } catch (IllegalAccessException e) {
@@ -114,13 +113,13 @@ public abstract class IconCompatUtils {
         }
     }
 
-    public static String getResPackage2(Object iconApi28) {
-        if (SDK_INT >= 28) {
-            return IconApi28.getResPackage(iconApi28);
+    public static String getResPackage(Object icon) {
+        if (SDK_INT >= Build.VERSION_CODES.P) {
+            return IconApi28.getResPackage(icon);
         } else {
             try {
-                Method method = iconApi28.getClass().getMethod("getResPackage");
-                return (String) method.invoke(iconApi28);
+                Method method = icon.getClass().getMethod("getResPackage");
+                return (String) method.invoke(icon);
             } catch (NoSuchMethodException e) {
                 Log.e("IconCompat", "Unable to get icon package", e);
             } catch (IllegalAccessException e) {
@@ -134,24 +133,24 @@ public abstract class IconCompatUtils {
     }
 
     /**
-     * The -1 returned on failure makes fromIcon wrap the icon as-is.
+     * The TYPE_UNKNOWN returned on failure makes fromIcon wrap the icon as-is.
      */
-    public static int getType(Object iconApi28) {
-        if (SDK_INT >= 28) {
-            return IconApi28.getType(iconApi28);
+    public static int getType(Object icon) {
+        if (SDK_INT >= Build.VERSION_CODES.P) {
+            return IconApi28.getType(icon);
         } else {
             try {
-                Method method = iconApi28.getClass().getMethod("getType");
-                return (Integer) method.invoke(iconApi28);
+                Method method = icon.getClass().getMethod("getType");
+                return (Integer) method.invoke(icon);
             } catch (NoSuchMethodException e) {
-                Log.e("IconCompat", "Unable to get icon type " + iconApi28, e);
+                Log.e("IconCompat", "Unable to get icon type " + icon, e);
             } catch (IllegalAccessException e) {
-                Log.e("IconCompat", "Unable to get icon type " + iconApi28, e);
+                Log.e("IconCompat", "Unable to get icon type " + icon, e);
             } catch (InvocationTargetException e) {
-                Log.e("IconCompat", "Unable to get icon type " + iconApi28, e);
+                Log.e("IconCompat", "Unable to get icon type " + icon, e);
             }
 
-            return -1;
+            return IconCompat.TYPE_UNKNOWN;
         }
     }
 
@@ -159,13 +158,13 @@ public abstract class IconCompatUtils {
      * Returns null when the reflective lookup fails.
      */
     @Nullable
-    public static Uri getUri(@NonNull Object iconApi28) {
-        if (SDK_INT >= 28) {
-            return IconApi28.getUri(iconApi28);
+    public static Uri getUri(@NonNull Object icon) {
+        if (SDK_INT >= Build.VERSION_CODES.P) {
+            return IconApi28.getUri(icon);
         } else {
             try {
-                Method method = iconApi28.getClass().getMethod("getUri");
-                return (Uri) method.invoke(iconApi28);
+                Method method = icon.getClass().getMethod("getUri");
+                return (Uri) method.invoke(icon);
             } catch (NoSuchMethodException e) {
                 Log.e("IconCompat", "Unable to get icon uri", e);
             } catch (IllegalAccessException e) {
@@ -190,17 +189,17 @@ public abstract class IconCompatUtils {
         switch (iconCompat.mType) {
             // Returns early, so the tint list and tint mode below are never applied to a wrapped
             // Icon.
-            case -1:
+            case IconCompat.TYPE_UNKNOWN:
                 return (Icon) IconCompatInternals.obj1(iconCompat);
-            case 1:
+            case IconCompat.TYPE_BITMAP:
                 icon = Icon.createWithBitmap((Bitmap) IconCompatInternals.obj1(iconCompat));
                 break;
-            case 2:
-                String resPackage2;
-                if (iconCompat.mType == -1) {
-                    resPackage2 = getResPackage2(IconCompatInternals.obj1(iconCompat));
+            case IconCompat.TYPE_RESOURCE:
+                String resPackage;
+                if (iconCompat.mType == IconCompat.TYPE_UNKNOWN) {
+                    resPackage = getResPackage(IconCompatInternals.obj1(iconCompat));
                 } else {
-                    if (iconCompat.mType != 2) {
+                    if (iconCompat.mType != IconCompat.TYPE_RESOURCE) {
                         throw new IllegalStateException("called getResPackage() on " + iconCompat);
                     }
 
@@ -208,32 +207,32 @@ public abstract class IconCompatUtils {
                     // before the first ':'; for example, "com.example:drawable/icon" gives
                     // "com.example".
                     if (iconCompat.mString1 != null && !TextUtils.isEmpty(iconCompat.mString1)) {
-                        resPackage2 = iconCompat.mString1;
+                        resPackage = iconCompat.mString1;
                     } else {
-                        resPackage2 = ((String) IconCompatInternals.obj1(iconCompat)).split(":", -1)[0];
+                        resPackage = ((String) IconCompatInternals.obj1(iconCompat)).split(":", -1)[0];
                     }
                 }
 
-                icon = Icon.createWithResource(resPackage2, iconCompat.mInt1);
+                icon = Icon.createWithResource(resPackage, iconCompat.mInt1);
                 break;
-            case 3:
+            case IconCompat.TYPE_DATA:
                 icon = Icon.createWithData((byte[]) IconCompatInternals.obj1(iconCompat), iconCompat.mInt1, iconCompat.mInt2);
                 break;
-            case 4:
+            case IconCompat.TYPE_URI:
                 icon = Icon.createWithContentUri((String) IconCompatInternals.obj1(iconCompat));
                 break;
-            case 5:
+            case IconCompat.TYPE_ADAPTIVE_BITMAP:
                 // Adaptive bitmap icons need API 26; older versions build a plain bitmap icon
                 // instead.
-                if (SDK_INT >= 26) {
+                if (SDK_INT >= Build.VERSION_CODES.O) {
                     icon = IconApi26.createWithAdaptiveBitmap((Bitmap) IconCompatInternals.obj1(iconCompat));
                 } else {
                     icon = Icon.createWithBitmap(IconCompatInternals.createLegacyIconFromAdaptiveIcon((Bitmap) IconCompatInternals.obj1(iconCompat), false));
                 }
                 break;
-            case 6:
+            case IconCompat.TYPE_URI_ADAPTIVE_BITMAP:
                 // Below API 30 the URI is opened and decoded here, which needs a Context.
-                if (SDK_INT >= 30) {
+                if (SDK_INT >= Build.VERSION_CODES.R) {
                     icon = IconApi30.createWithAdaptiveBitmapContentUri(iconCompat.getUri());
                 } else {
                     if (context == null) {
@@ -248,8 +247,7 @@ public abstract class IconCompatUtils {
                     // the stored string.
                     if (!"content".equals(scheme) && !"file".equals(scheme)) {
                         try {
-                            FileInputStream fileStream = new FileInputStream(new File((String) IconCompatInternals.obj1(iconCompat)));
-                            inputStream = fileStream;
+                            inputStream = new FileInputStream(new File((String) IconCompatInternals.obj1(iconCompat)));
                         } catch (FileNotFoundException e) {
                             Log.w("IconCompat", "Unable to load image from path: " + uri, e);
                         }
@@ -265,7 +263,7 @@ public abstract class IconCompatUtils {
                     if (inputStream == null) {
                         throw new IllegalStateException("Cannot load adaptive icon from uri: " + iconCompat.getUri());
                     } else {
-                        if (SDK_INT >= 26) {
+                        if (SDK_INT >= Build.VERSION_CODES.O) {
                             loadedIcon = IconApi26.createWithAdaptiveBitmap(BitmapFactory.decodeStream(inputStream));
                         } else {
                             loadedIcon = Icon.createWithBitmap(IconCompatInternals.createLegacyIconFromAdaptiveIcon(BitmapFactory.decodeStream(inputStream), false));
@@ -276,7 +274,7 @@ public abstract class IconCompatUtils {
                 }
                 break;
             default:
-                // Only types -1 to 6 are handled.
+                // Only the types above are handled.
                 throw new IllegalArgumentException("Unknown type");
         }
 
