@@ -21,7 +21,6 @@ import com.zenlavex.hdvideoplayer.allformat.adsconfig.NativeAdPreloader
 import com.zenlavex.hdvideoplayer.allformat.roomdb.db.VideoPlayerDatabase
 import com.zenlavex.hdvideoplayer.allformat.roomdb.repository.VideoPlayerRepository
 import dao.VideoDaoImpl
-import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel.MediaViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
@@ -31,27 +30,27 @@ import org.koin.core.scope.Scope
  */
 class DefinitionFactory(val definitionIndex: Int) : (Any?, Any?) -> Any {
     /**
-     * Indices 0-14 expect factorial to be the Koin Scope and ignore parameters. Any other index expects a
+     * Indices 0-14 expect scope to be the Koin Scope and ignore parameters. Any other index expects a
      * Boolean and a String, or the casts throw.
      */
-    override fun invoke(factorial: Any?, parameters: Any?): Any {
+    override fun invoke(scope: Any?, parameters: Any?): Any {
         when (definitionIndex) {
             0 -> {
-                val single = (factorial as Scope).get<VideoPlayerRepository>(VideoPlayerRepository::class, null) as VideoPlayerRepository
-                return MediaViewModel(single)
+                val repository = (scope as Scope).get<VideoPlayerRepository>(VideoPlayerRepository::class, null)
+                return MediaViewModel(repository)
             }
             1 -> {
-                return PlaylistStore((factorial as Scope).get<Application>(Application::class, null) as Application)
+                return PlaylistStore((scope as Scope).get<Application>(Application::class, null))
             }
             2 -> {
-                val checker = (factorial as Scope).get<ConnectivityChecker>(ConnectivityChecker::class, null) as ConnectivityChecker
+                val checker = (scope as Scope).get<ConnectivityChecker>(ConnectivityChecker::class, null)
                 return RemoteConfigManager(checker)
             }
             3 -> {
                 // The shared lock makes threads that reach an empty instance build the database
                 // one at a time; inside it the instance is read again, so only the first builds.
                 val lock = VideoPlayerDatabase.lock
-                val context = (factorial as Scope).androidContext()
+                val context = (scope as Scope).androidContext()
                 var database = VideoPlayerDatabase.instance
                 if (database == null) {
                     // Builds the database once and keeps it as the shared instance
@@ -75,24 +74,21 @@ class DefinitionFactory(val definitionIndex: Int) : (Any?, Any?) -> Any {
                 return database.videoDao()
             }
             4 -> {
-                val repo = (factorial as Scope).get<VideoDaoImpl>(VideoDaoImpl::class, null) as VideoDaoImpl
-                return VideoPlayerRepository(repo)
+                val dao = (scope as Scope).get<VideoDaoImpl>(VideoDaoImpl::class, null)
+                return VideoPlayerRepository(dao)
             }
             5 -> {
-                val context = (factorial as Scope).get<Context>(Context::class, null) as Context
+                val context = (scope as Scope).get<Context>(Context::class, null)
                 return BillingPurchaseLauncher(context)
             }
             6 -> {
-                // "connectivity" is the Context.CONNECTIVITY_SERVICE name, so the cast expects a
-                // ConnectivityManager.
-                val systemService = (factorial as Scope).androidContext().getSystemService("connectivity")
+                val systemService = (scope as Scope).androidContext().getSystemService(Context.CONNECTIVITY_SERVICE)
                 val manager = systemService as ConnectivityManager
                 return ConnectivityChecker(manager)
             }
             7 -> {
-                // Mode 0 is Context.MODE_PRIVATE. Every call with this name opens the same
-                // preferences file.
-                val sharedPreferences = (factorial as Scope).androidContext().getSharedPreferences("app_preferences", 0)
+                // Every call with this name opens the same preferences file.
+                val sharedPreferences = (scope as Scope).androidContext().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
                 return PreferenceHolder(sharedPreferences)
             }
             8 -> {
@@ -115,16 +111,15 @@ class DefinitionFactory(val definitionIndex: Int) : (Any?, Any?) -> Any {
                 return AdsManager()
             }
             14 -> {
-                return AdsInitializer((factorial as Scope).androidContext() as Application)
+                return AdsInitializer((scope as Scope).androidContext() as Application)
             }
             else -> {
                 // Update check callback: the flag tells whether the app keeps running
                 val body = parameters as String
-                val latestVersionCode: Int = MainActivity.DEFAULT_FLAGS
 
-                // Throws ClassCastException unless factorial is a Boolean. Only true writes the
-                // log line.
-                if (factorial as Boolean) {
+                // Throws ClassCastException unless the first argument is a Boolean. Only true
+                // writes the log line.
+                if (scope as Boolean) {
                     Log.d("TAG", "requestForUpdate: Running App...")
                 }
 

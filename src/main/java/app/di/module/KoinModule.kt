@@ -33,29 +33,28 @@ class KoinModule(val createdAtStart: Boolean) {
 
 
     fun addMapping(instanceFactory: InstanceFactory<*>): Unit {
-        val beanDefinition: BeanDefinition<*> = instanceFactory.beanDefinition;
+        val beanDefinition: BeanDefinition<*> = instanceFactory.beanDefinition
         // The key combines primary type, qualifier and scope qualifier. Definitions differing in
         // any of these get separate entries.
         val key = indexKey(
             beanDefinition.primaryType,
             beanDefinition.qualifier,
             beanDefinition.scopeQualifier
-        );
+        )
         // A second factory with the same key replaces the first.
-        mappings.put(key, instanceFactory);
+        mappings.put(key, instanceFactory)
     }
 
 
     override fun equals(other: Any?): Boolean {
-        if (this === other) return true;
-        if (other == null || KoinModule::class.java != other.javaClass) return false;
-        val module = other as KoinModule;
-        if (moduleId != module.moduleId) return false;
-        return true;
+        if (this === other) return true
+        if (other == null || KoinModule::class.java != other.javaClass) return false
+        val module = other as KoinModule
+        if (moduleId != module.moduleId) return false
+        return true
     }
 
     override fun hashCode(): Int {
-        val result = moduleId.hashCode();
-        return result;
+        return moduleId.hashCode()
     }
 }
