@@ -1,6 +1,7 @@
 package app.callbacks2
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 
 /**
@@ -17,17 +18,17 @@ object PlatformInfo {
     @JvmStatic
     fun minSdk(context: Context): String {
         val info = context.applicationInfo ?: return ""
-        return if (Build.VERSION.SDK_INT >= 24) info.minSdkVersion.toString() else ""
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) info.minSdkVersion.toString() else ""
     }
 
     @JvmStatic
     fun devicePlatform(context: Context): String {
         val pm = context.packageManager
         return when {
-            pm.hasSystemFeature("android.hardware.type.television") -> "tv"
-            pm.hasSystemFeature("android.hardware.type.watch") -> "watch"
-            pm.hasSystemFeature("android.hardware.type.automotive") -> "auto"
-            Build.VERSION.SDK_INT >= 26 && pm.hasSystemFeature("android.hardware.type.embedded") -> "embedded"
+            pm.hasSystemFeature(PackageManager.FEATURE_TELEVISION) -> "tv"
+            pm.hasSystemFeature(PackageManager.FEATURE_WATCH) -> "watch"
+            pm.hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE) -> "auto"
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && pm.hasSystemFeature(PackageManager.FEATURE_EMBEDDED) -> "embedded"
             else -> ""
         }
     }
