@@ -1,5 +1,6 @@
 package app.image;
 
+import androidx.media3.common.MimeTypes;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.ExtractorOutput;
@@ -24,7 +25,7 @@ public final class ImageFormatExtractor implements Extractor {
         this.mode = 2;
         if ((flags & 1) != 0) {
             // 0xFFD8: JPEG start-of-image marker
-            this.delegate = new SingleSampleExtractor(65496, 2, "image/jpeg");
+            this.delegate = new SingleSampleExtractor(65496, 2, MimeTypes.IMAGE_JPEG);
         } else {
             this.delegate = new JpegExtractor();
         }
@@ -35,24 +36,17 @@ public final class ImageFormatExtractor implements Extractor {
         switch (mode) {
             case 1:
                 // 0x424D: "BM" bitmap signature
-                this.delegate = new SingleSampleExtractor(16973, 2, "image/bmp");
+                this.delegate = new SingleSampleExtractor(16973, 2, MimeTypes.IMAGE_BMP);
                 return;
             default:
                 // 0x8950: first two bytes of the PNG signature
-                this.delegate = new SingleSampleExtractor(35152, 2, "image/png");
+                this.delegate = new SingleSampleExtractor(35152, 2, MimeTypes.IMAGE_PNG);
                 return;
         }
     }
 
-    private void discardState() {
-    }
-
-    private void closeStreams() {
-    }
-
     @Override
     public Extractor getUnderlyingImplementation() {
-        int currentMode = mode;
         return this;
     }
 
