@@ -112,7 +112,6 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 val workSpec = workSpecDao.getWorkSpec(w.id.toString())
                 if (workSpec == null) {
                     val ft = w.future
-                    val tag = ConstraintTrackingLog.TAG
                     ft.i(androidx.work.j_2())
                     return
                 }
@@ -178,20 +177,20 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 (target as CancellableJob).cancel(null)
             }
             5 -> {
-                val frag = target as DeferredTask
-                DeferredTask.runDeferred(frag)
+                val task = target as DeferredTask
+                DeferredTask.runDeferred(task)
             }
             6 -> {
                 // Sends the player-released event to the analytics listeners and releases them.
                 (target as DefaultAnalyticsCollector).release()
             }
             7 -> {
-                val frag = target as PlaybackMonitor
+                val monitor = target as PlaybackMonitor
                 // 300000 ms is five minutes. Crossing it requests a reset and restarts the count
                 // from zero.
-                if (frag.elapsedMs >= 300000) {
-                    (frag.state.value as PlaybackState).resetRequested = true
-                    frag.elapsedMs = 0L
+                if (monitor.elapsedMs >= 300000) {
+                    (monitor.state.value as PlaybackState).resetRequested = true
+                    monitor.elapsedMs = 0L
                 }
             }
             8 -> {
@@ -225,8 +224,8 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 (target as MediaCursor).position = -1
             }
             16 -> {
-                val pt = target as MediaTask
-                pt.perform()
+                val task = target as MediaTask
+                task.perform()
             }
             17 -> {
                 val latch = target as CountdownTracker
@@ -258,7 +257,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 // A finishing activity is never recreated.
                 if (!activity.isFinishing) {
                     // From API 28 a plain recreate() is used without any reflection.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         h_2.a
                         activity.recreate()
                         return
@@ -266,8 +265,8 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                     h_2.a
                     // API 26 and 27 need the reflective perform method, so on those levels the
                     // special path requires h_2.f to be non-null.
-                    val legacy = Build.VERSION.SDK_INT == 26 ||
-                            Build.VERSION.SDK_INT == 27
+                    val legacy = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ||
+                            Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1
                     val performMethod = h_2.f
                     // Falls back to a plain recreate() whenever the reflective path is unavailable or fails.
                     if ((!legacy || performMethod != null) &&
@@ -286,8 +285,8 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                                 val handler = h_2.g
                                 handler.post(IndexedAction(13, callbacks, token))
                                 try {
-                                    if (Build.VERSION.SDK_INT == 26 ||
-                                        Build.VERSION.SDK_INT == 27
+                                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O ||
+                                        Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1
                                     ) {
                                         performMethod?.invoke(
                                             info, token, null, null,

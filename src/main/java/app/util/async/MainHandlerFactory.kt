@@ -21,7 +21,7 @@ object MainHandlerFactory {
     @JvmStatic
     fun createAsyncHandler(looper: Looper): Handler {
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // createAsync is a static method, so it is invoked with a null receiver.
                 val createAsync = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
                 return createAsync(null, looper) as Handler
