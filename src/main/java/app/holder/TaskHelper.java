@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Pair;
+import android.view.View;
 
 import androidx.collection.SimpleArrayMap;
 import androidx.core.util.Preconditions;
@@ -80,8 +81,7 @@ public class TaskHelper implements TaskExecutor, Provider<Object> {
      * other than NATIVE. owner2 is stored unchecked.
      */
     public static TaskHelper createConfiguration(CreativeType creativeType, ImpressionType impressionType, Owner owner, Owner owner2) {
-        Owner owner3 = Owner.NONE;
-        if (owner == owner3) {
+        if (owner == Owner.NONE) {
             throw new IllegalArgumentException("Impression owner is none");
         } else if (creativeType == CreativeType.DEFINED_BY_JAVASCRIPT && owner == Owner.NATIVE) {
             throw new IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript");
@@ -115,20 +115,14 @@ public class TaskHelper implements TaskExecutor, Provider<Object> {
         synchronized (this.primary) {
             pendingTask.taskId = ((AtomicLong) this.secondary).incrementAndGet();
             if (this.executor == null) {
-                OSLogger logger = (OSLogger) this.helper;
-                String message = "Adding a task to the pending queue with ID: " + pendingTask.taskId;
-                logger.debug(message);
+                ((OSLogger) this.helper).debug("Adding a task to the pending queue with ID: " + pendingTask.taskId);
                 ((LinkedBlockingQueue) this.primary).add(pendingTask);
             } else if (!((ExecutorService) this.executor).isShutdown()) {
-                OSLogger logger2 = (OSLogger) this.helper;
-                String message2 = "Executor is still running, add to the executor with ID: " + pendingTask.taskId;
-                logger2.debug(message2);
+                ((OSLogger) this.helper).debug("Executor is still running, add to the executor with ID: " + pendingTask.taskId);
                 try {
                     ((ExecutorService) this.executor).submit(pendingTask);
                 } catch (RejectedExecutionException e) {
-                    OSLogger logger3 = (OSLogger) this.helper;
-                    String message3 = "Executor is shutdown, running task manually with ID: " + pendingTask.taskId;
-                    logger3.info(message3);
+                    ((OSLogger) this.helper).info("Executor is shutdown, running task manually with ID: " + pendingTask.taskId);
                     // A rejected task runs on the calling thread while the queue lock is still
                     // held.
                     pendingTask.run();
@@ -294,7 +288,7 @@ public class TaskHelper implements TaskExecutor, Provider<Object> {
         if (!OneSignalInternals.isInitDone() && this.executor == null) {
             return true;
         }
-        return true ^ ((ExecutorService) this.executor).isShutdown();
+        return !((ExecutorService) this.executor).isShutdown();
     }
 
     public void startPendingTasks() {
@@ -325,8 +319,8 @@ public class TaskHelper implements TaskExecutor, Provider<Object> {
         if (viewPager2.getAdapter() != null) {
             int itemCount = viewPager2.getAdapter().getItemCount();
             if (itemCount != 0 && viewPager2.isUserInputEnabled()) {
-                // Non-zero orientation takes the vertical branch with page up and page down.
-                if (viewPager2.getOrientation() != 0) {
+                // A vertical pager gets page up and page down.
+                if (viewPager2.getOrientation() != ViewPager2.ORIENTATION_HORIZONTAL) {
                     if (viewPager2.getCurrentItem() < itemCount - 1) {
                         ViewCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null), null, (PageScrollCommand) this.primary);
                     }
@@ -336,9 +330,9 @@ public class TaskHelper implements TaskExecutor, Provider<Object> {
                     }
                     return;
                 }
-                // Layout direction 1 is right-to-left, where left and right swap: primary is then
-                // bound to page left and secondary to page right.
-                if (viewPager2.getLayoutDirection() == 1) {
+                // Right-to-left swaps left and right: primary is then bound to page left and
+                // secondary to page right.
+                if (viewPager2.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                     rtl = 1;
                 }
                 int previousAction = android.R.id.accessibilityActionPageLeft;
@@ -394,18 +388,18 @@ public class TaskHelper implements TaskExecutor, Provider<Object> {
         this.helper = logger;
     }
 
-    public TaskHelper(WorkDatabase_Impl workDatabase_Impl) {
-        this.primary = workDatabase_Impl;
-        this.secondary = new InsertAdapter(workDatabase_Impl, 4);
-        this.executor = new SqlStatement(workDatabase_Impl, 2);
-        this.helper = new SqlStatement(workDatabase_Impl, 3);
+    public TaskHelper(WorkDatabase_Impl database) {
+        this.primary = database;
+        this.secondary = new InsertAdapter(database, 4);
+        this.executor = new SqlStatement(database, 2);
+        this.helper = new SqlStatement(database, 3);
     }
 
-    public TaskHelper(Provider provider2, Provider provider22, Provider lazyProvider, Provider provider24) {
-        this.primary = provider2;
-        this.secondary = provider22;
-        this.executor = lazyProvider;
-        this.helper = provider24;
+    public TaskHelper(Provider executorProvider, Provider eventStoreProvider, Provider schedulerProvider, Provider guardProvider) {
+        this.primary = executorProvider;
+        this.secondary = eventStoreProvider;
+        this.executor = schedulerProvider;
+        this.helper = guardProvider;
     }
 
     public TaskHelper(ExecutorService executorService) {
