@@ -15,15 +15,11 @@ import app.playlist.PlaylistUpdater
 import app.splash.AdCheckRunnable
 import app.splash.AdCheckStartRunnable
 import app.splash.ClickActionListener
-import app.ui.binding.BaseProfileBinding
-import app.ui.binding.DialogBinding
-import app.ui.binding.PagerBaseBinding
-import app.ui.binding.PagerControlsBinding
-import app.ui.binding.PlayerControlsBinding2
 import com.google.android.material.snackbar.Snackbar
 import app.update.UpdateHolder
-import app.update.install.InstallStateEvent
 import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.model.InstallStatus
 import com.zenlavex.hdvideoplayer.allformat.MainApplication
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
@@ -62,18 +58,18 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                     when (planProduct.productId) {
                         "product_id_weekly" -> {
                             if (planProduct.planId == "plan-id-weekly") {
-                                (target.binding as BaseProfileBinding).ratingView.text = planProduct.formattedPrice
+                                target.binding.ratingView.text = planProduct.formattedPrice
                             }
                         }
                         "product_id_monthly" -> {
                             if (planProduct.planId == "plan-id-monthly") {
-                                (target.binding as BaseProfileBinding).subtitleView.text = planProduct.formattedPrice
+                                target.binding.subtitleView.text = planProduct.formattedPrice
                             }
                         }
                         "product_id_yearly" -> {
                             if (planProduct.planId == "plan-id-yearly") {
-                                (target.binding as BaseProfileBinding).statusView.text = planProduct.formattedPrice
-                                (target.binding as BaseProfileBinding).nameView.text = "After 3 days Free Trial ends, yearly subscription for ${planProduct.formattedPrice} start. Cancel anytime 24 hours before renewal"
+                                target.binding.statusView.text = planProduct.formattedPrice
+                                target.binding.nameView.text = "After 3 days Free Trial ends, yearly subscription for ${planProduct.formattedPrice} start. Cancel anytime 24 hours before renewal"
                             }
                         }
                     }
@@ -114,8 +110,8 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                     when (planProduct.productId) {
                         "product_id_yearly" -> {
                             if (planProduct.planId == "plan-id-yearly") {
-                                ((target as FragmentEntrancePremium).binding as DialogBinding).subtitleView.text = planProduct.formattedPrice
-                                ((target as FragmentEntrancePremium).binding as DialogBinding).titleView.text = "After 3 days Free Trial ends, yearly subscription for ${planProduct.formattedPrice} start. Cancel anytime 24 hours before renewal"
+                                (target as FragmentEntrancePremium).binding.subtitleView.text = planProduct.formattedPrice
+                                (target as FragmentEntrancePremium).binding.titleView.text = "After 3 days Free Trial ends, yearly subscription for ${planProduct.formattedPrice} start. Cancel anytime 24 hours before renewal"
                             }
                         }
                     }
@@ -124,7 +120,7 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
             3 -> {
                 val showAd = value as Boolean
                 val target = target as FragmentEntranceStart
-                // This mirrors case 1 but uses the start-screen ad IDs, factory argument 8, and
+                // This mirrors case 1 but uses the start-screen ad IDs, callback kind 8, and
                 // scheduleNavigation with no explicit delay.
                 if (target.isAdded) {
                     if (!showAd) {
@@ -152,7 +148,7 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                     // The index is raised before it is applied, so the pager and dots show the
                     // same page. Each true result moves one page forward, and false does nothing.
                     target.currentPage++
-                    (target.binding as PagerControlsBinding).pager.currentItem = target.currentPage
+                    target.binding.pager.currentItem = target.currentPage
                     target.updateDots(target.currentPage)
                 }
             }
@@ -180,12 +176,12 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 }
             }
             6 -> {
-                val state = (value as InstallStateEvent).installStatus()
+                val state = (value as InstallState).installStatus()
                 val target = target as UpdateHolder
-                // Pending, downloading and installing (1 to 3) report nothing yet. Any other
+                // Pending, downloading and installing report nothing yet. Any other
                 // status not listed is reported to the callback as a failure.
                 when (state) {
-                    4 -> {
+                    InstallStatus.INSTALLED -> {
                         // resultCallback is optional. When it is null, the status is dropped
                         // silently.
                         val callback = target.resultCallback as UpdateResultCallback?
@@ -195,7 +191,7 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                         }
                         return
                     }
-                    6 -> {
+                    InstallStatus.CANCELED -> {
                         val callback = target.resultCallback as UpdateResultCallback?
                         if (callback != null) {
                             callback.invoke(false, "Cancelled by User")
@@ -205,11 +201,11 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                     }
                     // This status shows a snackbar instead of calling resultCallback, so the
                     // caller gets no result for it.
-                    11 -> {
+                    InstallStatus.DOWNLOADED -> {
                         val snackbar = Snackbar.make(
                             (target.activity as MainActivity).findViewById<View>(android.R.id.content)!!,
                             "An update has just been downloaded.",
-                            -2
+                            Snackbar.LENGTH_INDEFINITE
                         )
                         val action = ClickActionListener(target, 7)
                         val snackbarView = ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView
@@ -225,7 +221,7 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                         }
                         snackbar.show()
                     }
-                    1, 2, 3 -> {}
+                    InstallStatus.PENDING, InstallStatus.DOWNLOADING, InstallStatus.INSTALLING -> {}
                     else -> {
                         val callback = target.resultCallback as UpdateResultCallback?
                         if (callback != null) {
@@ -244,7 +240,7 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 if (success) {
                     target.openWithInterstitial()
                 } else {
-                    (target.binding as PlayerControlsBinding2).overlayView.visibility = View.GONE
+                    target.binding.overlayView.visibility = View.GONE
                     target.loadExternalVideo()
                 }
             }
@@ -257,7 +253,7 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 // changes.
                 if (current <= 4) {
                     target.currentPage = current + 1
-                    (target.binding as PagerBaseBinding).viewPager.currentItem = target.currentPage
+                    target.binding.viewPager.currentItem = target.currentPage
                     target.addDots(target.currentPage)
                 }
             }
@@ -267,16 +263,16 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                 (target as MediaViewModel).allVideos.value = ArrayList(mediaList as List<VideoItem?>)
             }
             else -> {
-                val songList = value as List<*>
+                val playlists = value as List<*>
                 val target = target as FragmentPlaylist
                 // The list is applied at once. The repository items are then observed with the
                 // view lifecycle, so updates stop when the view is destroyed. Each invocation adds
                 // one more observer.
-                target.setPlaylist(songList)
-                val temp: LiveData<*> = target.viewModel.mediaViewModel.repository.videosWithSize
+                target.setPlaylist(playlists)
+                val videos: LiveData<*> = target.viewModel.mediaViewModel.repository.videosWithSize
                 val viewLifecycleOwner = target.viewLifecycleOwner
-                val callback = PlaylistUpdater(5, target, songList)
-                temp.observe(viewLifecycleOwner, LambdaObserver(9, callback))
+                val callback = PlaylistUpdater(5, target, playlists)
+                videos.observe(viewLifecycleOwner, LambdaObserver(9, callback))
             }
         }
     }
