@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
@@ -41,8 +42,6 @@ import app.tasks.DeepLinkRequest
 import app.utils.DelayedRunnable
 import app.utils.FileUtils
 import app.sheets.AppBottomSheetDialog
-import app.ui.binding.InputBaseBinding
-import app.ui.binding.MainNavigationBinding
 import app.ui.launchers.MaterialDialogBuilder
 import app.ui.listeners.ControllerHolder
 import app.player.callbacks.MediaScanCompletedListener
@@ -210,8 +209,8 @@ class TaggedClickListener(
             }
             2 -> {
                 val activity = this.target as MainActivity
-                (activity.binding as MainNavigationBinding).recyclerView.visibility = View.GONE
-                (activity.binding as MainNavigationBinding).fragmentContainer.visibility = View.VISIBLE
+                activity.binding.recyclerView.visibility = View.GONE
+                activity.binding.fragmentContainer.visibility = View.VISIBLE
                 val menuItem = this.payload as MenuItem
                 menuItem.isVisible = false
             }
@@ -222,7 +221,7 @@ class TaggedClickListener(
                     // ignored, and the dialog is dismissed either way.
                     player.allowBackgroundPlay = true
                     val uri = Uri.parse("package:${player.packageName}")
-                    val intent = Intent("android.settings.PICTURE_IN_PICTURE_SETTINGS", uri)
+                    val intent = Intent(Settings.ACTION_PICTURE_IN_PICTURE_SETTINGS, uri)
                     player.castLauncher.launch(intent)
                 } catch (e: Exception) {
                 }
@@ -243,7 +242,7 @@ class TaggedClickListener(
                 // On API 30 and above the file is not renamed here. The view model item gets the
                 // new path and that path is scanned. Below 30 the file is renamed directly with
                 // renameTo.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val liveData = dialog.helper.mediaViewModel().allVideos
                     val viewLifecycleOwner = dialog.getViewLifecycleOwner()
                     val matchCallback = VideoMatchCallback(dialog, objRef, 0)
@@ -253,7 +252,7 @@ class TaggedClickListener(
                     val vid = dialog.videoItem
                     val source = File(vid.videoFile.path)
                     val binding = dialog.binding
-                    val name = (binding as InputBaseBinding).inputField.text
+                    val name = binding.inputField.text
                     // The name must be non-empty here. Below API 30 it must also be non-blank
                     // after trimming.
                     if (name != null && source.exists() && name.toString().isNotEmpty()) {
@@ -297,7 +296,7 @@ class TaggedClickListener(
                     val vid = dialog.videoItem
                     val currentFile = File(vid.videoFile.path)
                     val binding = dialog.binding
-                    val name = (binding as InputBaseBinding).inputField.text
+                    val name = binding.inputField.text
                     if (name != null && currentFile.exists() && name.toString().trim().isNotEmpty()) {
                         val dest = currentFile.parentFile
                         val ext = FileUtils.getExtension(currentFile)
@@ -350,12 +349,12 @@ class TaggedClickListener(
                         Log.d("permissiondddd", "true")
                     } else {
                         Log.d("permissiondddd", "else")
-                        val pref = home.viewModel.preferences().sharedPreferences.getInt("firstTimeAskingPermissionVp", 0)
+                        val askState = home.viewModel.preferences().sharedPreferences.getInt("firstTimeAskingPermissionVp", 0)
                         val permissions = home.permissions
                         // The stored counter moves 0 → 1 → 3. The first two clicks launch the
                         // request and the third and later clicks show the rationale dialog. Any
                         // value other than 0 or 1 counts as "asked twice".
-                        if (pref == 0) {
+                        if (askState == 0) {
                             Log.d("permissiondddd", "called1")
                             val launcher = home.permissionLauncher
                             if (launcher != null) {
@@ -366,7 +365,7 @@ class TaggedClickListener(
                             val editor = home.viewModel.preferences().sharedPreferences.edit()
                             editor.putInt("firstTimeAskingPermissionVp", 1)
                             editor.apply()
-                        } else if (pref != 1) {
+                        } else if (askState != 1) {
                             Log.d("permissionRsultt", "1")
                             val context = home.requireContext()
                             val dialogBuilder = MaterialDialogBuilder(context)
@@ -378,10 +377,10 @@ class TaggedClickListener(
                             // confirm or cancel listeners.
                             val dialogBuilder2 = dialogBuilder.setConfirmListener(f_2(home, 1))
                             dialogBuilder2.setCancelListener(PermissionRationaleListener())
-                            val activity2 = home.context as Activity
+                            val activity = home.context as Activity
                             // home.context must be an Activity. The dialog is not shown once that
                             // activity is finishing.
-                            if (!activity2.isFinishing) {
+                            if (!activity.isFinishing) {
                                 dialogBuilder2.create().show()
                             }
                         } else {
