@@ -33,8 +33,8 @@ class CheckedChangeHandler(val target: Any, val kind: Int) :
             }
             1 -> {
                 val chip = target as Chip
-                // Forwards the event to the chip's i. Nothing happens when i is null.
-                chip.i?.onCheckedChanged(buttonView, isChecked)
+                // Forwards the event to the chip's own listener. Nothing happens when it is null.
+                chip.checkedChangeListener?.onCheckedChanged(buttonView, isChecked)
             }
             2 -> {
                 val holder = target as AudioEffectsHolder
@@ -54,49 +54,49 @@ class CheckedChangeHandler(val target: Any, val kind: Int) :
                 }
             }
             else -> {
-                val frameLayout = target as FragmentVideoSelectionPlaylist
+                val fragment = target as FragmentVideoSelectionPlaylist
                     // Checked means select every item in the adapter's current list.
                     if (isChecked) {
                         // Mark all items in the list as selected
-                        if (frameLayout.selectedItems.isEmpty()) {
-                            frameLayout.selectedItems.addAll(frameLayout.adapter.currentList)
+                        if (fragment.selectedItems.isEmpty()) {
+                            fragment.selectedItems.addAll(fragment.adapter.currentList)
                         } else {
-                            frameLayout.clearSelection()
-                            frameLayout.selectedItems.addAll(frameLayout.adapter.currentList)
+                            fragment.clearSelection()
+                            fragment.selectedItems.addAll(fragment.adapter.currentList)
                         }
-                        Log.d("listttte", "ui: ${frameLayout.adapter.currentList} ")
-                        frameLayout.adapter.currentList.forEach {
+                        Log.d("listttte", "ui: ${fragment.adapter.currentList} ")
+                        fragment.adapter.currentList.forEach {
                             it.isBoxChecked = true
-                            (frameLayout.adapter.currentBinding as ItemSelectVideoViewListBinding).checkBox.isChecked =
+                            (fragment.adapter.currentBinding as ItemSelectVideoViewListBinding).checkBox.isChecked =
                                 it.isBoxChecked
                         }
                         // Every row's box state changed, so all rows are rebound. This is why the
                         // lint warning is suppressed.
-                        frameLayout.adapter.notifyDataSetChanged()
+                        fragment.adapter.notifyDataSetChanged()
                         // binding is null after the view is destroyed, so this throws if the
                         // toggle fires then. For example, 12 items show "12" here and "12 " plus
                         // the selected label below.
-                        frameLayout.binding!!.selectedCount.text = frameLayout.selectedItems.size.toString()
-                        frameLayout.binding!!.selectedSummary.text =
-                            frameLayout.selectedItems.size.toString() + " " + frameLayout.getString(
+                        fragment.binding!!.selectedCount.text = fragment.selectedItems.size.toString()
+                        fragment.binding!!.selectedSummary.text =
+                            fragment.selectedItems.size.toString() + " " + fragment.getString(
                                 R.string.selected
                             )
                     } else {
                         // Clear all selected items from the list
-                        frameLayout.clearSelection()
-                        frameLayout.adapter.currentList.forEach {
+                        fragment.clearSelection()
+                        fragment.adapter.currentList.forEach {
                             it.isBoxChecked = false
 
-                            (frameLayout.adapter.currentBinding as ItemSelectVideoViewListBinding).checkBox.isChecked =
+                            (fragment.adapter.currentBinding as ItemSelectVideoViewListBinding).checkBox.isChecked =
                                 it.isBoxChecked
                         }
 
                         // Counts are read after clearSelection, so they reflect whatever that call
                         // leaves behind.
-                        frameLayout.adapter.notifyDataSetChanged()
-                        frameLayout.binding!!.selectedCount.text = frameLayout.selectedItems.size.toString()
-                        frameLayout.binding!!.selectedSummary.text =
-                            frameLayout.selectedItems.size.toString() + " " + frameLayout.getString(
+                        fragment.adapter.notifyDataSetChanged()
+                        fragment.binding!!.selectedCount.text = fragment.selectedItems.size.toString()
+                        fragment.binding!!.selectedSummary.text =
+                            fragment.selectedItems.size.toString() + " " + fragment.getString(
                                 R.string.selected
                             )
                     }
@@ -110,5 +110,5 @@ private val FragmentVideoSelectionPlaylist.adapter
     get() = getAdapter()
 
 /** The chip's own CompoundButton listener (private in Chip). */
-private val Chip.i: CompoundButton.OnCheckedChangeListener?
+private val Chip.checkedChangeListener: CompoundButton.OnCheckedChangeListener?
     get() = Chip::class.java.getDeclaredField("onCheckedChangeListener").apply { isAccessible = true }.get(this) as CompoundButton.OnCheckedChangeListener?

@@ -1,15 +1,16 @@
 package app.callbacks
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
+import android.view.Window
 import app.databinding.BindingInflater
 import com.zenlavex.hdvideoplayer.allformat.R
 import logging.ErrorLogger
 import app.ui.binding.DualButtonLayoutBinding
-import app.ui.binding.MainNavigationBinding
 import app.sheets.AppBottomSheetDialog
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.settings.FragmentPrivacyPolicy
 
@@ -33,33 +34,33 @@ class PrivacyPolicyClickListener(val fragment: FragmentPrivacyPolicy, val caseId
             1 -> {
                 fragment.mainActivity.supportActionBar?.m(true)
                 fragment.mainActivity.supportActionBar?.q()
-                (fragment.mainActivity.binding as MainNavigationBinding).toolbarInclude.toolbar.setNavigationOnClickListener(PrivacyPolicyClickListener(fragment, 2))
+                fragment.mainActivity.binding.toolbarInclude.toolbar.setNavigationOnClickListener(PrivacyPolicyClickListener(fragment, 2))
                 val activity = fragment.mainActivity
                 val dialog = AppBottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme)
-                val inflate = BindingInflater.inflate(
+                val binding = BindingInflater.inflate(
                     R.layout.bottom_sheet_privacy_policy,
                     LayoutInflater.from(activity),
                     null
                 ) as DualButtonLayoutBinding
                 dialog.setOnShowListener(BottomSheetShowListener(0))
                 if (dialog.window != null) {
-                    // ColorDrawable(0) is fully transparent, so only the inflated layout is drawn.
-                    dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                    // A transparent background, so only the inflated layout is drawn.
+                    dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 }
                 // requestWindowFeature must run before setContentView; Android throws once content
                 // has been added.
-                dialog.requestWindowFeature(1)
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setCanceledOnTouchOutside(true)
-                dialog.setContentView(inflate.root)
+                dialog.setContentView(binding.root)
                 // For a Dialog, setCanceledOnTouchOutside(true) also makes it cancelable. This
                 // later call turns cancelling off again, so swapping the two lines changes
                 // behaviour.
                 dialog.setCancelable(false)
                 dialog.show()
-                inflate.secondButton.setOnClickListener(TaggedClickListener(0, fragment, dialog))
-                inflate.firstButton.setOnClickListener(DismissClickListener(dialog, 0))
+                binding.secondButton.setOnClickListener(TaggedClickListener(0, fragment, dialog))
+                binding.firstButton.setOnClickListener(DismissClickListener(dialog, 0))
                 // "Read the full policy" (view R.id.tv_policy_7 of the sheet) opens the policy page.
-                inflate.root.findViewById<View>(R.id.tv_policy_7)?.setOnClickListener(PrivacyPolicyClickListener(fragment, 0))
+                binding.root.findViewById<View>(R.id.tv_policy_7)?.setOnClickListener(PrivacyPolicyClickListener(fragment, 0))
             }
             else -> {
                 fragment.mainActivity.supportActionBar?.m(false)

@@ -19,11 +19,10 @@ class SettingClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val dialog = setting
                 // Showing a dialog fragment that is already added throws, so repeated taps are
                 // ignored while it is open. Reading value creates the dialog on first use.
-                if (!dialog.lazyFirst.value.isAdded) {
-                    dialog.lazyFirst.value.show(dialog.childFragmentManager, "language Fragment Setting")
+                if (!setting.lazyFirst.value.isAdded) {
+                    setting.lazyFirst.value.show(setting.childFragmentManager, "language Fragment Setting")
                 }
             }
             1 -> {
@@ -83,9 +82,8 @@ class SettingClickListener(
                 }
             }
             else -> {
-                val dialog = setting
-                if (!dialog.lazySecond.value.isAdded) {
-                    dialog.lazySecond.value.show(dialog.parentFragmentManager, "Setting Playback Speed ")
+                if (!setting.lazySecond.value.isAdded) {
+                    setting.lazySecond.value.show(setting.parentFragmentManager, "Setting Playback Speed ")
                 }
             }
         }
