@@ -35,11 +35,11 @@ class AppOpenLoadCallback(
         Log.d(appOpenAds.tag, "open is loaded")
         val activity = activityHolder.activity as InterstitialActivity
         activity.finish()
-        val appOpenManager = activity.adComponents().appOpenManager.value as AppOpenManager
+        val appOpenManager = activity.adComponents().appOpenManager.value
         appOpenManager.showAd()
         AdsHolder.appOpenAd?.fullScreenContentCallback = MultiModeFullScreenCallback(appOpenAds, activityHolder)
 
         // loadTime holds the epoch milliseconds of this successful load.
-        appOpenAds.loadTime = Date().getTime()
+        appOpenAds.loadTime = Date().time
     }
 }

@@ -2,7 +2,6 @@ package app.holder
 
 import android.view.View
 import androidx.appcompat.widget.SearchView
-import app.ui.binding.MainNavigationBinding
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 
 /**
@@ -27,7 +26,7 @@ class SearchQueryListener(val kind: Int, val searchView: SearchView, val activit
     private fun search(text: String?) {
         when (kind) {
             else -> {
-                val binding = activity.binding as MainNavigationBinding
+                val binding = activity.binding
                 val query = text?.trim().orEmpty()
                 if (query.isEmpty()) {
                     activity.adapter.value.submitList(emptyList())

@@ -1,7 +1,6 @@
 package app.playlist
 
 import android.view.View
-import app.ui.binding.ProgressListBinding2
 import app.ui.dialogs.PlaylistCreateClickListener
 import app.ui.dialogs.VideoOptionsDialog
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentPlaylist
@@ -26,7 +25,7 @@ class PlaylistUpdater(val kind: Int, val target: Any, val payload: Any?) : (Any?
                 val names = (value as List<*>?).orEmpty().filterIsInstance<String>()
                 (payload as Ref.ObjectRef<Any?>).element = names
                 if (dialog.isAdded) {
-                    (dialog.binding as ProgressListBinding2).progress.visibility = View.GONE
+                    dialog.binding.progress.visibility = View.GONE
                 }
                 dialog.playlistAdapter.submitList(names)
             }

@@ -8,15 +8,15 @@ class EmptyStateListener(private val home: FragmentHome,private val visibility: 
     override fun invoke(t: Any?) {
 
         // Throws ClassCastException if the value is not a List.
-        val songs = t as List<*>
+        val recentVideos = t as List<*>
 
 
-        if(songs.isEmpty()){
+        if(recentVideos.isEmpty()){
             home.binding.secondIcon.visibility = View.GONE
         }else{
             // The caller picks the visibility for a non-empty list; an empty list always hides the
             // icon.
-            home . binding.secondIcon.visibility = visibility
+            home.binding.secondIcon.visibility = visibility
         }
     }
 

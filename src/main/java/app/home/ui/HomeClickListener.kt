@@ -16,8 +16,8 @@ import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.fragmentHome.FragmentHome
 
 /**
- * Dispatches one of three click actions on flag: 0 resets sorting, 1 opens the tab switcher, any
- * other value opens a bottom sheet.
+ * Dispatches one of three click actions on flag: 0 plays the last-played list, 1 opens the
+ * playlist suggestion dialog, any other value opens the permission sheet.
  */
 class HomeClickListener(
     private val home: FragmentHome,private val flag:Int
@@ -44,7 +44,7 @@ when(flag){
     }
     else->{
         val bottomSheetDialog: AppBottomSheetDialog
-        val dialogTopSheetDialogBinding: BaseButtonsBinding
+        val permissionBinding: BaseButtonsBinding
 
         bottomSheetDialog = AppBottomSheetDialog(
             home.mainActivity,
@@ -52,7 +52,7 @@ when(flag){
         )
 
 
-        dialogTopSheetDialogBinding = DataBindingUtil.inflate(
+        permissionBinding = DataBindingUtil.inflate(
             LayoutInflater.from(home.mainActivity), R.layout.bottom_sheet_permission,
             null,
             false
@@ -66,15 +66,15 @@ when(flag){
         // content is set.
         bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         bottomSheetDialog.setCanceledOnTouchOutside(true)
-        bottomSheetDialog.setContentView(dialogTopSheetDialogBinding.getRoot())
+        bottomSheetDialog.setContentView(permissionBinding.getRoot())
         bottomSheetDialog.setCancelable(false)
         // Set before show(), which only runs a listener that is already set.
         bottomSheetDialog.setOnShowListener(BottomSheetShowListener(15))
         bottomSheetDialog.show()
 
-        dialogTopSheetDialogBinding.secondaryButton.setOnClickListener(TaggedClickListener(6, home,bottomSheetDialog))
-        dialogTopSheetDialogBinding.primaryButton.setOnClickListener(DialogActionListener(bottomSheetDialog, 2))
-        dialogTopSheetDialogBinding.avatarView.setOnClickListener(DialogActionListener(bottomSheetDialog, 3))
+        permissionBinding.secondaryButton.setOnClickListener(TaggedClickListener(6, home,bottomSheetDialog))
+        permissionBinding.primaryButton.setOnClickListener(DialogActionListener(bottomSheetDialog, 2))
+        permissionBinding.avatarView.setOnClickListener(DialogActionListener(bottomSheetDialog, 3))
     }
 }
 

@@ -16,7 +16,7 @@ when(flag){
 0->{
 
 
-    val shouldRate = t as Boolean
+    val allGranted = t as Boolean
 
     // The pager stays hidden behind the toolbar only while the review request is issued, and is
     // shown again further down.
@@ -25,7 +25,7 @@ when(flag){
 
     home.binding.toolbar.container.visibility = View.VISIBLE
 
-    if (shouldRate) {
+    if (allGranted) {
         home.setupTabs()
 
         val task = (home.secondaryHolder.value as ReviewManager).requestReviewFlow()
@@ -39,18 +39,18 @@ when(flag){
         home.binding.toolbar.container.visibility = View.GONE
         // After 500 ms, flag 0 of the factory loads the native ad if the fragment is still
         // added.
-        home.runDelayed (500L, HomeLazyFactory(home, 0))
+        home.runDelayed(500L, HomeLazyFactory(home, 0))
     }
 
 }
 else->{
-    val songs = t as List<*>
+    val recentVideos = t as List<*>
 
     // An empty list hides the second icon; one or more items show it.
-    if(songs.isEmpty()){
+    if(recentVideos.isEmpty()){
          home.binding.secondIcon.visibility = View.GONE
      }else{
-         home. binding.secondIcon.visibility = View.VISIBLE
+         home.binding.secondIcon.visibility = View.VISIBLE
      }
 }
 }

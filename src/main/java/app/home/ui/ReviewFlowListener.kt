@@ -21,7 +21,7 @@ internal class ReviewFlowListener(private val home: FragmentHome) :
                 (home.secondaryHolder.value as ReviewManager)
                     .launchReviewFlow(it, reviewInfo)
             }
-            val listener = ReviewCompleteListener((2))
+            val listener = ReviewCompleteListener(2)
             flow?.addOnCompleteListener(listener)
         }
     }
