@@ -23,9 +23,8 @@ public final class AdCheckStartRunnable implements Runnable {
         switch (step) {
             case 0:
                 // Polls the ad state up to 12 times, then navigates regardless
-                FragmentEntranceStart fragmentEntranceStart = fragment;
-                int counter = fragmentEntranceStart.pendingCount;
-                handler = fragmentEntranceStart.handler;
+                int counter = fragment.pendingCount;
+                handler = fragment.handler;
                 // Counts 0 to 11 allow a poll; a run that sees 12 forces navigation.
                 if (counter < 12) {
                     int adStatus;
@@ -33,46 +32,39 @@ public final class AdCheckStartRunnable implements Runnable {
                     try {
                         adStatus = counter + 1;
                         // Stored before the flags are checked, so a failing attempt still counts.
-                        fragmentEntranceStart.pendingCount = adStatus;
-                        if (fragmentEntranceStart.adShown && fragmentEntranceStart.isNavigating) {
-                            handler.removeCallbacks(new AdCheckStartRunnable(fragmentEntranceStart, 2));
-                            fragmentEntranceStart.scheduleNavigation();
+                        fragment.pendingCount = adStatus;
+                        if (fragment.adShown && fragment.isNavigating) {
+                            handler.removeCallbacks(new AdCheckStartRunnable(fragment, 2));
+                            fragment.scheduleNavigation();
                         } else {
-                            handler.removeCallbacks(new AdCheckStartRunnable(fragmentEntranceStart, 3));
+                            handler.removeCallbacks(new AdCheckStartRunnable(fragment, 3));
                             // Polling goes on only while startRunnable is a step-0 instance; other
                             // steps do no work.
-                            handler.postDelayed(fragmentEntranceStart.startRunnable, 1000L);
+                            handler.postDelayed(fragment.startRunnable, 1000L);
                         }
                     } catch (Exception e) {
                         Log.e("AdsInformation", String.valueOf(e.getMessage()));
                     }
                 } else {
                     // Forced true so later checks treat the ad flow as finished.
-                    fragmentEntranceStart.adShown = true;
-                    fragmentEntranceStart.isNavigating = true;
-                    handler.removeCallbacks(new AdCheckStartRunnable(fragmentEntranceStart, 4));
-                    fragmentEntranceStart.scheduleNavigation();
+                    fragment.adShown = true;
+                    fragment.isNavigating = true;
+                    handler.removeCallbacks(new AdCheckStartRunnable(fragment, 4));
+                    fragment.scheduleNavigation();
                 }
                 break;
 
             case 1:
-                final AdCheckStartRunnable adStatusRunnable = fragment.startRunnable;
-
                 break;
 
             case 2:
-                final AdCheckStartRunnable scheduleRunnable = fragment.startRunnable;
-
                 break;
 
             case 3:
-                final AdCheckStartRunnable checkRunnable = fragment.startRunnable;
-
                 break;
 
             default:
-                final AdCheckStartRunnable scheduleNavigation = fragment.startRunnable;
-
+                break;
         }
     }
 }

@@ -140,8 +140,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (connection == null) {
                     Object[] args = new Object[]{Integer.valueOf(-9)};
                     r_2 logger = v4.k.e;
-                    // Logs only if the PlayCore tag is loggable at ERROR level (6).
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    // Logs only if the PlayCore tag is loggable at ERROR level.
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore", r_2.h(logger.b, "onError(%d)", args));
                     }
                     Tasks.forException(new InstallException(-9));
@@ -232,8 +232,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 folders.dependencies().mediaViewModel().setFlag(true);
                 folders.dependencies().mediaViewModel().setPosition(0);
 
-                PlaylistEditor playbackInfo = folders.dependencies().mediaViewModel();
-                playbackInfo.setListName("lastPlayedSong");
+                PlaylistEditor playlistEditor = folders.dependencies().mediaViewModel();
+                playlistEditor.setListName("lastPlayedSong");
 
                 folders.getMainActivity().openPlayer();
                 return;
@@ -248,9 +248,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (!playlist.selectedItems.isEmpty()) {
                     Iterator iterator = playlist.selectedItems.iterator();
                     while (iterator.hasNext()) {
-                        VideoItem magicFolderModals = (VideoItem)iterator.next();
-                        magicFolderModals.setPlaylistNameList(magicFolderModals.getPlaylistNameList() + ", " + playlist.dependencies().playlistManager().getPlaylistName());
-                        playlist.dependencies().playlistManager().updateVideo(magicFolderModals);
+                        VideoItem video = (VideoItem)iterator.next();
+                        video.setPlaylistNameList(video.getPlaylistNameList() + ", " + playlist.dependencies().playlistManager().getPlaylistName());
+                        playlist.dependencies().playlistManager().updateVideo(video);
                     }
                     playlist.showToast("Successfully Added " + playlist.selectedItems.size() + " Video");
                     playlist.navigateTo(R.id.action_global_videoPlaylist);

@@ -26,7 +26,6 @@ class EntranceAdListener(
                 fragment.adShown = true
             }
             else -> {
-                val fragment = this.fragment
                 Log.d("jsoooon", "updateRemoteValues splash:  " + AdConfig.interFloorSplash + " " + AdConfig.interFloorSplashId)
                 val adMode = AdConfig.interFloorSplash
                 // Only splash mode 1 reloads. The reload uses a mode-1 listener, which sets

@@ -5,11 +5,9 @@ import android.util.Log
 import android.view.View
 import app.media.support.NoOpAdCallback
 import com.zenlavex.hdvideoplayer.allformat.R
-import com.zenlavex.hdvideoplayer.allformat.adsconfig.NativeAdLoader
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.NativeType
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentEntranceLanguage
 import config.AdConfig
-import app.ui.binding.ButtonListBinding
 import logging.ErrorLogger
 
 /**
@@ -26,7 +24,6 @@ class EntranceLanguageAction(
                 return LanguageAdapter(fragment)
             }
             1 -> {
-                val fragment = this.fragment
                 val type = NativeType.MEDIUM
                 // Show the preloaded native ad when there is one, otherwise load one for this screen
                 if (null != fragment.container.nativeAdLoader.adUnitId) {
@@ -35,14 +32,14 @@ class EntranceLanguageAction(
                     if (fragment.isAdded) {
                         fragment.container.nativeAdLoader.showNativeAd(
                             fragment.activity,
-                            (fragment.binding as ButtonListBinding).adsPlaceHolder,
+                            fragment.binding.adsPlaceHolder,
                             type
                         )
                     }
                 } else {
                     fragment.container.bannerAdLoader.loadAndShowNativeAd(
                         fragment.activity,
-                        (fragment.binding as ButtonListBinding).adsPlaceHolder,
+                        fragment.binding.adsPlaceHolder,
                         AdConfig.nativeLanguageId,
                         AdConfig.nativeLanguage,
                         fragment.container.preferences.isPremium(),
@@ -55,7 +52,7 @@ class EntranceLanguageAction(
                 // preload happens only until onboarding has been completed.
                 if (fragment.container.preferences.prefs.getBoolean("showFirstScreenVideoPlayer", true)) {
                     Log.d("AdsInformation", "Call Admob Native")
-                    (fragment.container.nativeAdLazy.value as NativeAdLoader).preloadNativeAd(
+                    fragment.container.nativeAdLazy.value.preloadNativeAd(
                         fragment.activity,
                         AdConfig.nativeOnboardId,
                         AdConfig.nativeOnboard,
@@ -66,9 +63,8 @@ class EntranceLanguageAction(
                 }
             }
             else -> {
-                val fragment = this.fragment
-                ((fragment.binding as ButtonListBinding).recyclerView).visibility = View.VISIBLE
-                ((fragment.binding as ButtonListBinding).button).visibility = View.GONE
+                fragment.binding.recyclerView.visibility = View.VISIBLE
+                fragment.binding.button.visibility = View.GONE
                 val selectedLanguage = fragment.selectedLanguage
                 // With no selection nothing is written, and any previously saved code and name are
                 // kept.

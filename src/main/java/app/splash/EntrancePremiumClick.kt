@@ -23,14 +23,13 @@ class EntrancePremiumClick(
     override fun onClick(p0: View?) {
         when (mode) {
             0 -> {
-                val fragment = premium
                 // While the first-run flag is set, onboarding still follows. After that the user
                 // goes straight to MainActivity. The as? cast does nothing when the host is
                 // missing or is not an EntranceActivity.
-                if (fragment.container.preferences.prefs.getBoolean("showFirstScreenVideoPlayer", true)) {
-                    fragment.navigateToWhenCreated(R.id.fragmentEntrancePremium, R.id.action_premium_to_onboarding)
+                if (premium.container.preferences.prefs.getBoolean("showFirstScreenVideoPlayer", true)) {
+                    premium.navigateToWhenCreated(R.id.fragmentEntrancePremium, R.id.action_premium_to_onboarding)
                 } else {
-                    fragment.activity.let { activity ->
+                    premium.activity.let { activity ->
                         (activity as? EntranceActivity)?.let { entrance ->
                             entrance.startActivity(Intent(entrance, MainActivity::class.java))
                             entrance.finish()
@@ -48,16 +47,15 @@ class EntrancePremiumClick(
                 )
             }
             2 -> {
-                val fragment = premium
-                fragment.activity.let { activity ->
-                    val privacyPolicyString = fragment.getString(R.string.url_privacy_policy)
+                premium.activity.let { activity ->
+                    val privacyPolicyString = premium.getString(R.string.url_privacy_policy)
                     // A detached fragment has no activity. Any exception from starting the view,
                     // such as no app to open it, is logged instead of thrown.
                     if (activity != null) {
                         try {
                             activity.startActivity(
                                 Intent(
-                                    "android.intent.action.VIEW",
+                                    Intent.ACTION_VIEW,
                                     Uri.parse(privacyPolicyString)
                                 )
                             )
@@ -68,15 +66,14 @@ class EntrancePremiumClick(
                 }
             }
             3 -> {
-                val fragment = premium
-                fragment.activity.let { activity ->
-                    val privacyPolicyString = fragment.getString(R.string.url_terms_of_use)
+                premium.activity.let { activity ->
+                    val termsOfUseString = premium.getString(R.string.url_terms_of_use)
                     if (activity != null) {
                         try {
                             activity.startActivity(
                                 Intent(
-                                    "android.intent.action.VIEW",
-                                    Uri.parse(privacyPolicyString)
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse(termsOfUseString)
                                 )
                             )
                         } catch (e: Exception) {
@@ -92,7 +89,7 @@ class EntrancePremiumClick(
                     try {
                         activity.startActivity(
                             Intent(
-                                "android.intent.action.VIEW",
+                                Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/account/subscriptions?package=${activity.packageName}")
                             )
                         )

@@ -26,7 +26,6 @@ class EntranceStartAdListener(
                 fragment.adShown = true
             }
             else -> {
-                val fragment = this.fragment
                 Log.d("jsoooon", "updateRemoteValues splash:  " + AdConfig.interFloorSplash + " " + AdConfig.interFloorSplashId)
                 val adMode = AdConfig.interFloorSplash
                 // Only splash mode 1 triggers a reload. Its mode-1 listener sets adShown on either

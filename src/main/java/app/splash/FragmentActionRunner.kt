@@ -11,7 +11,6 @@ import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentFavorite
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentVideoFolders
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentPlaylist
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentEntranceStart
-import app.ui.binding.ActionBarBinding
 import app.ui.dialogs.VideoActionsDialog
 import logging.ErrorLogger
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -65,7 +64,7 @@ class FragmentActionRunner(
                 try {
                     fragment.container.nativeAdLoader.showNativeAd(
                         fragment.activity as MainActivity,
-                        (fragment.binding as ActionBarBinding).adsPlaceHolder,
+                        fragment.binding!!.adsPlaceHolder,
                         NativeType.MEDIUM
                     )
                 } catch (e: Exception) {

@@ -5,7 +5,6 @@ import android.view.View
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.EntranceActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentOnBoarding
-import app.ui.binding.PagerControlsBinding
 import logging.ErrorLogger
 
 /**
@@ -18,7 +17,6 @@ class OnBoardingClickListener(
     override fun onClick(p0: View?) {
         when (mode) {
             0 -> {
-                val fragment = this.fragment
                 (fragment.activity as EntranceActivity).let { activity ->
                     activity.startActivity(Intent(activity, MainActivity::class.java))
                     activity.finish()
@@ -30,12 +28,11 @@ class OnBoardingClickListener(
                 }
             }
             else -> {
-                val fragment = this.fragment
                 // Pages 0 and 1 advance, and from page 2 on the click finishes onboarding. For
                 // example, currentPage 1 becomes 2 and shows the third page.
                 if (fragment.currentPage <= 1) {
                     fragment.currentPage++
-                    ((fragment.binding as PagerControlsBinding).pager).setCurrentItem(fragment.currentPage)
+                    fragment.binding.pager.setCurrentItem(fragment.currentPage)
                     fragment.updateDots(fragment.currentPage)
                 } else {
                     ErrorLogger.logEvent("onboarding_get_started")
