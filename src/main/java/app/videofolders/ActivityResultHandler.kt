@@ -16,11 +16,10 @@ class ActivityResultHandler(
      * result must be an ActivityResult; any other type throws ClassCastException.
      */
     override fun onActivityResult(result: ActivityResult) {
-        val activityResult = result
         when (kind) {
             0 -> {
                 // Any result other than RESULT_OK leaves the store untouched and shows nothing.
-                if (activityResult.resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val currentSelection: VideoItem? = folders.selectedVideo
                     // Null when no delete request recorded a video. Then nothing is removed or
                     // announced.
@@ -35,7 +34,7 @@ class ActivityResultHandler(
 
             else -> {
                 // The rename dialog opens only on RESULT_OK.
-                if (activityResult.resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     folders.renameDialog?.show(folders.childFragmentManager, "launcher rename FragmentVideoFolders")
                 }
             }

@@ -25,7 +25,6 @@ class AllVideosActions(private val fragment: FragmentAllVideos, private val mode
 
                     fragment.activity?.let {
                         try {
-                            // **2. Create Delete Request**
                             val uris =
                                 listOf(
                                    FileUtils.getContentUri(it, File(videoItem.videoFile.path))
@@ -71,10 +70,10 @@ class AllVideosActions(private val fragment: FragmentAllVideos, private val mode
                 val favData=p1 as List<VideoItem>
                 val currentList = ArrayList<VideoItem?>()
 
-                val playlist = fragment.components().mediaViewModel
+                val mediaViewModel = fragment.components().mediaViewModel
                 // Each index into allVideos is used as the adapter position, which relies on the
                 // adapter listing videos in the same order.
-                currentList.addAll(playlist.videos)
+                currentList.addAll(mediaViewModel.videos)
 
                 currentList.forEachIndexed { index, videoItem ->
                     val oldVal = videoItem?.isFavorite

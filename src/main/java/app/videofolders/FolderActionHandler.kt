@@ -7,7 +7,6 @@ import android.view.View
 import androidx.activity.result.IntentSenderRequest
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentVideoFolders
-import app.ui.binding.RecyclerBaseBinding
 import app.utils.FileUtils
 import logging.ErrorLogger
 import java.io.File
@@ -67,9 +66,9 @@ class FolderActionHandler(
             else -> {
                 val videos = arg as List<*>
                 if (videos.isEmpty()) {
-                    (folders.binding as RecyclerBaseBinding).imageView.visibility = View.GONE
+                    folders.binding.imageView.visibility = View.GONE
                 } else {
-                    (folders.binding as RecyclerBaseBinding).imageView.visibility = View.VISIBLE
+                    folders.binding.imageView.visibility = View.VISIBLE
                 }
             }
         }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentVideoFolders
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel.MediaViewModel
 import android.view.View
-import app.ui.binding.RecyclerBaseBinding
 
 // Loading-state observers of FragmentVideoFolders; kind selects which one runs
 class FolderVisibilityObserver(
@@ -25,25 +24,25 @@ class FolderVisibilityObserver(
                     // When false, groupView is shown whatever the folder holds, and the list is
                     // not refreshed.
                     if (visible) {
-                        (folders.binding as RecyclerBaseBinding).progressBar.visibility = View.GONE
+                        folders.binding.progressBar.visibility = View.GONE
 
                         // A folder missing from folderVideos counts as empty, so groupView shows.
                         val isEmpty = viewModel.folderVideos[viewModel.selectedFolder]?.isEmpty() ?: true
                         if (isEmpty) {
-                            (folders.binding as RecyclerBaseBinding).groupView.visibility = View.VISIBLE
+                            folders.binding.groupView.visibility = View.VISIBLE
                         } else {
-                            (folders.binding as RecyclerBaseBinding).groupView.visibility = View.GONE
+                            folders.binding.groupView.visibility = View.GONE
                         }
 
                         // markFavorites runs on the list before the adapter receives it.
-                        val videoFolders =  viewModel.getFolderVideos(viewModel.selectedFolder)
-                        folders.selectedItems = videoFolders
-                        folders.markFavorites(videoFolders)
-                        folders.selectedItems = videoFolders
+                        val videos =  viewModel.getFolderVideos(viewModel.selectedFolder)
+                        folders.selectedItems = videos
+                        folders.markFavorites(videos)
+                        folders.selectedItems = videos
                         folders.folderAdapter.submitList(folders.selectedItems)
                     } else {
-                        (folders.binding as RecyclerBaseBinding).progressBar.visibility = View.GONE
-                        (folders.binding as RecyclerBaseBinding).groupView.visibility = View.VISIBLE
+                        folders.binding.progressBar.visibility = View.GONE
+                        folders.binding.groupView.visibility = View.VISIBLE
                     }
                 }
             }
@@ -56,16 +55,16 @@ class FolderVisibilityObserver(
                     if (folders.isAdded) {
                         val isEmpty = viewModel.folderVideos[viewModel.selectedFolder]?.isEmpty() ?: true
                         if (isEmpty) {
-                            (folders.binding as RecyclerBaseBinding).groupView.visibility = View.VISIBLE
+                            folders.binding.groupView.visibility = View.VISIBLE
                         } else {
-                            (folders.binding as RecyclerBaseBinding).groupView.visibility = View.GONE
+                            folders.binding.groupView.visibility = View.GONE
                         }
                     }
 
-                    val videoFolders = viewModel.getFolderVideos(viewModel.selectedFolder)
-                    folders.selectedItems = videoFolders
-                    folders.markFavorites(videoFolders)
-                    folders.selectedItems = videoFolders
+                    val videos = viewModel.getFolderVideos(viewModel.selectedFolder)
+                    folders.selectedItems = videos
+                    folders.markFavorites(videos)
+                    folders.selectedItems = videos
                     folders.folderAdapter.submitList(folders.selectedItems)
                 }
             }

@@ -4,7 +4,6 @@ import android.util.Log
 import android.view.View
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentFolders
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel.MediaViewModel
-import adapters.FolderAdapter
 import app.di2.AppHelper
 
 /**
@@ -20,7 +19,7 @@ class FoldersObserver(private val fragment: FragmentFolders, private val viewMod
                 if (fragment.isAdded) {
                     if (isVideoLoaded) {
                        // Folders are sorted by the folder sort order saved in preferences.
-                       val dataItem =  viewModel.getFolders(AppHelper().preferences.sortOrder())
+                       val sortedFolders =  viewModel.getFolders(AppHelper().preferences.sortOrder())
                         fragment.binding!!.progressBar.visibility = View.GONE
 
                         // The empty state is judged from viewModel.folders, while the adapter
@@ -33,7 +32,7 @@ class FoldersObserver(private val fragment: FragmentFolders, private val viewMod
                             fragment.binding!!.messageText.visibility = View.GONE
                         }
                         // Update data on success
-                        (fragment.adapterLazy.value as FolderAdapter).submitList(dataItem.toList())
+                        fragment.adapterLazy.value.submitList(sortedFolders.toList())
                     } else {
                         // Hide progress bar and show empty message in case of error
                         fragment.binding!!.progressBar.visibility = View.GONE
@@ -61,9 +60,9 @@ class FoldersObserver(private val fragment: FragmentFolders, private val viewMod
                     }
                     // Runs whether or not the fragment is added, so the adapter always receives
                     // the sorted folders.
-                    val dataItem = viewModel.getFolders(AppHelper().preferences.sortOrder())
+                    val sortedFolders = viewModel.getFolders(AppHelper().preferences.sortOrder())
                     // Update data on success
-                    (fragment.adapterLazy.value as FolderAdapter).submitList(dataItem.toList())
+                    fragment.adapterLazy.value.submitList(sortedFolders.toList())
                 }
             }
         }

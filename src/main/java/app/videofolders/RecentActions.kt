@@ -33,23 +33,23 @@ class RecentActions(private val fragment: FragmentRecent, private val mode: Int)
             }
 
             else ->{
-                val favData=p1 as List<VideoItem>
+                val recentVideos=p1 as List<VideoItem>
                 // The progress bar is shown only while attached. Both branches below hide it
                 // again.
                 if (fragment.isAdded) fragment.binding!!.pb.visibility = View.VISIBLE
 
                 // An empty list shows the empty group and is still passed to the adapter, so old
                 // rows are cleared.
-                if (favData.isEmpty()) {
+                if (recentVideos.isEmpty()) {
                     fragment.binding!!.group.visibility = View.VISIBLE
                     fragment.binding!!.pb.visibility = View.GONE
-                    fragment.videoAdapter().setVideos(favData.toMutableList())
+                    fragment.videoAdapter().setVideos(recentVideos.toMutableList())
 
 
                 } else {
                     fragment.binding!!.pb.visibility = View.GONE
                     fragment.binding!!.group.visibility = View.GONE
-                    fragment.videoAdapter().setVideos(favData.toMutableList())
+                    fragment.videoAdapter().setVideos(recentVideos.toMutableList())
 
                 }
             }

@@ -14,9 +14,9 @@ class RecentSetup(private val fragment: FragmentRecent, private val mode: Int) :
     override fun invoke(): Any {
         when (mode) {
             0 -> {
-                val c = fragment.components().preferences.layoutType()
+                val layoutMode = fragment.components().preferences.layoutType()
                 val activity = fragment.hostActivity()
-                return VideoGridListAdapter(activity, c)
+                return VideoGridListAdapter(activity, layoutMode)
             }
 
             else -> {
