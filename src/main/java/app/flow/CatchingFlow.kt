@@ -1,10 +1,13 @@
 package app.flow
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class CatchingFlow(
-    @JvmField val upstream: Stream,
-    @JvmField val handler: suspend StreamCollector.(Throwable) -> Unit
-) : Stream {
-    override suspend fun collect(collector: StreamCollector) {
+    @JvmField val upstream: Flow<Any?>,
+    @JvmField val handler: suspend FlowCollector<Any?>.(Throwable) -> Unit
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // collects the upstream and returns the exception it caught, if any
         val exception = kotlinx.coroutines.flow.d_2.b(upstream, collector)
         // The handler runs only when the upstream failed. It receives the same collector, so it

@@ -3,13 +3,15 @@ package app.flow
 import app.markers.EMPTY
 import app.stream.SourceFlow
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class MappingFlow(
     @JvmField val source: SourceFlow,
     @JvmField val transform: (Any?) -> Any?,
     @JvmField val sink: (Any?, Any?) -> Boolean
-) : Stream {
-    override suspend fun collect(collector: StreamCollector) {
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // shared with the collector, starts out empty
         val previous = Ref.ObjectRef<Any?>()
         // EMPTY marks that no value has been seen yet, so a null first element still counts as a
