@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class PlaylistManager() {
 
-    /** Built by DefinitionFactory(1) as PlaylistStore(application). */
+    /** Built by DefinitionFactory(1) as PlaylistManager(application). */
     constructor(application: Application) : this()
 
     private val mediaViewModel: MediaViewModel

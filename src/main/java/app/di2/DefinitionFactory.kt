@@ -9,7 +9,6 @@ import androidx.room.Room
 import app.ads.AdsConfig
 import app.ads.AdsInitializer
 import app.ads.AdsManager
-import app.playlist.PlaylistStore
 import app.preferences.PreferenceHolder
 import app.purchase.BillingPurchaseLauncher
 import app.remoteconfig.RemoteConfigManager
@@ -24,6 +23,7 @@ import dao.VideoDaoImpl
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel.MediaViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
+import playlist.PlaylistManager
 
 /**
  * Creates the instance of the definition selected by [definitionIndex].
@@ -40,7 +40,7 @@ class DefinitionFactory(val definitionIndex: Int) : (Any?, Any?) -> Any {
                 return MediaViewModel(repository)
             }
             1 -> {
-                return PlaylistStore((scope as Scope).get<Application>(Application::class, null))
+                return PlaylistManager((scope as Scope).get<Application>(Application::class, null))
             }
             2 -> {
                 val checker = (scope as Scope).get<ConnectivityChecker>(ConnectivityChecker::class, null)

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import app.callbacks.ObserverAdapter
-import app.observers.LiveDataObserverAction
+import app.playlist.PlaylistUpdater
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import java.io.File
@@ -32,7 +32,7 @@ class PlaylistCreateClickListener(val dialog: PlaylistSuggestionDialog, val acti
                     dialog.helper.mediaViewModel().playlists.observe(
                         dialog.viewLifecycleOwner, ObserverAdapter(
                             5,
-                            LiveDataObserverAction(3,this,ref)
+                            PlaylistUpdater(3,this,ref)
                         )
                     )
                 }

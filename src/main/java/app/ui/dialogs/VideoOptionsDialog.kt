@@ -3,7 +3,7 @@ package app.ui.dialogs
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ObserverAdapter
-import app.observers.LiveDataObserverAction
+import app.playlist.PlaylistUpdater
 import app.ui.binding.ProgressListBinding2
 import adapters.OptionsAdapter
 import com.zenlavex.hdvideoplayer.allformat.R
@@ -50,7 +50,7 @@ class VideoOptionsDialog(
         // Registered on each onResume, in place of the previous resume's observer.
         helper.mediaViewModel().playlists.removeObservers(this.viewLifecycleOwner)
         helper.mediaViewModel().playlists.observe(this.viewLifecycleOwner, ObserverAdapter(4,
-            LiveDataObserverAction(2,this,ref)
+            PlaylistUpdater(2,this,ref)
         ))
         binding.list.layoutManager = LinearLayoutManager(mainActivity)
         binding.list.adapter = playlistAdapter
