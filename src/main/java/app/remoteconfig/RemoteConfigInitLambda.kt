@@ -20,27 +20,27 @@ import playlist.PlaylistManager
 // Several function bodies in one class; the selector picks which one runs.
 class RemoteConfigInitLambda(val selector:Int) : (Any?) -> Any {
     /**
-     * p1 must match the type this selector expects; any other type throws ClassCastException.
+     * value must match the type this selector expects; any other type throws ClassCastException.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(value: Any?): Any {
         when(selector){
-            0->{(p1 as FirebaseRemoteConfigSettings.Builder).apply {
+            0->{(value as FirebaseRemoteConfigSettings.Builder).apply {
                 // A 2-second minimum interval lets nearly every fetch reach the server rather than
                 // return cached values.
                 minimumFetchIntervalInSeconds = 2L
             }
                 return Unit}
-            1->{(p1 as Module).apply {
+            1->{(value as Module).apply {
                     single { MediaViewModel(get()) }
                     single { PlaylistManager() }
                 }
                 return Unit}
-            2->{(p1 as Module).apply {
+            2->{(value as Module).apply {
                 single<VideoDaoImpl> { DefinitionFactory(3)(this, it) as VideoDaoImpl }
                 single<VideoPlayerRepository> { VideoPlayerRepository(get()) }
             }
                 return Unit}
-            3->{(p1 as Module).apply {
+            3->{(value as Module).apply {
                 single<AdsFacade> { AdsFacade() }
                 // Two NativeAdLoader singletons share one type, so an injection site must give the
                 // same qualifier to get the intended one.
@@ -55,9 +55,9 @@ class RemoteConfigInitLambda(val selector:Int) : (Any?) -> Any {
                 single<AdsInitializer> { DefinitionFactory(14)(this, it) as AdsInitializer }
             }
                 return Unit}
-            // A null p1 throws NullPointerException here.
-            4->{return (p1 as Boolean?)!!}
-            else->{return (p1 as Boolean?)!!}
+            // A null value throws NullPointerException here.
+            4->{return (value as Boolean?)!!}
+            else->{return (value as Boolean?)!!}
         }
     }
 

@@ -33,7 +33,7 @@ class RemoteConfigManager(val connectivityChecker: ConnectivityChecker) {
 
             Firebase.remoteConfig.fetchAndActivate()
                 .addOnCompleteListener( RemoteFetchListener(this,callback) )
-               . addOnFailureListener( RemoteFetchListener(this,callback) )
+                .addOnFailureListener( RemoteFetchListener(this,callback) )
         } else {
             Log.d(logTag, "checkRemoteConfig: Internet Not Found!")
             callback.invoke(false)

@@ -28,8 +28,8 @@ class RemoteFetchListener(val manager: RemoteConfigManager, val callback: (Boole
         }
     }
 
-    override fun onFailure(p0: Exception) {
-        Log.d(manager.logTag, "fetchRemoteValues: ${p0.message}")
+    override fun onFailure(exception: Exception) {
+        Log.d(manager.logTag, "fetchRemoteValues: ${exception.message}")
 
     }
 

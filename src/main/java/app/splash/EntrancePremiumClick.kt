@@ -20,7 +20,7 @@ class EntrancePremiumClick(
     val premium: FragmentEntrancePremium,
     val mode: Int
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (mode) {
             0 -> {
                 // While the first-run flag is set, onboarding still follows. After that the user

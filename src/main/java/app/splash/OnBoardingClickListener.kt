@@ -14,7 +14,7 @@ class OnBoardingClickListener(
     val fragment: FragmentOnBoarding,
     val mode: Int
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (mode) {
             0 -> {
                 (fragment.activity as EntranceActivity).let { activity ->

@@ -15,10 +15,10 @@ import java.io.File
  * ClassCastException.
  */
 class AllVideosActions(private val fragment: FragmentAllVideos, private val mode: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                val videoItem=p1 as VideoItem
+                val videoItem=value as VideoItem
                 // On API 30 and later, deletion goes through the system consent request built by
                 // MediaStore.createDeleteRequest. Older versions show the in-app dialog instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -53,12 +53,12 @@ class AllVideosActions(private val fragment: FragmentAllVideos, private val mode
             }
 
             1 ->{
-                val position =p1 as Int
+                val position =value as Int
                 fragment.onVideoClicked(position)
             }
 
             2->{
-                val position =p1 as Int
+                val position =value as Int
                 val adapter = fragment.videoAdapter()
                 if (adapter.isPositionAvailable(position)) {
                     fragment.applyViewType(position)
@@ -67,7 +67,7 @@ class AllVideosActions(private val fragment: FragmentAllVideos, private val mode
             }
 
             else ->{
-                val favData=p1 as List<VideoItem>
+                val favData=value as List<VideoItem>
                 val currentList = ArrayList<VideoItem?>()
 
                 val mediaViewModel = fragment.components().mediaViewModel

@@ -10,8 +10,8 @@ import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel.Med
  * first load result. Both cast the value to Boolean, so a null or non-Boolean value throws.
  */
 class AllVideosUpdateObserver(private val fragment: FragmentAllVideos, private val viewModel: MediaViewModel, val mode: Int) : (Any?) -> Unit {
-    override fun invoke(p0: Any?) {
-        val isVideoUpdate = p0 as Boolean
+    override fun invoke(value: Any?) {
+        val isVideoUpdate = value as Boolean
         when (mode) {
             0 -> {
                 Log.d("videofetched", "videofetched isVideoUpdate All Videos")

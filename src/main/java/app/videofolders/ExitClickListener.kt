@@ -10,7 +10,7 @@ import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentExit
  * to navigationExitFragment.
  */
 class ExitClickListener(private val fragment: FragmentExit, val mode: Int) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (mode) {
             0 -> {
                 (fragment.activity as MainActivity).finish()

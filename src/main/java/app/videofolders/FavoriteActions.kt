@@ -12,11 +12,11 @@ import callbacks.AdCallback
  * other value opens the clicked Int position.
  */
 class FavoriteActions(private val fragment: FragmentFavorite, private val mode: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
        when(mode)
        {
            0->{
-               val position =p1 as Int
+               val position =value as Int
                val adapter = fragment.videoAdapter()
                if (adapter.isPositionAvailable(position)) {
                    fragment.applyViewType(position)
@@ -24,7 +24,7 @@ class FavoriteActions(private val fragment: FragmentFavorite, private val mode: 
                }
            }
            1->{
-               val favData=p1 as List<VideoItem>
+               val favData=value as List<VideoItem>
                // Without a view there is nothing to update. The progress bar shown here is hidden
                // again in both branches below.
                if (!fragment.isAdded || fragment.binding == null) return
@@ -60,12 +60,12 @@ class FavoriteActions(private val fragment: FragmentFavorite, private val mode: 
                }
            }
            2->{
-               val videoItem=p1 as VideoItem
+               val videoItem=value as VideoItem
                (fragment.deleteDialog)?.show(fragment.childFragmentManager, "delete favorite")
            }
 
            else ->{
-               val position=p1 as Int
+               val position=value as Int
                fragment.onVideoClicked(position)
            }
        }

@@ -11,8 +11,8 @@ import app.di2.AppHelper
  * Boolean.
  */
 class FoldersObserver(private val fragment: FragmentFolders, private val viewModel: MediaViewModel, val mode: Int) : (Any?) -> Unit {
-    override fun invoke(p0: Any?) {
-        val isVideoLoaded = p0 as Boolean
+    override fun invoke(value: Any?) {
+        val isVideoLoaded = value as Boolean
         when (mode) {
             0 -> {
                 Log.d("videofetched", "videofetched isVideoLoaded Folder")

@@ -9,20 +9,20 @@ import android.view.View
  * other value shows a list of recent videos.
  */
 class RecentActions(private val fragment: FragmentRecent, private val mode: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                val videoItem=p1 as VideoItem
+                val videoItem=value as VideoItem
                 fragment.deleteDialog?.show(fragment.childFragmentManager, "delete Recent")
             }
 
             1->{
-                val position=p1 as Int
+                val position=value as Int
                 fragment.onVideoClicked(position)
             }
 
             2->{
-                val position=p1 as Int
+                val position=value as Int
                 val adapter = fragment.videoAdapter()
                 // Positions the adapter reports as unavailable are ignored.
                 if (adapter.isPositionAvailable(position)) {
@@ -33,7 +33,7 @@ class RecentActions(private val fragment: FragmentRecent, private val mode: Int)
             }
 
             else ->{
-                val recentVideos=p1 as List<VideoItem>
+                val recentVideos=value as List<VideoItem>
                 // The progress bar is shown only while attached. Both branches below hide it
                 // again.
                 if (fragment.isAdded) fragment.binding!!.pb.visibility = View.VISIBLE
