@@ -30,8 +30,6 @@ class AppHelper(val kind: Int) : ExtractorOutput,
     SupportSQLiteOpenHelper.Factory,
     listeners.AdLoadListener, InterstitialEvents {
 
-  private fun stub() {}
-
   fun a() {}
 
   fun b(l: Long): Long {

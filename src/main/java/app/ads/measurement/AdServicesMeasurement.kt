@@ -28,14 +28,14 @@ abstract class AdServicesMeasurement {
             // instead.
             Log.d("MeasurementManager", "AdServicesInfo.version=${if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) AdServicesInfoAccess.version() else 0}")
 
-            val mmFutures =
+            val measurementManager =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && AdServicesInfoAccess.version() >= 5) {
                     MeasurementManager.obtain(context)
                 } else {
                     null
                 }
 
-            return if (mmFutures != null) MeasurementManagerFutures.from(context) else null
+            return if (measurementManager != null) MeasurementManagerFutures.from(context) else null
         }
     }
 }

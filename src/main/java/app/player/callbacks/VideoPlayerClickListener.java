@@ -57,11 +57,11 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     view3.setScaleY(activity.defaultSpeed);
                 }
                 // Cycles crop -> fit to screen -> stretch and stores the mode to apply next
-                PreferenceHolder h = activity.getPreferenceHolder().getPreferences();
+                PreferenceHolder preferences = activity.getPreferenceHolder().getPreferences();
                 // A missing key defaults to 1, so the first tap shows CROP. A stored value other
                 // than 1, 2 or 3 changes nothing and is never overwritten, so the button stays
                 // inert until the preference changes elsewhere.
-                int mode = h.getPrefs().getInt("videoFullScreenVideoPlayer1", 1);
+                int mode = preferences.getPrefs().getInt("videoFullScreenVideoPlayer1", 1);
                 if (mode != 1) {
                     if (mode != 2) {
                         // Stretch only sets the resize mode. The renderer scaling mode keeps
@@ -73,7 +73,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                                 imageView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_resize_stretch));
                             }
                             activity.showOverlayText("STRETCH");
-                            h.setFullScreenMode(1);
+                            preferences.setFullScreenMode(1);
                             return;
                         }
                         return;
@@ -89,7 +89,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                         imageView2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_resize_fit));
                     }
                     activity.showOverlayText("FIT TO SCREEN");
-                    h.setFullScreenMode(3);
+                    preferences.setFullScreenMode(3);
                     return;
                 }
                 activity.getBinding().doubleTapView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
@@ -102,7 +102,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     imageView3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_resize_crop));
                 }
                 activity.showOverlayText("CROP");
-                h.setFullScreenMode(2);
+                preferences.setFullScreenMode(2);
                 return;
             case 3:
                 activity.showPlaybackSheet();
@@ -162,11 +162,11 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 activity.toggleRepeat(null);
                 return;
             case 15:
-                PreferenceHolder h2 = activity.getPreferenceHolder().getPreferences();
+                PreferenceHolder shufflePreferences = activity.getPreferenceHolder().getPreferences();
                 // shuffle is the inverse of the stored shuffle flag. The flag defaults to false, so the
                 // first tap turns shuffle on. The icon, the engine and the preference all receive
                 // the new value.
-                if (h2.getPrefs().getBoolean("videoShuffleVideoPlayer", false)) {
+                if (shufflePreferences.getPrefs().getBoolean("videoShuffleVideoPlayer", false)) {
                     shuffle = false;
                 } else {
                     shuffle = true;
@@ -176,7 +176,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 if (playerEngine3 != null) {
                     playerEngine3.setShuffleModeEnabled(shuffle);
                 }
-                SharedPreferences sharedPreferences = h2.getPrefs();
+                SharedPreferences sharedPreferences = shufflePreferences.getPrefs();
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean("videoShuffleVideoPlayer", shuffle);
                 editor.apply();
