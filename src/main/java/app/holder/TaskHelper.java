@@ -92,17 +92,17 @@ public class TaskHelper implements TaskExecutor, Provider<Object> {
     }
 
     // Drops every entry whose stored time is not after the given time.
-    public static void removeExpired(long now, HashMap hashMap) {
+    public static void removeExpired(long now, HashMap expiries) {
         // Keys are gathered first and removed in a second pass, because removing during entrySet
         // iteration would throw ConcurrentModificationException.
-        ArrayList arrayList = new ArrayList();
-        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+        ArrayList expiredKeys = new ArrayList();
+        for (Map.Entry entry : (Set<Map.Entry>) expiries.entrySet()) {
             if (((Long) entry.getValue()).longValue() <= now) {
-                arrayList.add(entry.getKey());
+                expiredKeys.add(entry.getKey());
             }
         }
-        for (int i = 0; i < arrayList.size(); i++) {
-            hashMap.remove(arrayList.get(i));
+        for (int i = 0; i < expiredKeys.size(); i++) {
+            expiries.remove(expiredKeys.get(i));
         }
     }
 
@@ -137,40 +137,40 @@ public class TaskHelper implements TaskExecutor, Provider<Object> {
         // sleep and ignores wall-clock changes. Purging first means an expired entry no longer
         // blocks an endpoint.
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        HashMap hashMap = (HashMap) this.primary;
-        removeExpired(elapsedRealtime, hashMap);
-        HashMap hashMap2 = (HashMap) this.secondary;
-        removeExpired(elapsedRealtime, hashMap2);
-        ArrayList arrayList = new ArrayList();
+        HashMap cachedLocations = (HashMap) this.primary;
+        removeExpired(elapsedRealtime, cachedLocations);
+        HashMap cachedPriorities = (HashMap) this.secondary;
+        removeExpired(elapsedRealtime, cachedPriorities);
+        ArrayList kept = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
             ServiceEndpoint endpoint = (ServiceEndpoint) list.get(i);
             // An endpoint is kept only if neither its location nor its priority is currently
             // cached.
-            if (!hashMap.containsKey(endpoint.serviceLocation) && !hashMap2.containsKey(endpoint.priority)) {
-                arrayList.add(endpoint);
+            if (!cachedLocations.containsKey(endpoint.serviceLocation) && !cachedPriorities.containsKey(endpoint.priority)) {
+                kept.add(endpoint);
             }
         }
-        return arrayList;
+        return kept;
     }
 
     /**
-     * Depth-first post-order: the dependencies found in secondary are appended to arrayList before
-     * obj, giving a topological order. hashSet holds only the nodes on the current path, so
-     * meeting one again means a cycle. A node already in arrayList is skipped.
+     * Depth-first post-order: the dependencies found in secondary are appended to sorted before
+     * node, giving a topological order. onPath holds only the nodes on the current path, so
+     * meeting one again means a cycle. A node already in sorted is skipped.
      */
-    public void visitDependency(Object obj, ArrayList<Object> arrayList, HashSet<Object> hashSet) {
-        if (!arrayList.contains(obj)) {
-            if (!hashSet.contains(obj)) {
-                hashSet.add(obj);
-                ArrayList dependencies = (ArrayList) ((SimpleArrayMap) this.secondary).get(obj);
+    public void visitDependency(Object node, ArrayList<Object> sorted, HashSet<Object> onPath) {
+        if (!sorted.contains(node)) {
+            if (!onPath.contains(node)) {
+                onPath.add(node);
+                ArrayList dependencies = (ArrayList) ((SimpleArrayMap) this.secondary).get(node);
                 if (dependencies != null) {
                     int size = dependencies.size();
                     for (int i = 0; i < size; i++) {
-                        visitDependency(dependencies.get(i), arrayList, hashSet);
+                        visitDependency(dependencies.get(i), sorted, onPath);
                     }
                 }
-                hashSet.remove(obj);
-                arrayList.add(obj);
+                onPath.remove(node);
+                sorted.add(node);
                 return;
             }
             throw new RuntimeException("This graph contains cyclic dependencies");
@@ -183,34 +183,34 @@ public class TaskHelper implements TaskExecutor, Provider<Object> {
 
     // Picks one endpoint of the leading priority group at random by weight and remembers the pick for that group.
     public ServiceEndpoint selectWeighted(List list) {
-        ArrayList filterNotCached = filterNotCached(list);
+        ArrayList candidates = filterNotCached(list);
         // Zero or one candidate needs no draw, and an empty list yields null.
-        if (filterNotCached.size() < 2) {
-            return (ServiceEndpoint) Iterables.getFirst(filterNotCached, null);
+        if (candidates.size() < 2) {
+            return (ServiceEndpoint) Iterables.getFirst(candidates, null);
         }
-        Collections.sort(filterNotCached, new SortComparator(1));
+        Collections.sort(candidates, new SortComparator(1));
         // The group is the leading run of entries sharing the first entry's priority. The loop
         // stops at the first differing priority, and a group of one is returned directly.
-        int firstPriority = ((ServiceEndpoint) filterNotCached.get(0)).priority;
-        ArrayList arrayList = new ArrayList();
-        for (int i = 0; i < filterNotCached.size(); i++) {
-            ServiceEndpoint endpoint = (ServiceEndpoint) filterNotCached.get(i);
+        int firstPriority = ((ServiceEndpoint) candidates.get(0)).priority;
+        ArrayList group = new ArrayList();
+        for (int i = 0; i < candidates.size(); i++) {
+            ServiceEndpoint endpoint = (ServiceEndpoint) candidates.get(i);
             if (firstPriority == endpoint.priority) {
-                arrayList.add(new Pair(endpoint.serviceLocation, endpoint.weight));
+                group.add(new Pair(endpoint.serviceLocation, endpoint.weight));
             } else {
-                if (arrayList.size() == 1) {
-                    return (ServiceEndpoint) filterNotCached.get(0);
+                if (group.size() == 1) {
+                    return (ServiceEndpoint) candidates.get(0);
                 }
                 break;
             }
         }
         // Picks are cached by the group's list of (location, weight) pairs, so the same group
         // returns the same endpoint until its membership or weights change.
-        HashMap hashMap = (HashMap) this.executor;
-        ServiceEndpoint selected = (ServiceEndpoint) hashMap.get(arrayList);
+        HashMap picks = (HashMap) this.executor;
+        ServiceEndpoint selected = (ServiceEndpoint) picks.get(group);
         if (selected == null) {
-            // The group occupies the first arrayList.size() entries of the sorted list.
-            List subList = filterNotCached.subList(0, arrayList.size());
+            // The group occupies the first group.size() entries of the sorted list.
+            List subList = candidates.subList(0, group.size());
             int totalWeight = 0;
             for (int i = 0; i < subList.size(); i++) {
                 totalWeight += ((ServiceEndpoint) subList.get(i)).weight;
@@ -234,7 +234,7 @@ public class TaskHelper implements TaskExecutor, Provider<Object> {
                 }
                 index++;
             }
-            hashMap.put(arrayList, selected);
+            picks.put(group, selected);
         }
         return selected;
     }

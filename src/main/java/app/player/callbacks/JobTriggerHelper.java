@@ -12,18 +12,18 @@ public abstract class JobTriggerHelper {
         builder.addTriggerContentUri(triggerContentUri);
     }
 
-    public static JobInfo.TriggerContentUri createTriggerContentUri(Uri uri, int i) {
-        return new JobInfo.TriggerContentUri(uri, i);
+    public static JobInfo.TriggerContentUri createTriggerContentUri(Uri uri, int flags) {
+        return new JobInfo.TriggerContentUri(uri, flags);
     }
 
     public static void noop() {
     }
 
-    public static void setContentMaxDelay(JobInfo.Builder builder, long j) {
-        builder.setTriggerContentMaxDelay(j);
+    public static void setContentMaxDelay(JobInfo.Builder builder, long durationMs) {
+        builder.setTriggerContentMaxDelay(durationMs);
     }
 
-    public static void setContentUpdateDelay(JobInfo.Builder builder, long j) {
-        builder.setTriggerContentUpdateDelay(j);
+    public static void setContentUpdateDelay(JobInfo.Builder builder, long durationMs) {
+        builder.setTriggerContentUpdateDelay(durationMs);
     }
 }
