@@ -19,11 +19,10 @@ class SettingClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val dialog = setting
                 // Showing a dialog fragment that is already added throws, so repeated taps are
                 // ignored while it is open. Reading value creates the dialog on first use.
-                if (!dialog.languageDialog.value.isAdded) {
-                    dialog.languageDialog.value.show(dialog.childFragmentManager, "language Fragment Setting")
+                if (!setting.languageDialog.value.isAdded) {
+                    setting.languageDialog.value.show(setting.childFragmentManager, "language Fragment Setting")
                 }
             }
             1 -> {
@@ -83,9 +82,8 @@ class SettingClickListener(
                 }
             }
             else -> {
-                val dialog = setting
-                if (!dialog.playbackSpeedDialog.value.isAdded) {
-                    dialog.playbackSpeedDialog.value.show(dialog.parentFragmentManager, "Setting Playback Speed ")
+                if (!setting.playbackSpeedDialog.value.isAdded) {
+                    setting.playbackSpeedDialog.value.show(setting.parentFragmentManager, "Setting Playback Speed ")
                 }
             }
         }

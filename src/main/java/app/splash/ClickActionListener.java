@@ -213,8 +213,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 folders.dependencies().mediaViewModel().setFlag(true);
                 folders.dependencies().mediaViewModel().setPosition(0);
 
-                PlaylistEditor playbackInfo = folders.dependencies().mediaViewModel();
-                playbackInfo.setListName("lastPlayedSong");
+                PlaylistEditor playlistEditor = folders.dependencies().mediaViewModel();
+                playlistEditor.setListName("lastPlayedSong");
 
                 folders.getMainActivity().openPlayer();
                 return;
@@ -229,9 +229,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (!playlist.selectedItems.isEmpty()) {
                     Iterator iterator = playlist.selectedItems.iterator();
                     while (iterator.hasNext()) {
-                        VideoItem magicFolderModals = (VideoItem)iterator.next();
-                        magicFolderModals.setPlaylistNameList(magicFolderModals.getPlaylistNameList() + ", " + playlist.dependencies().playlistManager().getPlaylistName());
-                        playlist.dependencies().playlistManager().updateVideo(magicFolderModals);
+                        VideoItem video = (VideoItem)iterator.next();
+                        video.setPlaylistNameList(video.getPlaylistNameList() + ", " + playlist.dependencies().playlistManager().getPlaylistName());
+                        playlist.dependencies().playlistManager().updateVideo(video);
                     }
                     playlist.showToast("Successfully Added " + playlist.selectedItems.size() + " Video");
                     playlist.navigateTo(R.id.action_global_videoPlaylist);

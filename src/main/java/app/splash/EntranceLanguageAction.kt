@@ -3,13 +3,11 @@ package app.splash
 import adapters.LanguageAdapter
 import android.util.Log
 import android.view.View
-import app.media.support.MediaSubtitleFactory
+import app.media.support.NoOpAdCallback
 import com.zenlavex.hdvideoplayer.allformat.R
-import com.zenlavex.hdvideoplayer.allformat.adsconfig.NativeAdLoader
 import com.zenlavex.hdvideoplayer.allformat.adsconfig.enums.NativeType
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.splash.FragmentEntranceLanguage
 import config.AdConfig
-import app.ui.binding.ButtonListBinding
 import logging.ErrorLogger
 
 /**
@@ -26,7 +24,6 @@ class EntranceLanguageAction(
                 return LanguageAdapter(fragment)
             }
             1 -> {
-                val fragment = this.fragment
                 val type = NativeType.MEDIUM
                 // Show the preloaded native ad when there is one, otherwise load one for this screen
                 if (null != fragment.container.nativeAdLoader.adUnitId) {
@@ -35,40 +32,39 @@ class EntranceLanguageAction(
                     if (fragment.isAdded) {
                         fragment.container.nativeAdLoader.showNativeAd(
                             fragment.activity,
-                            (fragment.binding as ButtonListBinding).adsPlaceHolder,
+                            fragment.binding.adsPlaceHolder,
                             type
                         )
                     }
                 } else {
                     fragment.container.bannerAdLoader.loadAndShowNativeAd(
                         fragment.activity,
-                        (fragment.binding as ButtonListBinding).adsPlaceHolder,
+                        fragment.binding.adsPlaceHolder,
                         AdConfig.nativeLanguageId,
                         AdConfig.nativeLanguage,
                         fragment.container.preferences.isPremium(),
                         fragment.container.connectivity.isConnected(),
                         type,
-                        MediaSubtitleFactory(5)
+                        NoOpAdCallback(5)
                     )
                 }
                 // The flag defaults to true and is cleared when onboarding finishes. So this
                 // preload happens only until onboarding has been completed.
                 if (fragment.container.preferences.prefs.getBoolean("showFirstScreenVideoPlayer", true)) {
                     Log.d("AdsInformation", "Call Admob Native")
-                    (fragment.container.nativeAdLazy.value as NativeAdLoader).preloadNativeAd(
+                    fragment.container.nativeAdLazy.value.preloadNativeAd(
                         fragment.activity,
                         AdConfig.nativeOnboardId,
                         AdConfig.nativeOnboard,
                         fragment.container.preferences.isPremium(),
                         fragment.container.connectivity.isConnected(),
-                        MediaSubtitleFactory(6)
+                        NoOpAdCallback(6)
                     )
                 }
             }
             else -> {
-                val fragment = this.fragment
-                ((fragment.binding as ButtonListBinding).recyclerView).visibility = View.VISIBLE
-                ((fragment.binding as ButtonListBinding).button).visibility = View.GONE
+                fragment.binding.recyclerView.visibility = View.VISIBLE
+                fragment.binding.button.visibility = View.GONE
                 val selectedLanguage = fragment.selectedLanguage
                 // With no selection nothing is written, and any previously saved code and name are
                 // kept.
@@ -88,7 +84,7 @@ class EntranceLanguageAction(
                 } else {
                     fragment.navigateToWhenCreated(R.id.fragmentEntranceLanguage, R.id.action_language_to_onboarding)
                 }
-                fragment.container.adsManager.showAd(fragment.requireActivity(), MediaSubtitleFactory(7))
+                fragment.container.adsManager.showAd(fragment.requireActivity(), NoOpAdCallback(7))
             }
         }
         // Only mode 0 returns a value; modes 1 and the rest yield Unit.

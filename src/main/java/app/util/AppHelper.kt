@@ -36,8 +36,6 @@ class AppHelper(val kind: Int) : ExtractorOutput,
     SupportSQLiteOpenHelper.Factory,
     listeners.AdLoadListener, InterstitialEvents {
 
-  private fun stub() {}
-
   fun a() {}
 
   fun b(l: Long): Long {
@@ -108,7 +106,7 @@ class AppHelper(val kind: Int) : ExtractorOutput,
      * Converts the path of a {@link File} to json format.
      */
     @JvmStatic
-    fun toJson2(file: File): String {
+    fun toJson(file: File): String {
       val gson = Gson()
       val src = file.path
       if (src == null) {

@@ -12,12 +12,12 @@ import com.zenlavex.hdvideoplayer.allformat.ui.activities.EntranceActivity
 import config.AdConfig
 import app.ui.binding.FrameHostBinding
 import tasks.DialogBuilder
-import app.holder.NavConfiguration
+import app.holder.EntranceConsentListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import app.media.support.MediaSubtitleFactory
+import app.media.support.NoOpAdCallback
 import app.splash.AdCheckRunnable
 import app.splash.EntranceAdListener
 import app.splash.EntranceNavigation
@@ -51,7 +51,7 @@ class FragmentEntrance :
                 val  activity = activity as EntranceActivity
                 val dialog = DialogBuilder(activity, 21)
                 dialog.show(
-                    NavConfiguration(
+                    EntranceConsentListener(
                         1,
                         this@FragmentEntrance,
                         dialog
@@ -118,7 +118,7 @@ class FragmentEntrance :
 
     fun scheduleNavigation(delay: Long) {
         // requireActivity throws if the fragment is detached by the time this runs.
-        appConfig().adsLoader().bindListener(requireActivity(), MediaSubtitleFactory(4))
+        appConfig().adsLoader().bindListener(requireActivity(), NoOpAdCallback(4))
         runDelayed(delay, EntranceNavigation(this, 0))
     }
 }
