@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class MappingFlow(
-    @JvmField val source: Stream,
+    @JvmField val source: Flow<Any?>,
     @JvmField val transform: (Any?) -> Any?,
     @JvmField val sink: (Any?, Any?) -> Boolean
 ) : Flow<Any?> {
