@@ -3,6 +3,7 @@ package animation;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.behavior.SwipeDismissInternals;
@@ -22,7 +23,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
     public SwipeDismissDragCallback(SwipeDismissBehavior behavior) {
         this.swipeBehavior = behavior;
         // -1 means no pointer holds the view, so any pointer may capture it.
-        this.activePointerId = -1;
+        this.activePointerId = ViewDragHelper.INVALID_POINTER;
     }
 
     @Override public int getViewHorizontalDragRange(View child) {
@@ -61,7 +62,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
 
     @Override public boolean tryCaptureView(int pointerId, View child) {
         // While a pointer holds the view, only that same pointer may capture it again.
-        return (activePointerId == -1 || activePointerId == pointerId)
+        return (activePointerId == ViewDragHelper.INVALID_POINTER || activePointerId == pointerId)
                 && swipeBehavior.canSwipeDismissView(child);
     }
 
@@ -78,7 +79,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
 
     @Override public void onViewReleased(View child, float xvel, float yvel) {
         // Clearing the pointer lets the next capture come from any pointer.
-        activePointerId = -1;
+        activePointerId = ViewDragHelper.INVALID_POINTER;
         int childWidth = child.getWidth();
         boolean dismiss = false;
         int targetLeft;

@@ -16,7 +16,6 @@ import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentFavorite
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentRecent
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentVideoFolders
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentVideoPlaylist
-import app.ui.binding.SearchFieldBinding
 import app.ui.dialogs.PlaylistSuggestionDialog
 import app.ui.dialogs.VideoActionsDialog
 import java.io.File
@@ -52,7 +51,7 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
 
 
             // Does nothing unless p1 is true.
-            1 -> (handler as MainActivity).let<MainActivity, Unit> { activity ->
+            1 -> (handler as MainActivity).let { activity ->
                 if (p1 as Boolean) {
                     val onResult: (Boolean, String) -> Unit = { status, msg ->
                         Log.d("TAG_", "launchReviewOrUpdateFlow: status $status  msg $msg")
@@ -87,7 +86,7 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
             // p1 is unused; the chosen suggestion's name replaces the search field text.
             2 -> (handler as PlaylistSuggestionDialog).let { dialog ->
                 (p2 as ModelPlaylistSuggestion).let { suggestion ->
-                    (dialog.binding!! as SearchFieldBinding).searchInput.setText(
+                    dialog.binding.searchInput.setText(
                         Editable.Factory.getInstance().newEditable(suggestion.sampleName)
                     )
                 }
@@ -105,7 +104,7 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
 
                 // MediaStore.createWriteRequest exists only from API 30, so newer devices first
                 // ask the user for write access to the file's content URI.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // Without an attached activity nothing is launched.
                     context?.let { ctx ->
                         try {
@@ -134,7 +133,7 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
                 val videoItem = p2 as VideoItem
                 val context = fragment.activity
 
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     context?.let { ctx ->
                         try {
                             val localFile = videoItem.videoFile
@@ -160,7 +159,7 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
                 val videoItem = p2 as VideoItem
                 val context = fragment.activity
 
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     context?.let { ctx ->
                         try {
                             val localFile = videoItem.videoFile
@@ -191,7 +190,7 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
                 fragment.renameDialog = renameDialogBuilder
                 val context = fragment.activity
 
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     context?.let { ctx ->
                         try {
                             val localFile = videoItem.videoFile
@@ -214,7 +213,7 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
                 val videoItem = p2 as VideoItem
                 val context = fragment.activity
 
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     context?.let { ctx ->
                         try {
                             val localFile = videoItem.videoFile

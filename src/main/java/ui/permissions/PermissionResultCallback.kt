@@ -12,7 +12,7 @@ class PermissionResultCallback<T>(
     val index: Int
 ) : ActivityResultCallback<T> {
 
-    override fun onActivityResult(value: T) {
+    override fun onActivityResult(result: T) {
 
         // Index 0 receives an ActivityResult; any other index receives a permission-to-granted
         // map.
@@ -20,13 +20,13 @@ class PermissionResultCallback<T>(
 
             // Activity result: on success, ask for the storage permissions of this API level
             0 -> {
-                val result = value as ActivityResult
+                val activityResult = result as ActivityResult
 
                 Log.d("permissionRsultt", "1")
-                if (result.resultCode == Activity.RESULT_OK) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     // API 33 and up asks for READ_MEDIA_VIDEO; older levels ask for read and write
                     // storage. A null mediaLauncher skips the request.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         owner.mediaLauncher?.launch(
                             arrayOf(Manifest.permission.READ_MEDIA_VIDEO)
                         )
@@ -47,7 +47,7 @@ class PermissionResultCallback<T>(
 
             // Permission request result: notify only when every required permission was granted
             else -> {
-                val perms = value as Map<String, @JvmSuppressWildcards Boolean>
+                val perms = result as Map<String, @JvmSuppressWildcards Boolean>
 
                 // A permission missing from the map counts as denied.
                 val allGranted = owner.permissions.all { perms[it] == true }

@@ -20,13 +20,13 @@ open class ToastFragment: Fragment() {
         // Nothing is shown without a parent fragment or when its view is null.
         val parent = parentFragment?.view
         parent?.let { parentView ->
-            val toast = Snackbar.make(parentView, "", 0)
+            val snackbar = Snackbar.make(parentView, "", Snackbar.LENGTH_LONG)
 
             // The snackbar text stays empty; the inflated layout carries the message.
             val customView = LayoutInflater.from(context).inflate(R.layout.toast_layout, null)
             customView.findViewById<TextView>(R.id.text_view_custom_toast)!!.text = toastText
 
-            val snackbarView = toast.view
+            val snackbarView = snackbar.view
             (snackbarView as SnackbarLayout).run {
 
                 layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
@@ -45,9 +45,9 @@ open class ToastFragment: Fragment() {
                 setPadding(0, 12, 0, 0)
 
             }
-            toast.setAnimationMode(1)
+            snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE)
 
-            toast.show()
+            snackbar.show()
 
         }
     }
