@@ -6,7 +6,6 @@ import android.view.View
 import androidx.appcompat.widget.ActionBarOverlayInternals
 import androidx.appcompat.widget.ActionBarOverlayLayout
 import animators.AnimatorHolder
-import app.ui.binding.PlayerControlsBinding2
 import checks.CheckEntry
 import com.google.android.material.behavior.HideBottomViewInternals
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
@@ -30,15 +29,13 @@ class AnimationCallback(
 ) : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {
-        val o = target
-
         // Any kind not listed, negative ones included, falls to the else branch and restarts an
         // AnimatorHolder's animator.
         when (kind) {
             7 -> {
-                SideSheetInternals.setStateInternal(o as SideSheetBehavior<*>, 5)
+                SideSheetInternals.setStateInternal(target as SideSheetBehavior<*>, SideSheetBehavior.STATE_HIDDEN)
 
-                val ref = SideSheetInternals.viewRef(o)
+                val ref = SideSheetInternals.viewRef(target)
                 // The layout request is skipped when the reference is unset or currently holds
                 // nothing.
                 if (ref != null && ref.get() != null) {
@@ -47,15 +44,15 @@ class AnimationCallback(
             }
 
             2 -> {
-                (o as SheetCloser).close()
+                (target as SheetCloser).close()
                 // The listener detaches itself, so a later end of the same animator does not close
                 // the sheet again.
                 animation.removeListener(this)
             }
             5 -> {
-                o as ActivityVideoPlayer
+                target as ActivityVideoPlayer
 
-                (o.binding as PlayerControlsBinding2).overlayView.apply {
+                target.binding.overlayView.apply {
                     // The overlay is left fully transparent as well as gone, so a later fade-in
                     // starts from zero alpha.
                     visibility = View.GONE
@@ -65,47 +62,47 @@ class AnimationCallback(
 
 
             0 -> {
-                HideBottomViewInternals.clearCurrentAnimator(o as HideBottomViewOnScrollBehavior<*>)
+                HideBottomViewInternals.clearCurrentAnimator(target as HideBottomViewOnScrollBehavior<*>)
             }
 
             3 -> {
-                o as SlideHelper
-                o.view.translationY = 0f
-                o.setOffset(0f)
+                target as SlideHelper
+                target.view.translationY = 0f
+                target.setOffset(0f)
             }
 
             1 -> {
-                BottomSheetInternals.setStateInternal(o as BottomSheetBehavior<*>, 5)
+                BottomSheetInternals.setStateInternal(target as BottomSheetBehavior<*>, BottomSheetBehavior.STATE_HIDDEN)
 
-                val ref = BottomSheetInternals.viewRef(o)
+                val ref = BottomSheetInternals.viewRef(target)
                 if (ref != null && ref.get() != null) {
                     (ref.get() as View).requestLayout()
                 }
             }
 
             6 -> {
-                ActionBarOverlayInternals.clearTopAnimation(o as ActionBarOverlayLayout)
+                ActionBarOverlayInternals.clearTopAnimation(target as ActionBarOverlayLayout)
             }
 
             4 -> {
-                o as SwatchHost
+                target as SwatchHost
 
                 // The loop iterates over a copy, so tinting is unaffected if items changes
                 // meanwhile. Entries without a state list are skipped.
-                val safeList = ArrayList(o.items)
+                val safeList = ArrayList(target.items)
 
                 safeList.forEachIndexed { index, obj ->
                     val entry = obj as CheckEntry
-                    val cb = entry.checkBox
-                    val stateList = cb.buttonTintList ?: return@forEachIndexed
-                    IconTinter.applyTintList(o, stateList)
+                    val checkBox = entry.checkBox
+                    val stateList = checkBox.buttonTintList ?: return@forEachIndexed
+                    IconTinter.applyTintList(target, stateList)
                 }
             }
 
 
 
             else -> {
-                (o as AnimatorHolder).apply {
+                (target as AnimatorHolder).apply {
                     prepare()
                     animator.start()
                 }
@@ -114,24 +111,23 @@ class AnimationCallback(
     }
 
     override fun onAnimationStart(animation: Animator) {
-        val o = target
         when (kind) {
             4 -> {
-                val switcher = o as SwatchHost
-                val snapshot = ArrayList(switcher.items)
+                target as SwatchHost
+                val snapshot = ArrayList(target.items)
 
-                snapshot.forEach { pair ->
-                    pair as CheckEntry
+                snapshot.forEach { entry ->
+                    entry as CheckEntry
 
-                    val cb = pair.checkBox
-                    val stateList = cb.buttonTintList ?: return@forEach
+                    val checkBox = entry.checkBox
+                    val stateList = checkBox.buttonTintList ?: return@forEach
                     // At start the icon is tinted with the colour for the checkbox's current
                     // state, falling back to the default colour. At end the whole state list is
                     // applied.
-                    val current = stateList.getColorForState(cb.drawableState, stateList.defaultColor)
+                    val current = stateList.getColorForState(checkBox.drawableState, stateList.defaultColor)
 
 
-                    IconTinter.applyTint(o, current)
+                    IconTinter.applyTint(target, current)
                 }
             }
             else -> super.onAnimationStart(animation)
@@ -143,10 +139,9 @@ class AnimationCallback(
      * Kind 6 clears the same fields on cancel as on end, so the reset happens either way.
      */
     override fun onAnimationCancel(animation: Animator) {
-        val o = target
         when (kind) {
             6 -> {
-                ActionBarOverlayInternals.clearTopAnimation(o as ActionBarOverlayLayout)
+                ActionBarOverlayInternals.clearTopAnimation(target as ActionBarOverlayLayout)
             }
 
             else -> super.onAnimationCancel(animation)
