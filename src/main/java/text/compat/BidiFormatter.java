@@ -36,14 +36,12 @@ public final class BidiFormatter {
         }
         boolean isRtl = algorithm.isRtl(charSequence, charSequence.length());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        boolean isRtl2 = (isRtl ? TextDirectionHeuristicsCompat.NO_HEURISTIC_RTL : TextDirectionHeuristicsCompat.NO_HEURISTIC_LTR).isRtl(charSequence, charSequence.length());
-        String str = "";
-        String str2 = RLM_MARK;
-        String str3 = LRM_MARK;
+        boolean entryIsRtl = (isRtl ? TextDirectionHeuristicsCompat.NO_HEURISTIC_RTL : TextDirectionHeuristicsCompat.NO_HEURISTIC_LTR).isRtl(charSequence, charSequence.length());
+        String mark = "";
         // In a left-to-right context an LRM is prepended when the text is RTL or its entry
         // direction is 1. In a right-to-left context an RLM is prepended when the text is not RTL
         // or its entry direction is -1. Otherwise nothing is added.
-        spannableStringBuilder.append((this.mIsRtlContext || !(isRtl2 || getEntryDirection(charSequence) == 1)) ? (!this.mIsRtlContext || (isRtl2 && getEntryDirection(charSequence) != -1)) ? str : str2 : str3);
+        spannableStringBuilder.append((this.mIsRtlContext || !(entryIsRtl || getEntryDirection(charSequence) == 1)) ? (!this.mIsRtlContext || (entryIsRtl && getEntryDirection(charSequence) != -1)) ? mark : RLM_MARK : LRM_MARK);
         if (isRtl != this.mIsRtlContext) {
             // right-to-left or left-to-right embedding, closed by a pop directional formatting mark
             spannableStringBuilder.append(isRtl ? '\u202b' : '\u202a');
@@ -54,18 +52,17 @@ public final class BidiFormatter {
         }
         // The closing mark follows the same rule using the exit direction. For example, in an LTR
         // context with getExitDirection returning 1, an LRM is appended.
-        boolean isRtl3 = (isRtl ? TextDirectionHeuristicsCompat.NO_HEURISTIC_RTL : TextDirectionHeuristicsCompat.NO_HEURISTIC_LTR).isRtl(charSequence, charSequence.length());
-        if (!this.mIsRtlContext && (isRtl3 || getExitDirection(charSequence) == 1)) {
-            str = str3;
-        } else if (this.mIsRtlContext && (!isRtl3 || getExitDirection(charSequence) == -1)) {
-            str = str2;
+        boolean exitIsRtl = (isRtl ? TextDirectionHeuristicsCompat.NO_HEURISTIC_RTL : TextDirectionHeuristicsCompat.NO_HEURISTIC_LTR).isRtl(charSequence, charSequence.length());
+        if (!this.mIsRtlContext && (exitIsRtl || getExitDirection(charSequence) == 1)) {
+            mark = LRM_MARK;
+        } else if (this.mIsRtlContext && (!exitIsRtl || getExitDirection(charSequence) == -1)) {
+            mark = RLM_MARK;
         }
-        spannableStringBuilder.append(str);
+        spannableStringBuilder.append(mark);
         return spannableStringBuilder;
     }
 
     public BidiFormatter(boolean isRtlContext) {
-        TextDirectionHeuristicCompat noHeuristicLtr = TextDirectionHeuristicsCompat.NO_HEURISTIC_LTR;
         this.mIsRtlContext = isRtlContext;
     }
 
@@ -74,89 +71,89 @@ public final class BidiFormatter {
      * switch uses Character directionality codes.
      */
     public static int getEntryDirection(CharSequence charSequence) {
-        DirectionalityScanner ltrScanner = new DirectionalityScanner(charSequence);
-        ltrScanner.pos = 0;
-        int i = 0;
-        int i2 = 0;
-        int i3 = 0;
-        while (ltrScanner.pos < ltrScanner.length && i == 0) {
-            byte c;
-            ltrScanner.curChar = charSequence.charAt(ltrScanner.pos);
+        DirectionalityScanner scanner = new DirectionalityScanner(charSequence);
+        scanner.pos = 0;
+        int firstNonEmptyEmbeddingLevel = 0;
+        int embeddingLevelDir = 0;
+        int embeddingLevel = 0;
+        while (scanner.pos < scanner.length && firstNonEmptyEmbeddingLevel == 0) {
+            byte dirType;
+            scanner.curChar = charSequence.charAt(scanner.pos);
             // A surrogate pair is read as one code point, which advances pos by 2.
-            if (Character.isHighSurrogate(ltrScanner.curChar)) {
-                int codePointAt = Character.codePointAt(charSequence, ltrScanner.pos);
-                ltrScanner.pos = Character.charCount(codePointAt) + ltrScanner.pos;
-                c = Character.getDirectionality(codePointAt);
+            if (Character.isHighSurrogate(scanner.curChar)) {
+                int codePointAt = Character.codePointAt(charSequence, scanner.pos);
+                scanner.pos = Character.charCount(codePointAt) + scanner.pos;
+                dirType = Character.getDirectionality(codePointAt);
             } else {
-                ltrScanner.pos += 1;
-                c = ltrScanner.curChar < '\u0700' ? DirectionalityScanner.DIR_TYPE_CACHE[ltrScanner.curChar] : Character.getDirectionality(ltrScanner.curChar);
+                scanner.pos += 1;
+                dirType = scanner.curChar < '\u0700' ? DirectionalityScanner.DIR_TYPE_CACHE[scanner.curChar] : Character.getDirectionality(scanner.curChar);
             }
-            // Code 0 (left-to-right) decides the result only outside any embedding.
-            if (c != (byte) 0) {
-                switch (c) {
-                    case (byte) 1:
-                    case (byte) 2:
-                        if (i3 == 0) {
+            // A left-to-right character decides the result only outside any embedding.
+            if (dirType != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
+                switch (dirType) {
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC:
+                        if (embeddingLevel == 0) {
                             return 1;
                         }
                         break;
                     // Boundary-neutral characters never change the level or end the scan.
-                    case (byte) 9:
+                    case Character.DIRECTIONALITY_BOUNDARY_NEUTRAL:
                         continue;
                     // LRE/LRO push a level, RLE/RLO push a level, and PDF pops one. Each remembers
                     // the direction of the latest embedding.
-                    case (byte) 14:
-                    case (byte) 15:
-                        i3++;
-                        i2 = -1;
+                    case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+                    case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
+                        embeddingLevel++;
+                        embeddingLevelDir = -1;
                         continue;
-                    case (byte) 16:
-                    case (byte) 17:
-                        i3++;
-                        i2 = 1;
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
+                        embeddingLevel++;
+                        embeddingLevelDir = 1;
                         continue;
-                    case (byte) 18:
-                        i3--;
-                        i2 = 0;
+                    case Character.DIRECTIONALITY_POP_DIRECTIONAL_FORMAT:
+                        embeddingLevel--;
+                        embeddingLevelDir = 0;
                         continue;
                     default:
                         break;
                 }
-            } else if (i3 == 0) {
+            } else if (embeddingLevel == 0) {
                 return -1;
             }
             // Any other character found inside an embedding records that level and ends the
             // forward scan.
-            i = i3;
+            firstNonEmptyEmbeddingLevel = embeddingLevel;
         }
         // Nothing but neutrals or embedding marks were found, so the direction is undecided.
-        if (i == 0) {
+        if (firstNonEmptyEmbeddingLevel == 0) {
             return 0;
         }
-        if (i2 != 0) {
-            return i2;
+        if (embeddingLevelDir != 0) {
+            return embeddingLevelDir;
         }
         // Walks back from the stopping point to find the embedding that opened the recorded level.
-        while (ltrScanner.pos > 0) {
-            switch (ltrScanner.previousDirectionality()) {
-                case (byte) 9:
+        while (scanner.pos > 0) {
+            switch (scanner.previousDirectionality()) {
+                case Character.DIRECTIONALITY_BOUNDARY_NEUTRAL:
                     break;
-                case (byte) 14:
-                case (byte) 15:
-                    if (i == i3) {
+                case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+                case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
+                    if (firstNonEmptyEmbeddingLevel == embeddingLevel) {
                         return -1;
                     }
-                    i3--;
+                    embeddingLevel--;
                     break;
-                case (byte) 16:
-                case (byte) 17:
-                    if (i == i3) {
+                case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+                case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
+                    if (firstNonEmptyEmbeddingLevel == embeddingLevel) {
                         return 1;
                     }
-                    i3--;
+                    embeddingLevel--;
                     break;
-                case (byte) 18:
-                    i3++;
+                case Character.DIRECTIONALITY_POP_DIRECTIONAL_FORMAT:
+                    embeddingLevel++;
                     break;
                 default:
                     break;
@@ -170,56 +167,56 @@ public final class BidiFormatter {
      * getEntryDirection.
      */
     public static int getExitDirection(CharSequence charSequence) {
-        DirectionalityScanner ltrScanner = new DirectionalityScanner(charSequence);
-        ltrScanner.pos = ltrScanner.length;
-        int i = 0;
+        DirectionalityScanner scanner = new DirectionalityScanner(charSequence);
+        scanner.pos = scanner.length;
+        int embeddingLevel = 0;
         // embedding level at the last non-empty run found while scanning backwards
-        int i2 = 0;
-        while (ltrScanner.pos > 0) {
-            byte previousDirectionality = ltrScanner.previousDirectionality();
-            if (previousDirectionality != (byte) 0) {
-                switch (previousDirectionality) {
-                    case (byte) 1:
-                    case (byte) 2:
-                        if (i == 0) {
+        int lastNonEmptyEmbeddingLevel = 0;
+        while (scanner.pos > 0) {
+            byte dirType = scanner.previousDirectionality();
+            if (dirType != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
+                switch (dirType) {
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC:
+                        if (embeddingLevel == 0) {
                             return 1;
                         }
-                        if (i2 == 0) {
-                            i2 = i;
+                        if (lastNonEmptyEmbeddingLevel == 0) {
+                            lastNonEmptyEmbeddingLevel = embeddingLevel;
                         }
                         break;
-                    case (byte) 9:
+                    case Character.DIRECTIONALITY_BOUNDARY_NEUTRAL:
                         break;
                     // Reaching the opener of the level where content ended gives that embedding's
                     // direction.
-                    case (byte) 14:
-                    case (byte) 15:
-                        if (i2 == i) {
+                    case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+                    case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
+                        if (lastNonEmptyEmbeddingLevel == embeddingLevel) {
                             return -1;
                         }
-                        i--;
+                        embeddingLevel--;
                         break;
-                    case (byte) 16:
-                    case (byte) 17:
-                        if (i2 == i) {
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
+                        if (lastNonEmptyEmbeddingLevel == embeddingLevel) {
                             return 1;
                         }
-                        i--;
+                        embeddingLevel--;
                         break;
                     // Scanning backwards, a PDF opens an embedding, so the level rises.
-                    case (byte) 18:
-                        i++;
+                    case Character.DIRECTIONALITY_POP_DIRECTIONAL_FORMAT:
+                        embeddingLevel++;
                         break;
                     default:
-                        if (i2 == 0) {
-                            i2 = i;
+                        if (lastNonEmptyEmbeddingLevel == 0) {
+                            lastNonEmptyEmbeddingLevel = embeddingLevel;
                         }
                         break;
                 }
-            } else if (i == 0) {
+            } else if (embeddingLevel == 0) {
                 return -1;
-            } else if (i2 == 0) {
-                i2 = i;
+            } else if (lastNonEmptyEmbeddingLevel == 0) {
+                lastNonEmptyEmbeddingLevel = embeddingLevel;
             }
         }
         return 0;

@@ -26,65 +26,60 @@ public final class PrecomputedTextCompat {
      */
     @Override
     public final boolean equals(Object obj) {
-        boolean z = false;
         if (obj == this) {
             return true;
         }
         if (!(obj instanceof PrecomputedTextCompat)) {
             return false;
         }
-        PrecomputedTextCompat precomputedTextCompat = (PrecomputedTextCompat) obj;
-        int i = Build.VERSION.SDK_INT;
+        PrecomputedTextCompat other = (PrecomputedTextCompat) obj;
         // Floats are compared with !=, so any NaN field makes two objects unequal.
-        if (this.paint.getTextSize() != precomputedTextCompat.paint.getTextSize()) {
+        if (this.paint.getTextSize() != other.paint.getTextSize()) {
             return false;
         }
-        if (this.paint.getTextScaleX() != precomputedTextCompat.paint.getTextScaleX()) {
+        if (this.paint.getTextScaleX() != other.paint.getTextScaleX()) {
             return false;
         }
-        if (this.paint.getTextSkewX() != precomputedTextCompat.paint.getTextSkewX()) {
+        if (this.paint.getTextSkewX() != other.paint.getTextSkewX()) {
             return false;
         }
-        if (this.paint.getLetterSpacing() != precomputedTextCompat.paint.getLetterSpacing()) {
+        if (this.paint.getLetterSpacing() != other.paint.getLetterSpacing()) {
             return false;
         }
-        if (!TextUtils.equals(this.paint.getFontFeatureSettings(), precomputedTextCompat.paint.getFontFeatureSettings())) {
+        if (!TextUtils.equals(this.paint.getFontFeatureSettings(), other.paint.getFontFeatureSettings())) {
             return false;
         }
-        if (this.paint.getFlags() != precomputedTextCompat.paint.getFlags()) {
+        if (this.paint.getFlags() != other.paint.getFlags()) {
             return false;
         }
-        if (this.paint.isElegantTextHeight() != precomputedTextCompat.paint.isElegantTextHeight()) {
+        if (this.paint.isElegantTextHeight() != other.paint.isElegantTextHeight()) {
             return false;
         }
         // From API 24 the whole locale list is compared. Below that only the single text locale is
         // checked.
-        if (i >= 24) {
-            if (!Objects.equals(precomputedTextCompat.paint.getTextLocales(), this.paint.getTextLocales())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            if (!Objects.equals(other.paint.getTextLocales(), this.paint.getTextLocales())) {
                 return false;
             }
-        } else if (!this.paint.getTextLocale().equals(precomputedTextCompat.paint.getTextLocale())) {
+        } else if (!this.paint.getTextLocale().equals(other.paint.getTextLocale())) {
             return false;
         }
         // Two null typefaces are equal. A null typeface never equals a non-null one.
         if (this.paint.getTypeface() == null) {
-            if (precomputedTextCompat.paint.getTypeface() != null) {
+            if (other.paint.getTypeface() != null) {
                 return false;
             }
-        } else if (!this.paint.getTypeface().equals(precomputedTextCompat.paint.getTypeface())) {
+        } else if (!this.paint.getTypeface().equals(other.paint.getTypeface())) {
             return false;
         }
-        if (this.breakStrategy != precomputedTextCompat.breakStrategy) {
+        if (this.breakStrategy != other.breakStrategy) {
             return false;
         }
-        if (this.hyphenationFrequency != precomputedTextCompat.hyphenationFrequency) {
+        if (this.hyphenationFrequency != other.hyphenationFrequency) {
             return false;
         }
         // textDirection is compared by reference, so only the same heuristic instance matches.
-        if (this.textDirection == precomputedTextCompat.textDirection) {
-            z = true;
-        }
-        return z;
+        return this.textDirection == other.textDirection;
     }
 
     /**
@@ -93,7 +88,7 @@ public final class PrecomputedTextCompat {
      */
     @Override
     public final int hashCode() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Objects.hash(new Object[]{Float.valueOf(this.paint.getTextSize()), Float.valueOf(this.paint.getTextScaleX()), Float.valueOf(this.paint.getTextSkewX()), Float.valueOf(this.paint.getLetterSpacing()), Integer.valueOf(this.paint.getFlags()), this.paint.getTextLocales(), this.paint.getTypeface(), Boolean.valueOf(this.paint.isElegantTextHeight()), this.textDirection, Integer.valueOf(this.breakStrategy), Integer.valueOf(this.hyphenationFrequency)});
         }
         return Objects.hash(new Object[]{Float.valueOf(this.paint.getTextSize()), Float.valueOf(this.paint.getTextScaleX()), Float.valueOf(this.paint.getTextSkewX()), Float.valueOf(this.paint.getLetterSpacing()), Integer.valueOf(this.paint.getFlags()), this.paint.getTextLocale(), this.paint.getTypeface(), Boolean.valueOf(this.paint.isElegantTextHeight()), this.textDirection, Integer.valueOf(this.breakStrategy), Integer.valueOf(this.hyphenationFrequency)});
@@ -108,16 +103,16 @@ public final class PrecomputedTextCompat {
         stringBuilder.append("textSize=" + this.paint.getTextSize());
         stringBuilder.append(", textScaleX=" + this.paint.getTextScaleX());
         stringBuilder.append(", textSkewX=" + this.paint.getTextSkewX());
-        int i = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         stringBuilder.append(", letterSpacing=" + this.paint.getLetterSpacing());
         stringBuilder.append(", elegantTextHeight=" + this.paint.isElegantTextHeight());
-        if (i >= 24) {
+        if (sdkInt >= Build.VERSION_CODES.N) {
             stringBuilder.append(", textLocale=" + this.paint.getTextLocales());
         } else {
             stringBuilder.append(", textLocale=" + this.paint.getTextLocale());
         }
         stringBuilder.append(", typeface=" + this.paint.getTypeface());
-        if (i >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             stringBuilder.append(", variationSettings=" + this.paint.getFontVariationSettings());
         }
         stringBuilder.append(", textDir=" + this.textDirection);
@@ -139,7 +134,7 @@ public final class PrecomputedTextCompat {
     }
 
     public PrecomputedTextCompat(TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic, int breakStrategy, int hyphenationFrequency) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             new PrecomputedText.Params.Builder(textPaint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirectionHeuristic).build();
         }
         this.paint = textPaint;
