@@ -2,7 +2,7 @@ package consent;
 
 public interface ConsentFormLoadSuccessListener {
   /**
-   * Hands over a ConsentFormShower that can then be shown on an activity.
+   * Hands over a ConsentForm that can then be shown on an activity.
    */
-  void onConsentFormLoadSuccess(ConsentFormShower consentForm);
+  void onConsentFormLoadSuccess(ConsentForm consentForm);
 }

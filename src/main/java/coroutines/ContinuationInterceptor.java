@@ -6,7 +6,7 @@ package coroutines;
  */
 public interface ContinuationInterceptor extends Element {
 
-    Continuation2 interceptContinuation(Continuation2 continuation2);
+    Continuation interceptContinuation(Continuation continuation);
 
-    void releaseInterceptedContinuation(Continuation2 continuation2);
+    void releaseInterceptedContinuation(Continuation continuation);
 }

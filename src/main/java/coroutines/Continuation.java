@@ -3,8 +3,8 @@ package coroutines;
 /**
  * resumeWith receives the outcome that continues the suspended work.
  */
-public interface Continuation2 {
+public interface Continuation {
     CoroutineContext getContext();
 
-    void resumeWith(Object obj);
+    void resumeWith(Object result);
 }

@@ -1,8 +1,0 @@
-package consent;
-
-/**
- * Declares only an error hook; it has no success method.
- */
-public interface ConsentInfoUpdateCallback {
-  void onError(FormError error);
-}
