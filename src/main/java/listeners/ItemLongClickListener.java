@@ -7,14 +7,14 @@ import android.view.View;
  * whose answer says whether it was consumed.
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
-    private final ItemStateProvider mListener;
+    private final ItemLongClickHandler mListener;
 
-    public ItemLongClickListener(ItemStateProvider listener) {
+    public ItemLongClickListener(ItemLongClickHandler listener) {
         mListener = listener;
     }
 
     @Override
     public boolean onLongClick(View view) {
-        return mListener.isEnabledForItem();
+        return mListener.onItemLongClick();
     }
 }

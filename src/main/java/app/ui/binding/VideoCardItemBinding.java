@@ -21,13 +21,13 @@ import databinding.BindingHolder;
 import callbacks.ItemActionHandler;
 import callbacks.ItemClickHandler;
 import listeners.ItemLongClickListener;
-import listeners.ItemStateProvider;
+import listeners.ItemLongClickHandler;
 
 /**
  * Card binding with four click paths. Root click uses id 1, thumbnail id 3 and menu id 4, and
  * there is also a long click on the root.
  */
-public final class VideoCardItemBinding extends VideoCardBinding implements ItemActionHandler, ItemStateProvider {
+public final class VideoCardItemBinding extends VideoCardBinding implements ItemActionHandler, ItemLongClickHandler {
     public static final SparseIntArray viewIndices;
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -160,7 +160,7 @@ public final class VideoCardItemBinding extends VideoCardBinding implements Item
     }
 
     @Override
-    public final boolean isEnabledForItem() {
+    public final boolean onItemLongClick() {
         final VideoItem videoItem = this.videoItem;
         final Integer position = this.position;
         final ItemCallback listener = this.listener;

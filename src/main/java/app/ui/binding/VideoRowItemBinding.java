@@ -20,13 +20,13 @@ import databinding.BindingHolder;
 import callbacks.ItemActionHandler;
 import callbacks.ItemClickHandler;
 import listeners.ItemLongClickListener;
-import listeners.ItemStateProvider;
+import listeners.ItemLongClickHandler;
 
 /**
  * Row binding that also routes clicks. Handler id 1 (root) and id 3 (menu) come back to
- * onItemClick, and long clicks come back through isEnabledForItem.
+ * onItemClick, and long clicks come back through onItemLongClick.
  */
-public final class VideoRowItemBinding extends VideoRowBinding implements ItemActionHandler, ItemStateProvider {
+public final class VideoRowItemBinding extends VideoRowBinding implements ItemActionHandler, ItemLongClickHandler {
     public static final SparseIntArray viewIndices;
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -158,7 +158,7 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
     }
 
     @Override
-    public final boolean isEnabledForItem() {
+    public final boolean onItemLongClick() {
         final VideoItem videoItem = this.videoItem;
         final Integer position = this.position;
         final ItemCallback listener = this.listener;

@@ -3,6 +3,6 @@ package listeners;
 /**
  * A binding that answers the long click of its root view; ItemLongClickListener calls it back.
  */
-public interface ItemStateProvider {
-    boolean isEnabledForItem();
+public interface ItemLongClickHandler {
+    boolean onItemLongClick();
 }
