@@ -14,7 +14,7 @@ public class TaskQueue {
     public ResultTask currentTask;
 
     public void enqueue(ResultTask task) {
-        task.result = this;
+        task.taskQueue = this;
         pending.add(task);
         if (currentTask == null) {
             runNext();

@@ -10,7 +10,6 @@ public final class ClearListenerTask extends ResultTask {
 
     @Override
     public final Object doInBackground(Object[] paramVarArgs) {
-        StateHolder listener = this.listener;
         // Forgets the last state, so the next state comparison starts from null.
         listener.state = null;
         return null;

@@ -42,14 +42,12 @@ public final class EventTask extends ResultTask {
                 return payload.toString();
             default:
                 // Only hands on the payload when it differs from the last stored state
-                StateHolder listener = this.listener;
                 JSONObject lastJson = (JSONObject) listener.state;
-                JSONObject json = this.payload;
-                if (JsonUtils.isSame(json, lastJson)) {
+                if (JsonUtils.isSame(payload, lastJson)) {
                     return null;
                 }
-                ((StateHolder) listener).state = json;
-                return json.toString();
+                listener.state = payload;
+                return payload.toString();
         }
     }
 
@@ -66,7 +64,7 @@ public final class EventTask extends ResultTask {
     }
 
     @Override
-    public final void deliverResult(String str) {
+    public final void deliverResult(String json) {
         switch (mode) {
             case 0:
                 ConsumerRegistry consumerRegistry = ConsumerRegistry.instance;
@@ -76,28 +74,28 @@ public final class EventTask extends ResultTask {
                     while (iterator.hasNext()) {
                         EventConsumer eventConsumer = (EventConsumer) iterator.next();
                         if (targetIds.contains(eventConsumer.id)) {
-                            eventConsumer.channel.sendEvent(str, timestamp);
+                            eventConsumer.channel.sendEvent(json, timestamp);
                         }
                     }
                 }
-                super.deliverResult(str);
+                super.deliverResult(json);
                 return;
             default:
                 // A null or empty result means the state was unchanged, so nothing is sent.
-                if (!TextUtils.isEmpty(str)) {
+                if (!TextUtils.isEmpty(json)) {
                     ConsumerRegistry consumerRegistry2 = ConsumerRegistry.instance;
                     if (consumerRegistry2 != null) {
                         Iterator iterator2 = Collections.unmodifiableCollection(consumerRegistry2.consumers).iterator();
                         while (iterator2.hasNext()) {
                             EventConsumer eventConsumer = (EventConsumer) iterator2.next();
                             if (targetIds.contains(eventConsumer.id)) {
-                                eventConsumer.channel.sendState(str, timestamp);
+                                eventConsumer.channel.sendState(json, timestamp);
                             }
                         }
                     }
                 }
                 // Always reached, even when nothing was sent, so the next queued task runs.
-                super.deliverResult(str);
+                super.deliverResult(json);
         }
     }
 

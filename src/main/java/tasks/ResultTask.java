@@ -9,7 +9,7 @@ import android.os.AsyncTask;
  */
 public abstract class ResultTask extends AsyncTask {
     public final StateHolder listener;
-    public TaskQueue result;
+    public TaskQueue taskQueue;
 
     public ResultTask(StateHolder listener) {
         this.listener = listener;
@@ -21,7 +21,6 @@ public abstract class ResultTask extends AsyncTask {
     }
 
     public void deliverResult(String json) {
-        TaskQueue taskQueue = result;
         // With no queue attached, completion advances nothing.
         if (taskQueue != null) {
             taskQueue.currentTask = null;
