@@ -19,12 +19,12 @@ class SelectionClickListener(
         this.adapter.apply {
             selectedPosition = finalPosition
             (listener as AppHelper).editor().apply {
-                selectedValue = value.toString()
+                selectedPlaylistName = value.toString()
             }
 
             (listener as AppHelper).editor().apply {
                 // selectedPosition was set to finalPosition just above, so this evaluates to true.
-                hasCheckbox = selectedPosition == finalPosition
+                playlistSelected = selectedPosition == finalPosition
             }
 
             notifyDataSetChanged()

@@ -2,7 +2,7 @@ package ads
 
 import app.di2.AppHelper
 
-/** The connectivity side of ad requests (AppHelper.adConfig()): nativeOption() = online. */
+/** The connectivity side of ad requests (AppHelper.adConfig()). */
 class AdsFacade {
-    fun nativeOption(): Boolean = AppHelper().connectivity.isConnected()
+    fun isInternetConnected(): Boolean = AppHelper().connectivity.isConnected()
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * The playlists of the app (Koin single). A playlist is kept as video_table keeps it: rows whose
  * videoPlaylistName is its name (a placeholder row per playlist, id 0 on insert), and each video's
  * playlistNameList ("null, Family, Travel"). The current and the picked playlist are the media view
- * model's values; [playlistName], [selectedValue] and [hasCheckbox] are their names here.
+ * model's values, reached here under the same names.
  */
 class PlaylistManager() {
 
@@ -31,14 +31,14 @@ class PlaylistManager() {
         }
 
     /** The playlist picked in the add-to-playlist sheet. */
-    var selectedValue: String
+    var selectedPlaylistName: String
         get() = mediaViewModel.selectedPlaylistName
         set(value) {
             mediaViewModel.selectedPlaylistName = value
         }
 
     /** True while a playlist is picked in the add-to-playlist sheet. */
-    var hasCheckbox: Boolean
+    var playlistSelected: Boolean
         get() = mediaViewModel.playlistSelected
         set(value) {
             mediaViewModel.playlistSelected = value

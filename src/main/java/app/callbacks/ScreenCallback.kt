@@ -98,7 +98,7 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                             AdConfig.nativeAllVideoId,
                             AdConfig.nativeAllVideo,
                             target.adsHelper().adSettings().nativeOption(),
-                            target.adsHelper().adConfig().nativeOption(),
+                            target.adsHelper().adConfig().isInternetConnected(),
                             MediaSubtitleFactory(3)
                         )
                         return
@@ -138,7 +138,7 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                             AdConfig.nativeLanguageId,
                             AdConfig.nativeLanguage,
                             target.adsHelper().adSettings().nativeOption(),
-                            target.adsHelper().adConfig().nativeOption(),
+                            target.adsHelper().adConfig().isInternetConnected(),
                             MediaSubtitleFactory(8)
                         )
                         return
