@@ -1,12 +1,12 @@
 package com.zenlavex.hdvideoplayer.allformat.roomdb.repository
 
 import android.os.CancellationSignal
+import androidx.room.RoomSQLiteQuery
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import dao.VideoDaoImpl
 import dao.VideoQueryCallable
 import dao.VideoUpsertCallable
 import database.BaseDatabase
-import database.SqlQuery
 import database.TrackingLiveData
 import kotlinx.coroutines.flow.Flow
 import java.util.Locale
@@ -25,7 +25,7 @@ class VideoPlayerRepository(
         // Favorite videos
         val favSql =
             "SELECT * FROM video_table WHERE videoIsFavorite=? GROUP BY id"
-        val favRoom = SqlQuery.create(1, favSql)
+        val favRoom = RoomSQLiteQuery.acquire(favSql, 1)
         // Index 1 is the single placeholder. Value 1 matches rows flagged favorite, and GROUP BY
         // id yields one row per id.
         favRoom.bindLong(1, 1L)
@@ -41,7 +41,7 @@ class VideoPlayerRepository(
         val recentSql =
             "SELECT * FROM video_table  WHERE videoIsRecent=? ORDER BY recentClickedDate DESC  LIMIT 20"
         // Only the 20 most recently clicked flagged rows are returned, newest first.
-        val recentRoom = SqlQuery.create(1, recentSql)
+        val recentRoom = RoomSQLiteQuery.acquire(recentSql, 1)
         recentRoom.bindLong(1, 1L)
         val recentQuery = VideoQueryCallable(
             videoDao, recentRoom, 0
@@ -55,7 +55,7 @@ class VideoPlayerRepository(
         val playlistSql =
             "SELECT DISTINCT videoPlaylistName FROM video_table WHERE videoPlaylistName IS NOT 'null'"
         // Compares with the text 'null', so rows whose name is that string are dropped.
-        val playlistRoom = SqlQuery.create(0, playlistSql)
+        val playlistRoom = RoomSQLiteQuery.acquire(playlistSql, 0)
         val playlistQuery = VideoQueryCallable(
             videoDao, playlistRoom, 1
         )
@@ -67,7 +67,7 @@ class VideoPlayerRepository(
         // Videos with size
         val sizeSql = "SELECT * FROM video_table WHERE videoSize!=0"
         // Rows with zero or NULL videoSize are both left out, since NULL != 0 is not true.
-        val sizeRoom = SqlQuery.create(0, sizeSql)
+        val sizeRoom = RoomSQLiteQuery.acquire(sizeSql, 0)
         val sizeQuery = VideoQueryCallable(
             videoDao, sizeRoom, 2
         )
@@ -90,7 +90,7 @@ class VideoPlayerRepository(
 
         // All videos
         val allSql = "SELECT * FROM video_table"
-        val allRoom = SqlQuery.create(0, allSql)
+        val allRoom = RoomSQLiteQuery.acquire(allSql, 0)
         val allQuery = VideoQueryCallable(
             videoDao, allRoom, 3
         )
@@ -115,7 +115,7 @@ class VideoPlayerRepository(
 
     suspend fun insertOrUpdateDocument(videoItem: VideoItem) {
         // Look up whether a row with this id already exists
-        val existsRoom = SqlQuery.create(1, "SELECT id FROM video_table WHERE id = ? LIMIT 1")
+        val existsRoom = RoomSQLiteQuery.acquire("SELECT id FROM video_table WHERE id = ? LIMIT 1", 1)
         existsRoom.bindLong(1, videoItem.id.toLong())
         val existsQuery = VideoQueryCallable(
             videoDao, existsRoom, 4
