@@ -22,9 +22,9 @@ class ScopeRegistry(_koin: Koin) {
     }
 
     init {
-        val r = ConcurrentHashMap<String, Scope>()
+        val scopesById = ConcurrentHashMap<String, Scope>()
         rootScope = Scope(ROOT_SCOPE, "_root_", true, _koin)
         scopes.add(ROOT_SCOPE)
-        r["_root_"] = rootScope
+        scopesById["_root_"] = rootScope
     }
 }

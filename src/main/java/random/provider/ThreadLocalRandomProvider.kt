@@ -7,5 +7,5 @@ class ThreadLocalRandomProvider : PlatformRandom() {
   /**
    * Fetched on every call so each thread uses its own generator.
    */
-  override fun b(): Random = ThreadLocalRandom.current()
+  override fun impl(): Random = ThreadLocalRandom.current()
 }
