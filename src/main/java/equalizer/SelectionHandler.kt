@@ -57,17 +57,17 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
                         Log.d("TAG_", "launchReviewOrUpdateFlow: status $status  msg $msg")
                     }
                     val helper = activity.updateHelper
-                    helper.onUpdateResult = onResult
+                    helper.resultCallback = onResult
                     try {
                         val info = helper.updateInfo
                         if (info != null) {
                             // makes sure the update manager is created
-                            helper.updateManager.value
+                            helper.appUpdateManager.value
                             val options = AppUpdateOptions.defaultOptions(helper.updateType)
                             // The update manager launches the flow at most once for the same info.
                             if (info.isUpdateTypeAllowed(options)) {
                                 val launcher = helper.updateLauncher
-                                if (launcher != null) helper.updateManager.value.startUpdateFlowForResult(info, launcher, options)
+                                if (launcher != null) helper.appUpdateManager.value.startUpdateFlowForResult(info, launcher, options)
                             }
                         } else {
                             // A missing updateInfo is reported through the same callback, which
@@ -186,8 +186,7 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
                 val videoItem = p2 as VideoItem
                 fragment.prepareRename()
 
-                val renameDialogBuilder = VideoActionsDialog(position, videoItem, fragment.requireContext())
-                fragment.renameDialog = renameDialogBuilder
+                fragment.renameDialog = VideoActionsDialog(position, videoItem, fragment.requireContext())
                 val context = fragment.activity
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

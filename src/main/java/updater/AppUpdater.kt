@@ -16,19 +16,10 @@ class AppUpdater(@JvmField val activity: Activity) {
     @JvmField
     val appUpdateManager: Lazy<UpdateClient> = lazy { UpdateClient(AppUpdateManagerFactory.create(activity)) }
 
-    val updateManager: Lazy<UpdateClient>
-        get() = appUpdateManager
-
     /**
      * Told the outcome as (Boolean, String); callers cast it to UpdateResultCallback.
      */
     var resultCallback: Any? = null
-
-    var onUpdateResult: Any?
-        get() = resultCallback
-        set(value) {
-            resultCallback = value
-        }
 
     var updateInfo: AppUpdateInfo? = null
 
