@@ -1,7 +1,6 @@
 package listener
 
 /**
- * Tap on a playlist name suggestion: (position, ModelPlaylistSuggestion). equalizer.SelectionHandler
- * (kind 2, the create-playlist sheet) is the one implementation.
+ * Tap on a playlist name suggestion: (position, ModelPlaylistSuggestion).
  */
 interface SuggestionCallback : (Any?, Any?) -> Unit
