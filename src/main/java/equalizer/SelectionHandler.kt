@@ -16,7 +16,6 @@ import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentFavorite
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentRecent
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentVideoFolders
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentVideoPlaylist
-import app.ui.binding.SearchFieldBinding
 import app.ui.dialogs.PlaylistSuggestionDialog
 import app.ui.dialogs.VideoActionsDialog
 import java.io.File
@@ -52,23 +51,23 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
 
 
             // Does nothing unless p1 is true.
-            1 -> (handler as MainActivity).let<MainActivity, Unit> { activity ->
+            1 -> (handler as MainActivity).let { activity ->
                 if (p1 as Boolean) {
                     val onResult: (Boolean, String) -> Unit = { status, msg ->
                         Log.d("TAG_", "launchReviewOrUpdateFlow: status $status  msg $msg")
                     }
                     val helper = activity.updateHelper
-                    helper.onUpdateResult = onResult
+                    helper.resultCallback = onResult
                     try {
                         val info = helper.updateInfo
                         if (info != null) {
                             // makes sure the update manager is created
-                            helper.updateManager.value
+                            helper.appUpdateManager.value
                             val options = AppUpdateOptions.defaultOptions(helper.updateType)
                             // The update manager launches the flow at most once for the same info.
                             if (info.isUpdateTypeAllowed(options)) {
                                 val launcher = helper.updateLauncher
-                                if (launcher != null) helper.updateManager.value.startUpdateFlowForResult(info, launcher, options)
+                                if (launcher != null) helper.appUpdateManager.value.startUpdateFlowForResult(info, launcher, options)
                             }
                         } else {
                             // A missing updateInfo is reported through the same callback, which
@@ -87,7 +86,7 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
             // p1 is unused; the chosen suggestion's name replaces the search field text.
             2 -> (handler as PlaylistSuggestionDialog).let { dialog ->
                 (p2 as ModelPlaylistSuggestion).let { suggestion ->
-                    (dialog.binding!! as SearchFieldBinding).searchInput.setText(
+                    dialog.binding.searchInput.setText(
                         Editable.Factory.getInstance().newEditable(suggestion.sampleName)
                     )
                 }
@@ -105,7 +104,7 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
 
                 // MediaStore.createWriteRequest exists only from API 30, so newer devices first
                 // ask the user for write access to the file's content URI.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // Without an attached activity nothing is launched.
                     context?.let { ctx ->
                         try {
@@ -134,7 +133,7 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
                 val videoItem = p2 as VideoItem
                 val context = fragment.activity
 
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     context?.let { ctx ->
                         try {
                             val localFile = videoItem.videoFile
@@ -160,7 +159,7 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
                 val videoItem = p2 as VideoItem
                 val context = fragment.activity
 
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     context?.let { ctx ->
                         try {
                             val localFile = videoItem.videoFile
@@ -187,11 +186,10 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
                 val videoItem = p2 as VideoItem
                 fragment.prepareRename()
 
-                val renameDialogBuilder = VideoActionsDialog(position, videoItem, fragment.requireContext())
-                fragment.renameDialog = renameDialogBuilder
+                fragment.renameDialog = VideoActionsDialog(position, videoItem, fragment.requireContext())
                 val context = fragment.activity
 
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     context?.let { ctx ->
                         try {
                             val localFile = videoItem.videoFile
@@ -214,7 +212,7 @@ class SelectionHandler(val handler: Any, val targetId: Int) : (Any?, Any?) -> Un
                 val videoItem = p2 as VideoItem
                 val context = fragment.activity
 
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     context?.let { ctx ->
                         try {
                             val localFile = videoItem.videoFile

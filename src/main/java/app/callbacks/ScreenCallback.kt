@@ -94,7 +94,7 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                             AdConfig.nativeAllVideoId,
                             AdConfig.nativeAllVideo,
                             target.adsHelper().adSettings().nativeOption(),
-                            target.adsHelper().adConfig().nativeOption(),
+                            target.adsHelper().adConfig().isInternetConnected(),
                             NoOpAdCallback(3)
                         )
                         return
@@ -134,7 +134,7 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                             AdConfig.nativeLanguageId,
                             AdConfig.nativeLanguage,
                             target.adsHelper().adSettings().nativeOption(),
-                            target.adsHelper().adConfig().nativeOption(),
+                            target.adsHelper().adConfig().isInternetConnected(),
                             NoOpAdCallback(8)
                         )
                         return
