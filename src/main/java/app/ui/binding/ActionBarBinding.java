@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -20,7 +21,7 @@ public abstract class ActionBarBinding extends g0.f_2 {
     public final MaterialButton secondButton;
     public final ConstraintLayout root;
 
-    public ActionBarBinding(g0.b_2 bindingComponent, View root, FrameLayout container,
+    public ActionBarBinding(DataBindingComponent bindingComponent, View root, FrameLayout container,
             MaterialButton firstButton, MaterialButton secondButton, ConstraintLayout root1) {
         super(root, 0, bindingComponent);
         this.container = container;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.zenlavex.hdvideoplayer.allformat.R;
@@ -25,7 +26,7 @@ public final class ActionBarContentBinding extends ActionBarBinding {
         sViewsWithIds.put(R.id.fl_ad_container, 4);
     }
 
-    public ActionBarContentBinding(g0.b_2 bindingComponent, View root, FrameLayout container,
+    public ActionBarContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout container,
             MaterialButton firstButton, MaterialButton secondButton, ConstraintLayout root1) {
         super(bindingComponent, root, container, firstButton, secondButton, root1);
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.zenlavex.hdvideoplayer.allformat.R;
@@ -57,7 +58,7 @@ public final class AdTrackItemBinding extends DialogBinding {
         sViewsWithIds.put(R.id.tv_terms, 30);
     }
 
-    public AdTrackItemBinding(g0.b_2 bindingComponent, View root, MaterialTextView adAdvertiser,
+    public AdTrackItemBinding(DataBindingComponent bindingComponent, View root, MaterialTextView adAdvertiser,
                 ImageFilterView adAppIcon, Button adCta, ConstraintLayout adImage,
                 TextView adPrice, TextView adStars, TextView adStore,
                 MaterialTextView adHeadline) {

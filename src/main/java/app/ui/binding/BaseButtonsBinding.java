@@ -2,7 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+
 import databinding.BindingHolder;
 
 /**
@@ -23,7 +24,7 @@ public abstract class BaseButtonsBinding extends BindingHolder {
     /**
      * icon is stored as avatarView. primary and secondary keep their order.
      */
-    public BaseButtonsBinding(BindingComponent component, View root, com.google.android.material.button.MaterialButton primary,
+    public BaseButtonsBinding(DataBindingComponent component, View root, com.google.android.material.button.MaterialButton primary,
                                  androidx.constraintlayout.utils.widget.ImageFilterView icon, com.google.android.material.button.MaterialButton secondary,
                                  View divider, View footer) {
         super(root, 0, component);

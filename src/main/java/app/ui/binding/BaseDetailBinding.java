@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 
-import databinding.BindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -27,7 +27,7 @@ public abstract class BaseDetailBinding extends BindingHolder {
 
     public final TextView statusView;
 
-    public BaseDetailBinding(BindingComponent component, View root, FrameLayout container, TextView titleView,
+    public BaseDetailBinding(DataBindingComponent component, View root, FrameLayout container, TextView titleView,
             LinearLayout detailsLayout, TextView subtitleView, ImageFilterView iconView, TextView statusView) {
         // The 0 passed here is the same in every binding base class shown.
         super(root, 0, component);

@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -47,7 +47,7 @@ public abstract class BaseProfileBinding extends BindingHolder {
      * number is stored as countView and second as ratingView. Swapping two TextView arguments
      * compiles but binds the wrong views.
      */
-    public BaseProfileBinding(BindingComponent component, View root, ImageFilterView avatar,
+    public BaseProfileBinding(DataBindingComponent component, View root, ImageFilterView avatar,
                                  MaterialTextView name, ImageFilterView cover, LinearLayout actions,
                                  LottieAnimationView animation, LinearLayout tags, LinearLayout footer,
                                  TextView title, TextView subtitle, TextView date, TextView number,

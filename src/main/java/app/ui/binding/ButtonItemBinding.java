@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
@@ -23,7 +25,7 @@ public final class ButtonItemBinding extends ContainerHostBinding {
         sViewsWithIds.put(R.id.btn_ad_6, 6);
     }
 
-    public ButtonItemBinding(g0.b_2 bindingComponent, View root, ViewGroup buttonHolder) {
+    public ButtonItemBinding(DataBindingComponent bindingComponent, View root, ViewGroup buttonHolder) {
         super(bindingComponent, root, buttonHolder);
     }
 

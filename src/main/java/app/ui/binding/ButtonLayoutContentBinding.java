@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.zenlavex.hdvideoplayer.allformat.R;
@@ -34,7 +35,7 @@ public final class ButtonLayoutContentBinding extends DualButtonLayoutBinding {
     * No flag setup and no E call here, so mDirtyFlags starts at 0 and D reports clean until E
     * runs.
     */
-   public ButtonLayoutContentBinding(g0.b_2 bindingComponent, View root, MaterialButton mtbCancel, MaterialButton mtbOk, ConstraintLayout pl) {
+   public ButtonLayoutContentBinding(DataBindingComponent bindingComponent, View root, MaterialButton mtbCancel, MaterialButton mtbOk, ConstraintLayout pl) {
       super(bindingComponent, root, mtbCancel, mtbOk, pl);
    }
 

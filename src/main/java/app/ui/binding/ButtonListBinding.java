@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -21,7 +22,7 @@ public abstract class ButtonListBinding extends bindingcore.BindingHolder {
      * Parameter order matches field order. ButtonCardListBindingImpl fills these from slots 7, 2,
      * 6 and 3.
      */
-    public ButtonListBinding(bindingcore.BindingComponent _bindingComponent,
+    public ButtonListBinding(DataBindingComponent _bindingComponent,
             View _root, FrameLayout frameLayout, MaterialButton button,
             RecyclerView recyclerView, ProgressBar progressBar) {
         super(_root, 0, _bindingComponent);

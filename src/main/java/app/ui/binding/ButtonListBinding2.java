@@ -3,11 +3,11 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.BindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -20,7 +20,7 @@ public abstract class ButtonListBinding2 extends BindingHolder {
     public final MaterialButton secondButton;
     public final RecyclerView listView;
 
-    public ButtonListBinding2(BindingComponent bindingComponent, View root, MaterialButton materialButton, ImageFilterView imageFilterView, MaterialButton materialButton2, RecyclerView recyclerView) {
+    public ButtonListBinding2(DataBindingComponent bindingComponent, View root, MaterialButton materialButton, ImageFilterView imageFilterView, MaterialButton materialButton2, RecyclerView recyclerView) {
         super(root, 0, bindingComponent);
         firstButton = materialButton;
         iconView = imageFilterView;

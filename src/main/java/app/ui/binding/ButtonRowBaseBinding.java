@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds three layout-and-button pairs. Each button is passed right after the layout it is paired
@@ -22,7 +23,7 @@ public abstract class ButtonRowBaseBinding extends databinding.BindingHolder {
      * Subclasses pass layouts and buttons alternately, from first to third. A layout slot swapped
      * with a button slot fails at the subclass cast.
      */
-    public ButtonRowBaseBinding(databinding.DataBindingComponent component, View view,
+    public ButtonRowBaseBinding(DataBindingComponent component, View view,
             ConstraintLayout firstLayout, Button firstButton,
             ConstraintLayout secondLayout, Button secondButton,
             ConstraintLayout thirdLayout, Button thirdButton) {

@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -33,7 +34,7 @@ public abstract class CardOptionsBaseBinding extends databinding.BindingHolder {
      * card4View are positional, so passing them out of order silently swaps which widget each
      * field names.
      */
-    public CardOptionsBaseBinding(databinding.DataBindingComponent component, View view,
+    public CardOptionsBaseBinding(DataBindingComponent component, View view,
             MaterialCardView cardView, MaterialButton actionButton,
             ImageFilterView avatarView, MaterialCardView card2View,
             MaterialCardView card3View, MaterialCardView card4View,

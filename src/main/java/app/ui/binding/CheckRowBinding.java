@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -16,7 +17,7 @@ public abstract class CheckRowBinding extends bindingcore.BindingHolder {
      * Parameters run labelView then dividerView. A TextView is also a View, so passing the label
      * as dividerView compiles.
      */
-    public CheckRowBinding(bindingcore.BindingComponent _bindingComponent, View _root,
+    public CheckRowBinding(DataBindingComponent _bindingComponent, View _root,
             ConstraintLayout rootLayout, MaterialCheckBox checkBox, TextView labelView,
             View dividerView) {
         super(_root, 0, _bindingComponent);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.zenlavex.hdvideoplayer.allformat.R;
@@ -26,7 +27,7 @@ public final class CheckRowBindingImpl extends CheckRowBinding {
      * Does not call invalidateAll, so the row reports no pending bindings until invalidateAll is
      * called.
      */
-    public CheckRowBindingImpl(bindingcore.BindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
+    public CheckRowBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
             MaterialCheckBox checkBox, TextView labelView, View dividerView) {
         super(bindingComponent, root, rootLayout, checkBox, labelView, dividerView);
     }

@@ -3,12 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Holds a single ViewGroup, so any layout type that extends ViewGroup fits here.
  */
 public abstract class ContainerHostBinding extends bindingcore.BindingHolder {
     public final ViewGroup container;
-    public ContainerHostBinding(bindingcore.BindingComponent _bindingComponent,
+    public ContainerHostBinding(DataBindingComponent _bindingComponent,
             View _root, ViewGroup container) {
         super(_root, 0, _bindingComponent);
         this.container = container;

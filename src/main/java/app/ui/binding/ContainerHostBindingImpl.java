@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
@@ -18,7 +20,7 @@ public final class ContainerHostBindingImpl extends ContainerHostBinding {
      * Does not call invalidateAll, so hasPendingBindings stays false until invalidateAll is
      * called.
      */
-    public ContainerHostBindingImpl(bindingcore.BindingComponent bindingComponent, View root, ViewGroup container) {
+    public ContainerHostBindingImpl(DataBindingComponent bindingComponent, View root, ViewGroup container) {
         super(bindingComponent, root, container);
     }
     @Override

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 
 import com.zenlavex.hdvideoplayer.allformat.R;
-import databinding.BindingComponent;
 
 public final class DetailItemBinding extends BaseDetailBinding {
     /**
@@ -37,7 +37,7 @@ public final class DetailItemBinding extends BaseDetailBinding {
      * Arguments pass by position: type fills titleView, title fills detailsLayout, details fills
      * subtitleView, typeButton fills iconView.
      */
-    public DetailItemBinding(BindingComponent component, View root, FrameLayout container,
+    public DetailItemBinding(DataBindingComponent component, View root, FrameLayout container,
                           TextView type,
                           LinearLayout title, TextView details,
                           ImageFilterView typeButton, TextView status) {

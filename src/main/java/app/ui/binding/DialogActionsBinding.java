@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.BindingComponent;
 import databinding.BindingHolder;
 
 public abstract class DialogActionsBinding extends BindingHolder {
@@ -33,7 +33,7 @@ public abstract class DialogActionsBinding extends BindingHolder {
      * Same-typed parameters bind by order. The first button becomes firstButton, the first
      * TextView titleText and the second subtitleText. A swap compiles unnoticed.
      */
-    public DialogActionsBinding(BindingComponent bindingComponent, View view, MaterialButton materialButton, MaterialButton materialButton2, ImageFilterView imageFilterView, TextView textView, TextView textView2) {
+    public DialogActionsBinding(DataBindingComponent bindingComponent, View view, MaterialButton materialButton, MaterialButton materialButton2, ImageFilterView imageFilterView, TextView textView, TextView textView2) {
         super(view, 0, bindingComponent);
         this.firstButton = materialButton;
         this.secondButton = materialButton2;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -24,7 +25,7 @@ public abstract class DialogBinding extends bindingcore.BindingHolder {
      * label1-label3 are TextViews, and titleView and subtitleView are MaterialTextViews, which are
      * also TextViews. Swapped arguments among these five compile without error.
      */
-    public DialogBinding(bindingcore.BindingComponent _bindingComponent,
+    public DialogBinding(DataBindingComponent _bindingComponent,
             View _root, MaterialTextView titleView, ImageFilterView imageView,
             Button button, ConstraintLayout rootLayout, TextView label1, TextView label2,
             TextView label3, MaterialTextView subtitleView) {

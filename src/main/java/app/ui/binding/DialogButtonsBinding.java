@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -20,7 +21,7 @@ public abstract class DialogButtonsBinding extends g0.f_2 {
     public final TextView message;
     public final TextView title;
 
-    public DialogButtonsBinding(g0.b_2 bindingComponent, View root, ConstraintLayout root1,
+    public DialogButtonsBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root1,
             MaterialButton button, TextView title, TextView message) {
         super(root, 0, bindingComponent);
         this.root = root1;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.zenlavex.hdvideoplayer.allformat.R;
@@ -25,7 +26,7 @@ public final class DialogButtonsContentBinding extends DialogButtonsBinding {
         sViewsWithIds.put(R.id.btn_item_more, 4);
     }
 
-    public DialogButtonsContentBinding(g0.b_2 bindingComponent, View root, ConstraintLayout root1,
+    public DialogButtonsContentBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root1,
             MaterialButton button, TextView title, TextView message) {
         super(bindingComponent, root, root1, button, title, message);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -33,7 +33,7 @@ public abstract class DialogSheetBinding extends bindingcore.BindingHolder {
     public final TextView itemDialogAction1;
     public final View divider;
 
-    public DialogSheetBinding(BindingComponent component, View view,
+    public DialogSheetBinding(DataBindingComponent component, View view,
             TextView itemPlayerAction24, TextView itemVideoAction, ImageFilterView itemDialogButton,
             TextView itemDialogAction3, TextView itemScreenshot, TextView itemDialogAction6,
             TextView itemDialogAction2, TextView itemPlayerAction23, TextView itemPlayerAction22,

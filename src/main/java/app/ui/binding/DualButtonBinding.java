@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -13,7 +15,7 @@ public abstract class DualButtonBinding extends g0.f_2 {
    public final MaterialButton mtbOk;
 
 
-   public DualButtonBinding(g0.b_2 bindingComponent, View root, MaterialButton mtbCancel, MaterialButton mtbOk) {
+   public DualButtonBinding(DataBindingComponent bindingComponent, View root, MaterialButton mtbCancel, MaterialButton mtbOk) {
       super(root, 0, bindingComponent);
       this.mtbCancel = mtbCancel;
       this.mtbOk = mtbOk;

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -17,7 +18,7 @@ public abstract class DualButtonLayoutBinding extends g0.f_2 {
    public final ConstraintLayout pl;
 
 
-   public DualButtonLayoutBinding(g0.b_2 bindingComponent, View root, MaterialButton mtbCancel, MaterialButton mtbOk, ConstraintLayout pl) {
+   public DualButtonLayoutBinding(DataBindingComponent bindingComponent, View root, MaterialButton mtbCancel, MaterialButton mtbOk, ConstraintLayout pl) {
       super(root, 0, bindingComponent);
       this.mtbCancel = mtbCancel;
       this.mtbOk = mtbOk;

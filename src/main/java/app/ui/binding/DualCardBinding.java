@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -16,7 +18,7 @@ public abstract class DualCardBinding extends g0.f_2 {
    public final MaterialCardView secondCard;
 
 
-   public DualCardBinding(g0.b_2 bindingComponent, View root, MaterialCardView mcvCard1, MaterialCardView mcvCard2) {
+   public DualCardBinding(DataBindingComponent bindingComponent, View root, MaterialCardView mcvCard1, MaterialCardView mcvCard2) {
       super(root, 0, bindingComponent);
       this.mcvCard1 = mcvCard1;
       this.mcvCard2 = mcvCard2;

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 public abstract class FragmentHostBinding extends bindingcore.BindingHolder {
@@ -12,7 +13,7 @@ public abstract class FragmentHostBinding extends bindingcore.BindingHolder {
      * Parameters come as fragmentContainer then rootLayout. Their types differ, so a swapped call
      * fails to compile.
      */
-    public FragmentHostBinding(bindingcore.BindingComponent _bindingComponent,
+    public FragmentHostBinding(DataBindingComponent _bindingComponent,
             View _root, FragmentContainerView fragmentContainer,
             ConstraintLayout rootLayout) {
         super(_root, 0, _bindingComponent);

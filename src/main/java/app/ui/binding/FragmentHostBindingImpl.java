@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
@@ -20,7 +21,7 @@ public final class FragmentHostBindingImpl extends FragmentHostBinding {
      * Neither clears tags nor calls invalidateAll. mDirtyFlags stays 0, so hasPendingBindings
      * returns false until invalidateAll is called.
      */
-    public FragmentHostBindingImpl(bindingcore.BindingComponent bindingComponent, View root, FragmentContainerView fragmentContainer,
+    public FragmentHostBindingImpl(DataBindingComponent bindingComponent, View root, FragmentContainerView fragmentContainer,
             ConstraintLayout rootLayout) {
         super(bindingComponent, root, fragmentContainer, rootLayout);
     }

@@ -5,9 +5,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BindingComponent;
 import bindingcore.BindingHolder;
 
 /**
@@ -21,7 +21,7 @@ public abstract class FragmentPlayerBaseBinding
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
 
-    public FragmentPlayerBaseBinding(final BindingComponent component, final View view, final TextView title, final ImageFilterView cover, final ProgressBar progressBar, final RecyclerView recyclerView) {
+    public FragmentPlayerBaseBinding(final DataBindingComponent component, final View view, final TextView title, final ImageFilterView cover, final ProgressBar progressBar, final RecyclerView recyclerView) {
         super(view, 0, component);
         this.title = title;
         this.cover = cover;

@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Base holding only the FrameLayout fl; dirty flags live in subclasses.
  */
@@ -11,7 +13,7 @@ public abstract class FrameBinding extends g0.f_2 {
    public final FrameLayout fl;
 
 
-   public FrameBinding(g0.b_2 bindingComponent, View root, FrameLayout fl) {
+   public FrameBinding(DataBindingComponent bindingComponent, View root, FrameLayout fl) {
       super(root, 0, bindingComponent);
       this.fl = fl;
    }

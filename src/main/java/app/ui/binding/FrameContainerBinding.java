@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
-import databinding.BindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -15,7 +15,7 @@ public abstract class FrameContainerBinding extends BindingHolder {
     public final FrameLayout frameContainer;
     public final ConstraintLayout rootLayout;
 
-    public FrameContainerBinding(BindingComponent bindingComponent, View root, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
+    public FrameContainerBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
         super(root, 0, bindingComponent);
         frameContainer = frameLayout;
         rootLayout = constraintLayout;

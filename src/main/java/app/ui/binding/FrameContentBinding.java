@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class FrameContentBinding extends FrameBinding {
@@ -21,7 +23,7 @@ public final class FrameContentBinding extends FrameBinding {
    /**
     * No -1L and no E call here, so the flags start at 0 and D reports clean until E runs.
     */
-   public FrameContentBinding(g0.b_2 bindingComponent, View root, FrameLayout fl) {
+   public FrameContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout fl) {
       super(bindingComponent, root, fl);
    }
 

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * ThumbnailFrameBindingImpl loads a drawable into imageView while binding and reads its context. A
@@ -16,7 +17,7 @@ public abstract class FrameHostBinding extends bindingcore.BindingHolder {
     public final FrameLayout adsBannerPlaceHolder;
     public final ImageFilterView imageView;
     public final ConstraintLayout rootLayout;
-    public FrameHostBinding(bindingcore.BindingComponent _bindingComponent,
+    public FrameHostBinding(DataBindingComponent _bindingComponent,
             View _root, FrameLayout frameLayout, ImageFilterView imageView,
             ConstraintLayout rootLayout) {
         super(_root, 0, _bindingComponent);

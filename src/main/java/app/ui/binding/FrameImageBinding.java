@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base exposing the FrameLayout and the cover image; dirty flags live in subclasses.
@@ -16,7 +17,7 @@ public abstract class FrameImageBinding extends g0.f_2 {
    public final ImageFilterView image;
 
 
-   public FrameImageBinding(g0.b_2 bindingComponent, View root, FrameLayout fl, ImageFilterView ifvCover) {
+   public FrameImageBinding(DataBindingComponent bindingComponent, View root, FrameLayout fl, ImageFilterView ifvCover) {
       super(root, 0, bindingComponent);
       this.fl = fl;
       this.ifvCover = ifvCover;

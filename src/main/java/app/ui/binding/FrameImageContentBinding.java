@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class FrameImageContentBinding extends FrameImageBinding {
@@ -25,7 +26,7 @@ public final class FrameImageContentBinding extends FrameImageBinding {
     * This constructor neither sets mDirtyFlags nor calls E, so the flags start at 0 and D reports
     * clean until E runs.
     */
-   public FrameImageContentBinding(g0.b_2 bindingComponent, View root, FrameLayout fl, ImageFilterView ifvCover) {
+   public FrameImageContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout fl, ImageFilterView ifvCover) {
       super(bindingComponent, root, fl, ifvCover);
    }
 

@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
@@ -20,7 +22,7 @@ public final class GroupItemBinding extends ContainerHostBinding {
         sViewsWithIds.put(R.id.btn_item_more, 4);
     }
 
-    public GroupItemBinding(g0.b_2 bindingComponent, View root, ViewGroup container) {
+    public GroupItemBinding(DataBindingComponent bindingComponent, View root, ViewGroup container) {
         super(bindingComponent, root, container);
     }
 

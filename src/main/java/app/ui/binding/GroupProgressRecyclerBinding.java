@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -16,7 +17,7 @@ public abstract class GroupProgressRecyclerBinding extends g0.f_2 {
    public final RecyclerView rvItems;
 
 
-   public GroupProgressRecyclerBinding(g0.b_2 bindingComponent, View root, Group group, ProgressBar pb, RecyclerView rvItems) {
+   public GroupProgressRecyclerBinding(DataBindingComponent bindingComponent, View root, Group group, ProgressBar pb, RecyclerView rvItems) {
       super(root, 0, bindingComponent);
       this.group = group;
       this.pb = pb;

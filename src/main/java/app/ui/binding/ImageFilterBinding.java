@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base holding three views. The ConstraintLayout arrives as root1 and is kept in the field root,
@@ -20,7 +21,7 @@ public abstract class ImageFilterBinding extends g0.f_2 {
     public final ImageFilterView image;
     public final ConstraintLayout root;
 
-    public ImageFilterBinding(g0.b_2 bindingComponent, View root, FrameLayout container,
+    public ImageFilterBinding(DataBindingComponent bindingComponent, View root, FrameLayout container,
             ImageFilterView image, ConstraintLayout root1) {
         super(root, 0, bindingComponent);
         this.container = container;

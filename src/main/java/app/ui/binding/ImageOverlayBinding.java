@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
@@ -25,7 +26,7 @@ public final class ImageOverlayBinding extends ImageFilterBinding {
         sViewsWithIds.put(R.id.tv_splash_ad_label, 6);
     }
 
-    public ImageOverlayBinding(g0.b_2 bindingComponent, View root, FrameLayout container,
+    public ImageOverlayBinding(DataBindingComponent bindingComponent, View root, FrameLayout container,
             ImageFilterView image, ConstraintLayout root1) {
         super(bindingComponent, root, container, image, root1);
     }

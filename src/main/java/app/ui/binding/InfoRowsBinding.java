@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 
-import databinding.BindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -24,7 +24,7 @@ public abstract class InfoRowsBinding extends BindingHolder {
      * bindingComponent may be null, as DetailInfoBinding passes it. The fields are final and set
      * only here.
      */
-    public InfoRowsBinding(BindingComponent bindingComponent, View root, ImageFilterView imageFilterView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    public InfoRowsBinding(DataBindingComponent bindingComponent, View root, ImageFilterView imageFilterView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         super(root, 0, bindingComponent);
         thumbnail = imageFilterView;
         titleText = textView;

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -22,7 +23,7 @@ public abstract class InputBaseBinding extends databinding.BindingHolder {
      * The parameters come in a different order from the field declarations. Subclasses must pass
      * views in parameter order.
      */
-    public InputBaseBinding(databinding.DataBindingComponent component, View view,
+    public InputBaseBinding(DataBindingComponent component, View view,
             TextInputEditText inputField, MaterialButton submitButton, ImageFilterView iconView,
             MaterialButton cancelButton) {
         super(view, 0, component);

@@ -5,10 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindingcore.BindingComponent;
 import callbacks.BindingCallback;
 import callbacks.CallbackHolder;
 import com.zenlavex.hdvideoplayer.allformat.R;
@@ -31,10 +32,10 @@ public final class ItemCardBinding
     }
 
     public ItemCardBinding(final View view) {
-        this((BindingComponent) null, view, mapBindings(view, 4, null, ItemCardBinding.sViewsWithIds));
+        this((DataBindingComponent) null, view, mapBindings(view, 4, null, ItemCardBinding.sViewsWithIds));
     }
 
-    private ItemCardBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ItemCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(view, 0, bindingComponent);
         this.dirtyFlags = -1L;
         // Views without a field are still type-checked.

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindingcore.BindingComponent;
 import bindingcore.BindingHolder;
 
 /**
@@ -22,7 +22,7 @@ public abstract class ItemDialogBaseBinding
     public final TextView titleText;
     public final TextView messageText;
 
-    public ItemDialogBaseBinding(final BindingComponent component, final View view, final MaterialButton positiveButton, final MaterialButton negativeButton, final ConstraintLayout dialogContainer, final TextView titleText, final TextView messageText) {
+    public ItemDialogBaseBinding(final DataBindingComponent component, final View view, final MaterialButton positiveButton, final MaterialButton negativeButton, final ConstraintLayout dialogContainer, final TextView titleText, final TextView messageText) {
         super(view, 0, component);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;

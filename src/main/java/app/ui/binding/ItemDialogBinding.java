@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindingcore.BindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class ItemDialogBinding
@@ -28,10 +28,10 @@ public final class ItemDialogBinding
      * 6 covers slots 0–5: the ConstraintLayout root at 0 and the five table entries.
      */
     public ItemDialogBinding(final View view) {
-        this((BindingComponent) null, view, mapBindings(view, 6, null, ItemDialogBinding.sViewsWithIds));
+        this((DataBindingComponent) null, view, mapBindings(view, 6, null, ItemDialogBinding.sViewsWithIds));
     }
 
-    private ItemDialogBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ItemDialogBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Slot 4 becomes positiveButton and slot 5 negativeButton. container, title and message
         // come from slots 1, 2 and 3.
         super(bindingComponent, view, (MaterialButton) array[4], (MaterialButton) array[5], (ConstraintLayout) array[1], (TextView) array[2], (TextView) array[3]);

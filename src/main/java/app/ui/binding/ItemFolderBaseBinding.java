@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.FolderItem;
 
-import bindingcore.BindingComponent;
 import bindingcore.BindingHolder;
 import app.video.listener.MultiTypeListener;
 
@@ -29,7 +29,7 @@ public abstract class ItemFolderBaseBinding
     public MultiTypeListener listener;
     protected FolderItem folderItem;
 
-    public ItemFolderBaseBinding(final BindingComponent component, final View view, final ConstraintLayout container, final TextView folderName, final MaterialTextView folderDetails) {
+    public ItemFolderBaseBinding(final DataBindingComponent component, final View view, final ConstraintLayout container, final TextView folderName, final MaterialTextView folderDetails) {
         super(view, 0, component);
         this.container = container;
         this.folderName = folderName;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import bindingcore.BindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class ItemFolderBinding
@@ -40,14 +40,14 @@ public final class ItemFolderBinding
      * 15 is one past slot 14, the highest index the private constructor reads.
      */
     public ItemFolderBinding(final View view) {
-        this((BindingComponent) null, view, mapBindings(view, 15, null, ItemFolderBinding.sViewsWithIds));
+        this((DataBindingComponent) null, view, mapBindings(view, 15, null, ItemFolderBinding.sViewsWithIds));
     }
 
     /**
      * array[0] must be the MaterialCardView root. A null slot passes any cast, but the root is
      * dereferenced for setTag.
      */
-    private ItemFolderBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ItemFolderBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Slots map to fields as header 6, thumbnail 2, infoContainer 12, actionButton 4 and
         // footer 9. A view of another type in any slot throws ClassCastException.
         super(bindingComponent, view, (LinearLayout) array[6], (ImageFilterView) array[2], (LinearLayout) array[12], (MaterialButton) array[4], (LinearLayout) array[9]);

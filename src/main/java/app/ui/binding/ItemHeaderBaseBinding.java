@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
-import bindingcore.BindingComponent;
 import bindingcore.BindingHolder;
 
 /**
@@ -13,7 +13,7 @@ import bindingcore.BindingHolder;
 public abstract class ItemHeaderBaseBinding
         extends BindingHolder {
     public final ConstraintLayout container;
-    public ItemHeaderBaseBinding(final BindingComponent component, final View view, final ConstraintLayout container) {
+    public ItemHeaderBaseBinding(final DataBindingComponent component, final View view, final ConstraintLayout container) {
         super(view, 0, component);
         this.container = container;
     }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
-import bindingcore.BindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
@@ -21,7 +21,7 @@ public final class ItemHeaderBinding
         (sViewsWithIds = new SparseIntArray()).put(R.id.lottie_loader, 1);
     }
 
-    public ItemHeaderBinding(final BindingComponent component, final View view, final ConstraintLayout constraintLayout) {
+    public ItemHeaderBinding(final DataBindingComponent component, final View view, final ConstraintLayout constraintLayout) {
         super(component, view, constraintLayout);
     }
 

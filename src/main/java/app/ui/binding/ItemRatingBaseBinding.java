@@ -3,11 +3,11 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.belberen.ratingbar.RotationRatingBar;
 
-import bindingcore.BindingComponent;
 import bindingcore.BindingHolder;
 
 /**
@@ -22,7 +22,7 @@ public abstract class ItemRatingBaseBinding
     public final ImageFilterView thumbnail;
     public final RotationRatingBar ratingBar;
 
-    public ItemRatingBaseBinding(final BindingComponent component, final View view, final MaterialButton acceptButton, final MaterialButton cancelButton, final ImageFilterView thumbnail, final RotationRatingBar ratingBar) {
+    public ItemRatingBaseBinding(final DataBindingComponent component, final View view, final MaterialButton acceptButton, final MaterialButton cancelButton, final ImageFilterView thumbnail, final RotationRatingBar ratingBar) {
         super(view, 0, component);
         this.acceptButton = acceptButton;
         this.cancelButton = cancelButton;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.belberen.ratingbar.RotationRatingBar;
 
-import bindingcore.BindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class ItemRatingBinding
@@ -34,10 +34,10 @@ public final class ItemRatingBinding
      * 9 covers slots 0–8, with the ConstraintLayout root at slot 0.
      */
     public ItemRatingBinding(final View view) {
-        this((BindingComponent) null, view, mapBindings(view, 9, null, ItemRatingBinding.sViewsWithIds));
+        this((DataBindingComponent) null, view, mapBindings(view, 9, null, ItemRatingBinding.sViewsWithIds));
     }
 
-    private ItemRatingBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ItemRatingBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // acceptButton is slot 7, cancelButton slot 8, thumbnail slot 1 and ratingBar slot 6. The
         // card, title and message views are only cast below.
         super(bindingComponent, view, (MaterialButton) array[7], (MaterialButton) array[8], (ImageFilterView) array[1], (RotationRatingBar) array[6]);

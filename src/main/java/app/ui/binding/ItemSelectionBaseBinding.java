@@ -2,9 +2,10 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.button.MaterialButton;
 
-import bindingcore.BindingComponent;
 import bindingcore.BindingHolder;
 
 /**
@@ -17,7 +18,7 @@ public abstract class ItemSelectionBaseBinding
     public final MaterialButton acceptButton;
     public final MaterialButton cancelButton;
 
-    public ItemSelectionBaseBinding(final BindingComponent component, final View view, final MaterialButton acceptButton, final MaterialButton cancelButton) {
+    public ItemSelectionBaseBinding(final DataBindingComponent component, final View view, final MaterialButton acceptButton, final MaterialButton cancelButton) {
         super(view, 0, component);
         this.acceptButton = acceptButton;
         this.cancelButton = cancelButton;

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindingcore.BindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class ItemSelectionBinding
@@ -29,10 +29,10 @@ public final class ItemSelectionBinding
      * ConstraintLayout root at 0.
      */
     public ItemSelectionBinding(final View view) {
-        this((BindingComponent) null, view, mapBindings(view, 6, null, ItemSelectionBinding.sViewsWithIds));
+        this((DataBindingComponent) null, view, mapBindings(view, 6, null, ItemSelectionBinding.sViewsWithIds));
     }
 
-    private ItemSelectionBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ItemSelectionBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // acceptButton comes from slot 5 and cancelButton from slot 4.
         super(bindingComponent, view, (MaterialButton) array[5], (MaterialButton) array[4]);
         this.dirtyFlags = -1L;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
-import bindingcore.BindingComponent;
 import bindingcore.BindingHolder;
 
 /**
@@ -18,7 +18,7 @@ public abstract class ItemSummaryBaseBinding
     public final TextView summaryTitle;
     public final TextView summaryValue;
 
-    public ItemSummaryBaseBinding(final BindingComponent component, final View view,
+    public ItemSummaryBaseBinding(final DataBindingComponent component, final View view,
                                   final ConstraintLayout summaryContainer,
                                   final TextView summaryTitle, final TextView summaryValue) {
         super(view, 0, component);

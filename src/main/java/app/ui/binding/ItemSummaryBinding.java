@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindingcore.BindingComponent;
 import callbacks.BindingCallback;
 import callbacks.CallbackHolder;
 import com.zenlavex.hdvideoplayer.allformat.R;
@@ -28,10 +28,10 @@ public final class ItemSummaryBinding
      * cleared below.
      */
     public ItemSummaryBinding(final View view) {
-        this((BindingComponent) null, view, mapBindings(view, 4, null, ItemSummaryBinding.sViewsWithIds));
+        this((DataBindingComponent) null, view, mapBindings(view, 4, null, ItemSummaryBinding.sViewsWithIds));
     }
 
-    private ItemSummaryBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ItemSummaryBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Slot 2 becomes summaryTitle and slot 1 becomes summaryValue.
         super(bindingComponent, view, (ConstraintLayout) array[0], (TextView) array[2], (TextView) array[1]);
         this.dirtyFlags = -1L;

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindingcore.BindingComponent;
 import bindingcore.BindingHolder;
 
 /**
@@ -21,7 +21,7 @@ public abstract class ItemVideoBaseBinding
     public final LinearLayout infoContainer;
     public final MaterialButton actionButton;
     public final LinearLayout footer;
-    public ItemVideoBaseBinding(final BindingComponent component, final View view, final LinearLayout header, final ImageFilterView thumbnail, final LinearLayout infoContainer, final MaterialButton actionButton, final LinearLayout footer) {
+    public ItemVideoBaseBinding(final DataBindingComponent component, final View view, final LinearLayout header, final ImageFilterView thumbnail, final LinearLayout infoContainer, final MaterialButton actionButton, final LinearLayout footer) {
         super(view, 0, component);
         this.header = header;
         this.thumbnail = thumbnail;

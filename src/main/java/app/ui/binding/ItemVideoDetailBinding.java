@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindingcore.BindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class ItemVideoDetailBinding
@@ -45,10 +45,10 @@ public final class ItemVideoDetailBinding
      * 21 is one past slot 20, the highest index read below. Slot 0 is the MaterialCardView root.
      */
     public ItemVideoDetailBinding(final View view) {
-        this((BindingComponent) null, view, mapBindings(view, 21, null, ItemVideoDetailBinding.sViewsWithIds));
+        this((DataBindingComponent) null, view, mapBindings(view, 21, null, ItemVideoDetailBinding.sViewsWithIds));
     }
 
-    private ItemVideoDetailBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ItemVideoDetailBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Fifteen of these parameters are TextView, so only the slot number decides which view
         // reaches each one. array[12] is taken as a plain View and accepts any view type.
         super(bindingComponent, view, (TextView) array[17], (TextView) array[8], (ImageFilterView) array[2], (TextView) array[19], (TextView) array[6], (TextView) array[18], (TextView) array[10], (TextView) array[16], (TextView) array[13], (TextView) array[9], (TextView) array[11], (MaterialTextView) array[4], (TextView) array[15], (TextView) array[20], (TextView) array[5], (TextView) array[7], (TextView) array[14], (View) array[12]);

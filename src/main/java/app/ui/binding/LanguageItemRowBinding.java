@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -22,7 +24,7 @@ public abstract class LanguageItemRowBinding extends bindingcore.BindingHolder {
      * Both text views are MaterialTextView, so swapping the subtitleView and titleView arguments
      * still compiles but sends each text to the other view.
      */
-    public LanguageItemRowBinding(bindingcore.BindingComponent _bindingComponent,
+    public LanguageItemRowBinding(DataBindingComponent _bindingComponent,
             View _root, MaterialCardView card, MaterialTextView subtitleView,
             MaterialTextView titleView, MaterialRadioButton radioButton) {
         super(_root, 0, _bindingComponent);

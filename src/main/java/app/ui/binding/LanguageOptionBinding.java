@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -27,7 +28,7 @@ public abstract class LanguageOptionBinding extends bindingcore.BindingHolder {
      * The argument order differs from the field order, so follow the parameter list. labelView
      * accepts a MaterialTextView, so passing titleView there by mistake still compiles.
      */
-    public LanguageOptionBinding(bindingcore.BindingComponent _bindingComponent,
+    public LanguageOptionBinding(DataBindingComponent _bindingComponent,
             View _root, ImageFilterView imageView, ConstraintLayout rootLayout,
             TextView labelView, MaterialTextView titleView,
             MaterialRadioButton radioButton, View dividerView) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -32,7 +33,7 @@ public abstract class LinearBaseBinding extends databinding.BindingHolder {
      * Subclasses pass views in this parameter order. panel1 to panel6 and the three
      * ImageFilterViews are positional, so a swapped argument compiles and binds the wrong widget.
      */
-    public LinearBaseBinding(databinding.DataBindingComponent component, View view,
+    public LinearBaseBinding(DataBindingComponent component, View view,
             LinearLayout panel1, ImageFilterView iconView, LinearLayout panel2, LinearLayout panel3, LinearLayout panel4,
             MaterialButton actionButton, LinearLayout panel5, LinearLayout panel6, ConstraintLayout contentLayout,
             ImageFilterView closeIconView, TextView titleView, ImageFilterView footerIconView) {

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -15,7 +16,7 @@ public abstract class ListButtonsBinding extends g0.f_2 {
     public final RecyclerView list;
     public final MaterialButton secondButton;
 
-    public ListButtonsBinding(g0.b_2 bindingComponent, View root, MaterialButton firstButton,
+    public ListButtonsBinding(DataBindingComponent bindingComponent, View root, MaterialButton firstButton,
             MaterialButton secondButton, RecyclerView list) {
         super(root, 0, bindingComponent);
         this.firstButton = firstButton;

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 
 import com.zenlavex.hdvideoplayer.allformat.R;
-import databinding.BindingComponent;
 
 public final class ListItemBinding extends BaseDetailBinding {
     /**
@@ -36,7 +36,7 @@ public final class ListItemBinding extends BaseDetailBinding {
      * Arguments pass by position: cover fills container, status fills titleView, title fills
      * detailsLayout, name fills subtitleView, button fills iconView, icon fills statusView.
      */
-    public ListItemBinding(BindingComponent component, View root, FrameLayout cover,
+    public ListItemBinding(DataBindingComponent component, View root, FrameLayout cover,
             TextView status,
             LinearLayout title, TextView name,
             ImageFilterView button, TextView icon) {

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -21,7 +21,7 @@ public abstract class LottieListBinding extends BindingHolder {
     public final RecyclerView listView;
     public final TextView emptyText;
 
-    public LottieListBinding(BindingComponent bindingComponent, View root, LottieAnimationView lottieAnimationView, ProgressBar progressBar, RecyclerView recyclerView, TextView textView) {
+    public LottieListBinding(DataBindingComponent bindingComponent, View root, LottieAnimationView lottieAnimationView, ProgressBar progressBar, RecyclerView recyclerView, TextView textView) {
         super(root, 0, bindingComponent);
         animationView = lottieAnimationView;
         this.progressBar = progressBar;

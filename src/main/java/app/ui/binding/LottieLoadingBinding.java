@@ -5,11 +5,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -33,7 +33,7 @@ public abstract class LottieLoadingBinding extends BindingHolder {
     /**
      * Views are stored as passed. Subclasses decide which found view goes to each parameter.
      */
-    public LottieLoadingBinding(BindingComponent bindingComponent, View view, LottieAnimationView lottieAnimationView, ProgressBar progressBar, RecyclerView recyclerView, TextView textView) {
+    public LottieLoadingBinding(DataBindingComponent bindingComponent, View view, LottieAnimationView lottieAnimationView, ProgressBar progressBar, RecyclerView recyclerView, TextView textView) {
         super(view, 0, bindingComponent);
         this.animationView = lottieAnimationView;
         this.progressBar = progressBar;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,7 @@ public abstract class MainNavigationBinding extends bindingcore.BindingHolder {
     /**
      * group and group1 share the Group type, so swapping them compiles without error.
      */
-    public MainNavigationBinding(bindingcore.BindingComponent _bindingComponent,
+    public MainNavigationBinding(DataBindingComponent _bindingComponent,
             View _root, BottomNavigationView bottomNavigation, Group group,
             RecyclerView recyclerView, ToolbarBinding toolbarInclude,
             FragmentContainerView fragmentContainer, Group group1,

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +35,7 @@ public final class MainScreenBindingImpl extends MainNavigationBinding {
         sViewsWithIds.put(R.id.group_main_group, 10);
     }
 
-    public MainScreenBindingImpl(bindingcore.BindingComponent bindingComponent, View root, BottomNavigationView bottomNavigation,
+    public MainScreenBindingImpl(DataBindingComponent bindingComponent, View root, BottomNavigationView bottomNavigation,
             Group group, RecyclerView recyclerView, ToolbarBinding toolbarInclude,
             FragmentContainerView fragmentContainer, Group group1,
             ConstraintLayout rootLayout) {

@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.BindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -48,7 +48,7 @@ public abstract class MainTabsBinding extends BindingHolder {
      * overlayContainer, imageFilterView to firstIcon and imageFilterView2 to secondIcon. Swapped
      * arguments still compile.
      */
-    public MainTabsBinding(BindingComponent bindingComponent, View view, FrameLayout frameLayout, FrameLayout frameLayout2, ImageFilterView imageFilterView, ImageFilterView imageFilterView2, ConstraintLayout constraintLayout, PermissionGroupBinding taggedHolder, TabLayout tabLayout, ViewPager2 viewPager2) {
+    public MainTabsBinding(DataBindingComponent bindingComponent, View view, FrameLayout frameLayout, FrameLayout frameLayout2, ImageFilterView imageFilterView, ImageFilterView imageFilterView2, ConstraintLayout constraintLayout, PermissionGroupBinding taggedHolder, TabLayout tabLayout, ViewPager2 viewPager2) {
         super(view, 0, bindingComponent);
         this.contentContainer = frameLayout;
         this.overlayContainer = frameLayout2;

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.button.MaterialButton;
@@ -26,7 +27,7 @@ public abstract class PagerBaseBinding extends databinding.BindingHolder {
      * Subclasses pass views in this parameter order. The two TextViews share a type, so swapping
      * them compiles and runs without error.
      */
-    public PagerBaseBinding(databinding.DataBindingComponent component, View view,
+    public PagerBaseBinding(DataBindingComponent component, View view,
             TextView titleView, Button button, MaterialButton materialButton,
             TextView subtitleView, LinearLayout linearLayout, ViewPager viewPager) {
         super(view, 0, component);

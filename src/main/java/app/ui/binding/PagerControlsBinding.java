@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.BindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -32,7 +32,7 @@ public abstract class PagerControlsBinding extends BindingHolder {
      * Parameter order matters: PlayerPanelBinding passes slot 7 as positiveButton and slot 1 as
      * negativeButton.
      */
-    public PagerControlsBinding(BindingComponent bindingComponent, View root, FrameLayout frameLayout, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, LinearLayout linearLayout, Group group, ViewPager2 viewPager2) {
+    public PagerControlsBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, LinearLayout linearLayout, Group group, ViewPager2 viewPager2) {
         super(root, 0, bindingComponent);
         container = frameLayout;
         adsPlaceHolder = frameLayout;

@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
@@ -29,7 +29,7 @@ public final class PlayerControlsBinding
         sViewsWithIds.put(R.id.iv_first_icon, 4);
     }
 
-    public PlayerControlsBinding(final BindingComponent component, final View view, final TextView textView, final ImageFilterView imageFilterView, final ProgressBar progressBar, final RecyclerView recyclerView) {
+    public PlayerControlsBinding(final DataBindingComponent component, final View view, final TextView textView, final ImageFilterView imageFilterView, final ProgressBar progressBar, final RecyclerView recyclerView) {
         super(component, view, textView, imageFilterView, progressBar, recyclerView);
     }
 

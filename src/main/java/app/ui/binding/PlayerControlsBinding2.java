@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 
 import com.zenlavex.hdvideoplayer.allformat.R;
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.modules.doubletapplayer.DoubleTapPlayerView;
@@ -83,7 +84,7 @@ public abstract class PlayerControlsBinding2 extends bindingcore.BindingHolder {
      * misplaced argument usually still compiles and wires the wrong view, so check each position
      * against this list, not the field declarations.
      */
-    public PlayerControlsBinding2(bindingcore.BindingComponent _bindingComponent,
+    public PlayerControlsBinding2(DataBindingComponent _bindingComponent,
             View _root, TextView titleView, VerticalProgressBar brightnessBar,
             View overlayView, TextView leftSeekText, TextView rightSeekText,
             TextView forwardText, TextView rewindText, ImageButton lockButton,

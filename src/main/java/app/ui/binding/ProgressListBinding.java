@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -14,7 +15,7 @@ public abstract class ProgressListBinding extends bindingcore.BindingHolder {
     public final Group contentGroup;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
-    public ProgressListBinding(bindingcore.BindingComponent _bindingComponent,
+    public ProgressListBinding(DataBindingComponent _bindingComponent,
             View _root, Group contentGroup, ProgressBar progressBar,
             RecyclerView recyclerView) {
         super(_root, 0, _bindingComponent);

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -28,7 +29,7 @@ public abstract class ProgressListBinding2 extends g0.f_2 {
      * Callers pass actionButton, button, image, title, progress, list, subtitle and secondButton,
      * in that order.
      */
-    public ProgressListBinding2(g0.b_2 bindingComponent, View root, MaterialButton actionButton,
+    public ProgressListBinding2(DataBindingComponent bindingComponent, View root, MaterialButton actionButton,
             MaterialButton button, ImageFilterView image, TextView title,
             ProgressBar progress, RecyclerView list, TextView subtitle,
             MaterialButton secondButton) {

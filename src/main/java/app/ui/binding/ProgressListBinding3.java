@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -18,7 +18,7 @@ public abstract class ProgressListBinding3 extends BindingHolder {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
 
-    public ProgressListBinding3(BindingComponent bindingComponent, View root, Group group, ProgressBar progressBar, RecyclerView recyclerView) {
+    public ProgressListBinding3(DataBindingComponent bindingComponent, View root, Group group, ProgressBar progressBar, RecyclerView recyclerView) {
         super(root, 0, bindingComponent);
         contentGroup = group;
         this.progressBar = progressBar;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
@@ -17,7 +18,7 @@ public abstract class RadioItemBinding extends g0.f_2 {
     public final ConstraintLayout root;
     public final TextView title;
 
-    public RadioItemBinding(g0.b_2 bindingComponent, View root, ConstraintLayout root1,
+    public RadioItemBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root1,
             MaterialRadioButton radioButton, TextView title) {
         super(root, 0, bindingComponent);
         this.root = root1;

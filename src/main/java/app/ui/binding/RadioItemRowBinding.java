@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.zenlavex.hdvideoplayer.allformat.R;
@@ -23,7 +24,7 @@ public final class RadioItemRowBinding extends RadioItemBinding {
         sViewsWithIds.put(R.id.rb_item, 2);
     }
 
-    public RadioItemRowBinding(g0.b_2 bindingComponent, View root, ConstraintLayout root1,
+    public RadioItemRowBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root1,
             MaterialRadioButton radioButton, TextView title) {
         super(bindingComponent, root, root1, radioButton, title);
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
@@ -15,7 +16,7 @@ public abstract class RadioRowBinding extends bindingcore.BindingHolder {
     public final ConstraintLayout rootLayout;
     public final MaterialRadioButton radioButton;
     public final TextView labelView;
-    public RadioRowBinding(bindingcore.BindingComponent _bindingComponent,
+    public RadioRowBinding(DataBindingComponent _bindingComponent,
             View _root, ConstraintLayout rootLayout,
             MaterialRadioButton radioButton, TextView labelView) {
         super(_root, 0, _bindingComponent);

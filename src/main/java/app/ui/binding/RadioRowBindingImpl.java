@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.zenlavex.hdvideoplayer.allformat.R;
@@ -23,7 +24,7 @@ public final class RadioRowBindingImpl extends RadioRowBinding {
      * Does not call invalidateAll, so mDirtyFlags stays 0 and hasPendingBindings returns false
      * until invalidateAll runs.
      */
-    public RadioRowBindingImpl(bindingcore.BindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
+    public RadioRowBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
             MaterialRadioButton radioButton, TextView labelView) {
         super(bindingComponent, root, rootLayout, radioButton, labelView);
     }

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -25,7 +26,7 @@ public abstract class RecyclerBaseBinding extends databinding.BindingHolder {
      * frameTop and frameBottom share a type, so passing them swapped compiles and runs without
      * error.
      */
-    public RecyclerBaseBinding(databinding.DataBindingComponent component, View view,
+    public RecyclerBaseBinding(DataBindingComponent component, View view,
             FrameLayout frameTop, FrameLayout frameBottom,
             ImageFilterView imageView, ProgressBar progressBar,
             RecyclerView recyclerView, Group groupView) {

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -12,7 +13,7 @@ public abstract class RecyclerBinding extends g0.f_2 {
    public final RecyclerView recyclerView;
 
 
-   public RecyclerBinding(g0.b_2 bindingComponent, View root, RecyclerView recyclerView) {
+   public RecyclerBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
       super(root, 0, bindingComponent);
       this.recyclerView = recyclerView;
    }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -12,7 +13,7 @@ public abstract class RecyclerListBinding extends g0.f_2 {
    public final RecyclerView rvItems;
 
 
-   public RecyclerListBinding(g0.b_2 bindingComponent, View root, RecyclerView rvItems) {
+   public RecyclerListBinding(DataBindingComponent bindingComponent, View root, RecyclerView rvItems) {
       super(root, 0, bindingComponent);
       this.rvItems = rvItems;
    }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.BindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -37,7 +37,7 @@ public abstract class SearchFieldBinding extends BindingHolder {
      * Of the two MaterialButton parameters, the first becomes searchButton and the second
      * cancelButton. A swap still compiles.
      */
-    public SearchFieldBinding(BindingComponent bindingComponent, View view, TextInputEditText textInputEditText, MaterialButton materialButton, ImageFilterView imageFilterView, MaterialButton materialButton2, RecyclerView recyclerView) {
+    public SearchFieldBinding(DataBindingComponent bindingComponent, View view, TextInputEditText textInputEditText, MaterialButton materialButton, ImageFilterView imageFilterView, MaterialButton materialButton2, RecyclerView recyclerView) {
         super(view, 0, bindingComponent);
         this.searchInput = textInputEditText;
         this.searchButton = materialButton;

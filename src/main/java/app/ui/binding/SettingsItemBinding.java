@@ -6,12 +6,12 @@ import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import bindingcore.BindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
@@ -38,7 +38,7 @@ public final class SettingsItemBinding
         sViewsWithIds.put(R.id.tv_selection_text_view2, 12);
     }
 
-    public SettingsItemBinding(final BindingComponent component, final View view, final CheckBox checkBox, final MaterialButton actionAddPlay, final TextView textView, final TextView textView2, final LottieAnimationView animatePlayAll, final ProgressBar progressBar, final RecyclerView recyclerView, final TextView selectedCover, final TextView selectedUi) {
+    public SettingsItemBinding(final DataBindingComponent component, final View view, final CheckBox checkBox, final MaterialButton actionAddPlay, final TextView textView, final TextView textView2, final LottieAnimationView animatePlayAll, final ProgressBar progressBar, final RecyclerView recyclerView, final TextView selectedCover, final TextView selectedUi) {
         // Arguments pass through in declaration order. textView, textView2, selectedCover and
         // selectedUi are all TextView, so swapping two of them still compiles and binds the wrong
         // view.

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.zenlavex.hdvideoplayer.allformat.R;
-import databinding.BindingComponent;
 
 /**
  * This constructor takes views directly. It does not call mapBindings, set the root tag or request
@@ -58,7 +58,7 @@ public final class SimpleFrameBinding extends FrameContainerBinding {
      * The caller supplies the frame and root layout, and nothing is bound until invalidateAll is
      * called.
      */
-    public SimpleFrameBinding(final BindingComponent bindingComponent, final View view, final FrameLayout frameLayout, final ConstraintLayout constraintLayout) {
+    public SimpleFrameBinding(final DataBindingComponent bindingComponent, final View view, final FrameLayout frameLayout, final ConstraintLayout constraintLayout) {
         super(bindingComponent, view, frameLayout, constraintLayout);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -34,7 +35,7 @@ public abstract class SwitchSettingsBinding extends g0.f_2 {
     * Many parameters share a type, such as the six ConstraintLayouts and three TextViews. Passing
     * same-typed arguments out of order compiles without error and binds the wrong view to a field.
     */
-   public SwitchSettingsBinding(g0.b_2 bindingComponent, View root, ConstraintLayout rlAdded, ConstraintLayout rlBackup, ConstraintLayout rlOrder, ImageFilterView rvIcon, ConstraintLayout rvItems, TextView tvName, MaterialCardView vCard, TextView vCover1, TextView vCover2, ConstraintLayout vDivider1, ConstraintLayout vDivider2, SwitchMaterial vToggled, ConstraintLayout vViews, TextView vViews1) {
+   public SwitchSettingsBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rlAdded, ConstraintLayout rlBackup, ConstraintLayout rlOrder, ImageFilterView rvIcon, ConstraintLayout rvItems, TextView tvName, MaterialCardView vCard, TextView vCover1, TextView vCover2, ConstraintLayout vDivider1, ConstraintLayout vDivider2, SwitchMaterial vToggled, ConstraintLayout vViews, TextView vViews1) {
       super(root, 0, bindingComponent);
       this.rlAdded = rlAdded;
       this.rlBackup = rlBackup;

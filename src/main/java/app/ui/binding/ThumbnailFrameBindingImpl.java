@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class ThumbnailFrameBindingImpl extends FrameHostBinding {
@@ -23,7 +24,7 @@ public final class ThumbnailFrameBindingImpl extends FrameHostBinding {
      * mDirtyFlags starts at 0 and the constructor does not invalidate, so no image is set until
      * invalidateAll is called.
      */
-    public ThumbnailFrameBindingImpl(bindingcore.BindingComponent bindingComponent, View root, FrameLayout frameLayout,
+    public ThumbnailFrameBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout,
             ImageFilterView imageView, ConstraintLayout rootLayout) {
         super(bindingComponent, root, frameLayout, imageView, rootLayout);
     }

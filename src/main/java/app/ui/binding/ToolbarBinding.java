@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -14,7 +16,7 @@ public final class ToolbarBinding extends g0.f_2 {
    public final MaterialToolbar toolbar;
 
 
-   public ToolbarBinding(g0.b_2 bindingComponent, View root, MaterialToolbar toolbar) {
+   public ToolbarBinding(DataBindingComponent bindingComponent, View root, MaterialToolbar toolbar) {
       super(root, 0, bindingComponent);
       this.toolbar = toolbar;
    }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 
 import callbacks.ItemCallback;
-import databinding.BindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -31,7 +31,7 @@ public abstract class VideoCardBinding extends BindingHolder {
      * Parameter order is titleText, thumbnail, menuButton, sizeText, iconView, pathText, and
      * VideoCardItemBinding passes its slots in this order.
      */
-    public VideoCardBinding(final BindingComponent bindingComponent, final View view, final TextView titleText, final ImageFilterView thumbnail, final MaterialButton menuButton, final TextView sizeText, final ImageFilterView iconView, final TextView pathText) {
+    public VideoCardBinding(final DataBindingComponent bindingComponent, final View view, final TextView titleText, final ImageFilterView thumbnail, final MaterialButton menuButton, final TextView sizeText, final ImageFilterView iconView, final TextView pathText) {
         super(view, 0, bindingComponent);
         this.titleText = titleText;
         this.thumbnail = thumbnail;

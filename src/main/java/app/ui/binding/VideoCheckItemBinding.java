@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 
-import databinding.BindingComponent;
 import databinding.BindingHolder;
 import callbacks.ItemCallback;
 import app.video.listener.MultiTypeListener;
@@ -49,7 +49,7 @@ public abstract class VideoCheckItemBinding extends BindingHolder {
      * The parameter order differs from VideoItemRowBinding. Here the second TextView is sizeText
      * and the third durationText, and the checkbox sits between title and size.
      */
-    public VideoCheckItemBinding(BindingComponent bindingComponent, View view, TextView textView, CheckBox checkBox, TextView textView2, ImageFilterView imageFilterView, TextView textView3, View view2) {
+    public VideoCheckItemBinding(DataBindingComponent bindingComponent, View view, TextView textView, CheckBox checkBox, TextView textView2, ImageFilterView imageFilterView, TextView textView3, View view2) {
         super(view, 0, bindingComponent);
         this.titleText = textView;
         this.checkBox = checkBox;

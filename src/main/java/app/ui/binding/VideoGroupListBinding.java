@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -36,7 +36,7 @@ public abstract class VideoGroupListBinding extends BindingHolder {
      * Both FrameLayouts have the same type, so swapping frameLayout and frameLayout2 still
      * compiles but swaps contentContainer and emptyContainer.
      */
-    public VideoGroupListBinding(BindingComponent bindingComponent, View view, FrameLayout frameLayout, FrameLayout frameLayout2, Group group, ProgressBar progressBar, RecyclerView recyclerView) {
+    public VideoGroupListBinding(DataBindingComponent bindingComponent, View view, FrameLayout frameLayout, FrameLayout frameLayout2, Group group, ProgressBar progressBar, RecyclerView recyclerView) {
         super(view, 0, bindingComponent);
         this.contentContainer = frameLayout;
         this.emptyContainer = frameLayout2;

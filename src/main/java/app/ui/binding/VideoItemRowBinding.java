@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 
-import databinding.BindingComponent;
 import databinding.BindingHolder;
 import callbacks.ItemCallback;
 import app.ui.listeners.VideoItemAdListener;
@@ -46,7 +46,7 @@ public abstract class VideoItemRowBinding extends BindingHolder {
      * The three TextView parameters bind by order: first to title, second to duration, third to
      * size. A swapped argument compiles and puts text in the wrong view.
      */
-    public VideoItemRowBinding(BindingComponent bindingComponent, View view, TextView textView, TextView textView2, ImageFilterView imageFilterView, TextView textView3, View view2) {
+    public VideoItemRowBinding(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, ImageFilterView imageFilterView, TextView textView3, View view2) {
         super(view, 0, bindingComponent);
         this.titleText = textView;
         this.durationText = textView2;

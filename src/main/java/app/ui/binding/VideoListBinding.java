@@ -7,9 +7,9 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
@@ -39,7 +39,7 @@ public final class VideoListBinding
         sViewsWithIds.put(R.id.iv_second_icon, 9);
     }
 
-    public VideoListBinding(final BindingComponent component, final View view, final FrameLayout frameLayout, final FrameLayout frameLayout2, final ImageFilterView imageFilterView, final ProgressBar progressBar, final RecyclerView recyclerView, final Group group) {
+    public VideoListBinding(final DataBindingComponent component, final View view, final FrameLayout frameLayout, final FrameLayout frameLayout2, final ImageFilterView imageFilterView, final ProgressBar progressBar, final RecyclerView recyclerView, final Group group) {
         super(component, view, frameLayout, frameLayout2, imageFilterView, progressBar, recyclerView, group);
     }
 

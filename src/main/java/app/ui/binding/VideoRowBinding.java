@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 
 import callbacks.ItemCallback;
-import databinding.BindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -30,7 +30,7 @@ public abstract class VideoRowBinding extends BindingHolder {
     public Integer position;
     public ItemCallback listener;
 
-    public VideoRowBinding(final BindingComponent bindingComponent, final View view, final TextView nameText, final MaterialButton menuButton, final TextView sizeText, final ImageFilterView thumbnail, final TextView pathText) {
+    public VideoRowBinding(final DataBindingComponent bindingComponent, final View view, final TextView nameText, final MaterialButton menuButton, final TextView sizeText, final ImageFilterView thumbnail, final TextView pathText) {
         super(view, 0, bindingComponent);
         this.nameText = nameText;
         this.menuButton = menuButton;

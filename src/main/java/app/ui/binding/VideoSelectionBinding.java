@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -26,7 +26,7 @@ public abstract class VideoSelectionBinding extends bindingcore.BindingHolder {
     public final TextView selectedCount;
     public final TextView selectedSummary;
 
-    public VideoSelectionBinding(BindingComponent component, View view, CheckBox selectAllCheckBox,
+    public VideoSelectionBinding(DataBindingComponent component, View view, CheckBox selectAllCheckBox,
             MaterialButton doneButton, TextView countText, TextView emptyText,
             LottieAnimationView emptyImage, ProgressBar progressBar, RecyclerView recyclerView,
             TextView selectedCount, TextView selectedSummary) {
