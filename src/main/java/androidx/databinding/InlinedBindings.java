@@ -1,9 +1,11 @@
 package androidx.databinding;
 
+import android.view.View;
+
 /**
  * The app's DataBinderMapperImpl builds most bindings inline instead of through a binding
- * constructor, so it needs the ViewDataBinding steps those constructors would run. The one it
- * cannot reach through g0.f_2 is protected there; this class lives in the same package to reach it.
+ * constructor, so it needs the ViewDataBinding steps those constructors would run. Those steps are
+ * protected there; this class lives in the same package to reach them.
  */
 public final class InlinedBindings {
     private InlinedBindings() {
@@ -11,5 +13,9 @@ public final class InlinedBindings {
 
     public static void setContainedBinding(ViewDataBinding binding, ViewDataBinding included) {
         binding.setContainedBinding(included);
+    }
+
+    public static void setRootTag(ViewDataBinding binding, View root) {
+        binding.setRootTag(root);
     }
 }

@@ -11,8 +11,8 @@ import com.google.android.material.button.MaterialButton;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
- * Id table covering slots 1 to 4. Views are passed in by the caller, and flags stay zero until E
- * is called.
+ * Id table covering slots 1 to 4. Views are passed in by the caller, and flags stay zero until
+ * invalidateAll is called.
  */
 public final class ActionBarContentBinding extends ActionBarBinding {
 
@@ -32,15 +32,15 @@ public final class ActionBarContentBinding extends ActionBarBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class ActionBarContentBinding extends ActionBarBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -19,8 +19,8 @@ import com.zenlavex.hdvideoplayer.allformat.R;
 public final class AdTrackItemBinding extends DialogBinding {
 
     /**
-     * Starts at zero, so D reports nothing pending until E has run. The constructor never calls E
-     * itself.
+     * Starts at zero, so hasPendingBindings reports nothing pending until invalidateAll has run.
+     * The constructor never calls invalidateAll itself.
      */
     public long mDirtyFlags;
 
@@ -66,15 +66,15 @@ public final class AdTrackItemBinding extends DialogBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public final class AdTrackItemBinding extends DialogBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

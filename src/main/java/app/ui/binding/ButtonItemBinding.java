@@ -9,7 +9,7 @@ import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Container binding with ids mapped to slots 1 to 6. The views arrive through the constructor,
- * which does not call E.
+ * which does not call invalidateAll.
  */
 public final class ButtonItemBinding extends ContainerHostBinding {
 
@@ -30,15 +30,15 @@ public final class ButtonItemBinding extends ContainerHostBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public final class ButtonItemBinding extends ContainerHostBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -32,8 +32,8 @@ public final class ButtonLayoutContentBinding extends DualButtonLayoutBinding {
    }
 
    /**
-    * No flag setup and no E call here, so mDirtyFlags starts at 0 and D reports clean until E
-    * runs.
+    * No flag setup and no invalidateAll call here, so mDirtyFlags starts at 0 and
+    * hasPendingBindings reports clean until invalidateAll runs.
     */
    public ButtonLayoutContentBinding(DataBindingComponent bindingComponent, View root, MaterialButton mtbCancel, MaterialButton mtbOk, ConstraintLayout pl) {
       super(bindingComponent, root, mtbCancel, mtbOk, pl);
@@ -41,7 +41,7 @@ public final class ButtonLayoutContentBinding extends DualButtonLayoutBinding {
 
    // Clears the dirty flags
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -49,7 +49,7 @@ public final class ButtonLayoutContentBinding extends DualButtonLayoutBinding {
 
    // Reports whether any flag is still dirty
    @Override
-   public final boolean D() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any non-zero value counts as dirty.
          if (this.mDirtyFlags == 0L) {
@@ -61,10 +61,10 @@ public final class ButtonLayoutContentBinding extends DualButtonLayoutBinding {
 
    // Marks everything dirty and requests a rebind
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.H();
+      this.requestRebind();
    }
 }

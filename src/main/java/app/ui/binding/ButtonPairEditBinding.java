@@ -41,17 +41,17 @@ public final class ButtonPairEditBinding extends DualButtonBinding {
       ImageFilterView image = (ImageFilterView)views[3];
       ConstraintLayout header = (ConstraintLayout)views[1];
       TextView title = (TextView)views[2];
-      // E below replaces -1L with 1L.
+      // invalidateAll below replaces -1L with 1L.
       this.mDirtyFlags = -1L;
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];
       rootLayout.setTag(null);
-      this.I(root);
-      this.E();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    // Clears the dirty flags
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -59,7 +59,7 @@ public final class ButtonPairEditBinding extends DualButtonBinding {
 
    // Reports whether any flag is still dirty
    @Override
-   public final boolean D() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any non-zero value counts as dirty.
          if (this.mDirtyFlags == 0L) {
@@ -71,10 +71,10 @@ public final class ButtonPairEditBinding extends DualButtonBinding {
 
    // Marks everything dirty and requests a rebind
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.H();
+      this.requestRebind();
    }
 }

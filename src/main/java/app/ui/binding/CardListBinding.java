@@ -16,7 +16,7 @@ import com.zenlavex.hdvideoplayer.allformat.R;
 public final class CardListBinding extends ListButtonsBinding {
 
     /**
-     * Starts fully set, then the constructor's call to E narrows it to 0x1.
+     * Starts fully set, then the constructor's call to invalidateAll narrows it to 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -42,22 +42,22 @@ public final class CardListBinding extends ListButtonsBinding {
         );
         MaterialCardView container = (MaterialCardView) bindings[0];
         container.setTag(null);
-        // E runs last, after the superclass fields are set.
-        I(root);
-        E();
+        // invalidateAll runs last, after the superclass fields are set.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
-        // Sets bit 0x1 under the lock, then calls H.
+    public final void invalidateAll() {
+        // Sets bit 0x1 under the lock, then calls requestRebind.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public final class CardListBinding extends ListButtonsBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

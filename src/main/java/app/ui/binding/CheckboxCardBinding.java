@@ -73,7 +73,7 @@ public final class CheckboxCardBinding extends CardOptionsBaseBinding {
                 ((TextView) bindings[3]));
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 

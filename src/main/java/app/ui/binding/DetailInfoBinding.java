@@ -54,7 +54,7 @@ public final class DetailInfoBinding extends InfoRowsBinding {
             // Bit 2 marks a full rebind. executeBindings clears it without touching any view.
             this.dirtyFlags = 2L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     static {

@@ -12,7 +12,7 @@ import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Binding with ids in slots 1 to 4 and the same table as GroupItemBinding. Flags start at zero, so
- * nothing is pending until E is called.
+ * nothing is pending until invalidateAll is called.
  */
 public final class DialogButtonsContentBinding extends DialogButtonsBinding {
 
@@ -32,15 +32,15 @@ public final class DialogButtonsContentBinding extends DialogButtonsBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class DialogButtonsContentBinding extends DialogButtonsBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -35,17 +35,17 @@ public final class DualCardContentBinding extends DualCardBinding {
       super(null, root, (MaterialCardView)views[2], (MaterialCardView)views[1]);
       TextView firstText = (TextView)views[3];
       TextView secondText = (TextView)views[4];
-      // E below replaces -1L with 1L before the constructor returns.
+      // invalidateAll below replaces -1L with 1L before the constructor returns.
       this.mDirtyFlags = -1L;
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];
       rootLayout.setTag(null);
-      this.I(root);
-      this.E();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    // Clears the dirty flags
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -53,7 +53,7 @@ public final class DualCardContentBinding extends DualCardBinding {
 
    // Reports whether any flag is still dirty
    @Override
-   public final boolean D() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -64,10 +64,10 @@ public final class DualCardContentBinding extends DualCardBinding {
 
    // Marks everything dirty and requests a rebind
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.H();
+      this.requestRebind();
    }
 }

@@ -38,7 +38,7 @@ class FolderItemBinding private constructor(
         container!!.tag = null
         folderName!!.tag = null
         folderDetails!!.tag = null
-        bindRoot(rootView)
+        setRootTag(rootView)
         clickListener = CallbackHolder(this)
         // Sets bit 8 so the first pass binds both the text and the click listener.
         invalidateAll()
@@ -85,7 +85,7 @@ class FolderItemBinding private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4L
         }
-        markDirty()
+        notifyChange()
         requestRebind()
     }
 
@@ -106,7 +106,7 @@ class FolderItemBinding private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
-        markDirty()
+        notifyChange()
         requestRebind()
     }
 

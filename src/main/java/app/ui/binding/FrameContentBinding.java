@@ -21,7 +21,8 @@ public final class FrameContentBinding extends FrameBinding {
    }
 
    /**
-    * No -1L and no E call here, so the flags start at 0 and D reports clean until E runs.
+    * No -1L and no invalidateAll call here, so the flags start at 0 and hasPendingBindings reports
+    * clean until invalidateAll runs.
     */
    public FrameContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout fl) {
       super(bindingComponent, root, fl);
@@ -29,7 +30,7 @@ public final class FrameContentBinding extends FrameBinding {
 
    // Clears the dirty flags
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -37,7 +38,7 @@ public final class FrameContentBinding extends FrameBinding {
 
    // Reports whether any flag is still dirty
    @Override
-   public final boolean D() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -48,10 +49,10 @@ public final class FrameContentBinding extends FrameBinding {
 
    // Marks everything dirty and requests a rebind
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.H();
+      this.requestRebind();
    }
 }

@@ -23,8 +23,8 @@ public final class FrameImageContentBinding extends FrameImageBinding {
    }
 
    /**
-    * This constructor neither sets mDirtyFlags nor calls E, so the flags start at 0 and D reports
-    * clean until E runs.
+    * This constructor neither sets mDirtyFlags nor calls invalidateAll, so the flags start at 0 and
+    * hasPendingBindings reports clean until invalidateAll runs.
     */
    public FrameImageContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout fl, ImageFilterView ifvCover) {
       super(bindingComponent, root, fl, ifvCover);
@@ -32,7 +32,7 @@ public final class FrameImageContentBinding extends FrameImageBinding {
 
    // Clears the dirty flags
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -40,7 +40,7 @@ public final class FrameImageContentBinding extends FrameImageBinding {
 
    // Reports whether any flag is still dirty
    @Override
-   public final boolean D() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any non-zero value counts as dirty.
          if (this.mDirtyFlags == 0L) {
@@ -52,10 +52,10 @@ public final class FrameImageContentBinding extends FrameImageBinding {
 
    // Marks everything dirty and requests a rebind
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.H();
+      this.requestRebind();
    }
 }

@@ -40,17 +40,17 @@ public final class FrameProgressBinding extends FrameBinding {
       ProgressBar progress = (ProgressBar)views[6];
       TextView thirdText = (TextView)views[3];
       TextView fourthText = (TextView)views[5];
-      // E below replaces -1L with 1L.
+      // invalidateAll below replaces -1L with 1L.
       this.mDirtyFlags = -1L;
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];
       rootLayout.setTag(null);
-      this.I(root);
-      this.E();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    // Clears the dirty flags
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -58,7 +58,7 @@ public final class FrameProgressBinding extends FrameBinding {
 
    // Reports whether any flag is still dirty
    @Override
-   public final boolean D() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any non-zero value counts as dirty.
          if (this.mDirtyFlags == 0L) {
@@ -70,10 +70,10 @@ public final class FrameProgressBinding extends FrameBinding {
 
    // Marks everything dirty and requests a rebind
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.H();
+      this.requestRebind();
    }
 }

@@ -11,7 +11,7 @@ import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * The id table starts at slot 2, and slot 1 is not mapped here. The views arrive through the
- * constructor, which does not call E.
+ * constructor, which does not call invalidateAll.
  */
 public final class ImageOverlayBinding extends ImageFilterBinding {
 
@@ -32,15 +32,15 @@ public final class ImageOverlayBinding extends ImageFilterBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class ImageOverlayBinding extends ImageFilterBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -43,7 +43,7 @@ public final class ItemCardBinding
         final MaterialTextView detailsView = (MaterialTextView) array[2];
         final ImageView thumbnailView = (ImageView) array[1];
         (this.cardView = (MaterialCardView) array[0]).setTag((Object) null);
-        this.bindRoot(view);
+        this.setRootTag(view);
         // Created after setRootTag and before invalidateAll, so the 0x4 bit is never raised while
         // callback is unassigned.
         this.callback = new CallbackHolder(this);

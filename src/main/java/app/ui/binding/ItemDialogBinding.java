@@ -37,7 +37,7 @@ public final class ItemDialogBinding
         super(bindingComponent, view, (MaterialButton) array[4], (MaterialButton) array[5], (ConstraintLayout) array[1], (TextView) array[2], (TextView) array[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) array[0]).setTag((Object) null);
-        this.bindRoot(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
 

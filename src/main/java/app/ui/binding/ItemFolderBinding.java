@@ -65,7 +65,7 @@ public final class ItemFolderBinding
         final TextView infoText = (TextView) array[14];
         final ImageFilterView badgeIcon = (ImageFilterView) array[3];
         ((MaterialCardView) array[0]).setTag((Object) null);
-        this.bindRoot(view);
+        this.setRootTag(view);
         // Raised last, once every field is assigned and the root is bound.
         this.invalidateAll();
     }

@@ -49,7 +49,7 @@ public final class ItemRatingBinding
         final TextView titleView = (TextView) array[4];
         final TextView messageView = (TextView) array[5];
         ((ConstraintLayout) array[0]).setTag((Object) null);
-        this.bindRoot(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
 

@@ -41,7 +41,7 @@ public final class ItemSelectionBinding
         final TextView titleView = (TextView) array[2];
         final TextView messageView = (TextView) array[3];
         ((ConstraintLayout) array[0]).setTag((Object) null);
-        this.bindRoot(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
 

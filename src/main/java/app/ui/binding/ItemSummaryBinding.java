@@ -40,7 +40,7 @@ public final class ItemSummaryBinding
         this.summaryContainer.setTag((Object) null);
         this.summaryTitle.setTag((Object) null);
         this.summaryValue.setTag((Object) null);
-        this.bindRoot(view);
+        this.setRootTag(view);
         // Assigned before invalidateAll, because the 0x8 pass reads it.
         this.callback = new CallbackHolder(this);
         this.invalidateAll();

@@ -59,8 +59,8 @@ public final class ItemVideoDetailBinding
         final ConstraintLayout gapLayout = (ConstraintLayout) array[3];
         final TextView headerTitle = (TextView) array[1];
         ((MaterialCardView) array[0]).setTag((Object) null);
-        this.bindRoot(view);
-        // Runs after bindRoot, so the pending flag is raised only once the holder is fully set up.
+        this.setRootTag(view);
+        // Runs after setRootTag, so the pending flag is raised only once the holder is set up.
         this.invalidateAll();
     }
 

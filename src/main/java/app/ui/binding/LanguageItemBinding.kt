@@ -40,7 +40,7 @@ class LanguageItemBinding private constructor(
         labelView!!.tag = null
         titleView!!.tag = null
         radioButton!!.tag = null
-        bindRoot(root)
+        setRootTag(root)
         clickListener = CallbackHolder(this)
         invalidateAll()
     }
@@ -114,7 +114,7 @@ class LanguageItemBinding private constructor(
             // Bit 2 alone changes no view.
             dirtyFlags = dirtyFlags or 0x2L
         }
-        markDirty()
+        notifyChange()
         requestRebind()
     }
 

@@ -79,7 +79,7 @@ public final class LinearListBinding extends LinearBaseBinding {
                 ((ImageFilterView) bindings[3]));
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 

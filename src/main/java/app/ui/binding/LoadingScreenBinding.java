@@ -40,7 +40,7 @@ public final class LoadingScreenBinding extends LottieListBinding {
                 (TextView) bindings[4]);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        view(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -60,16 +60,17 @@ public final class LottieScrollBinding extends BaseProfileBinding {
       MaterialCardView card = (MaterialCardView)views[10];
       ScrollView scroll = (ScrollView)views[3];
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];
-      // -1L sets all 64 bits, but E below replaces it with 1L before the constructor returns.
+      // -1L sets all 64 bits, but invalidateAll below replaces it with 1L before the constructor
+      // returns.
       this.mDirtyFlags = -1L;
       rootLayout.setTag(null);
-      this.I(root);
-      this.E();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    // Clears the dirty flags
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -77,7 +78,7 @@ public final class LottieScrollBinding extends BaseProfileBinding {
 
    // Reports whether any flag is still dirty
    @Override
-   public final boolean D() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any non-zero value counts as dirty, so both -1L and 1L do.
          if (this.mDirtyFlags == 0L) {
@@ -89,11 +90,11 @@ public final class LottieScrollBinding extends BaseProfileBinding {
 
    // Marks everything dirty and requests a rebind
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      // H is called after the lock is released.
-      this.H();
+      // requestRebind is called after the lock is released.
+      this.requestRebind();
    }
 }

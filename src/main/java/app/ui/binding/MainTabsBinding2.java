@@ -97,7 +97,7 @@ public final class MainTabsBinding2 extends MainTabsBinding {
             // new binding reports pending work even before this runs.
             this.dirtyFlags = 1L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     static {

@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class MultiLayoutBinding extends g0.f_2 {
 
    /**
-    * Set once from type; picks the branch that A, D and E take.
+    * Set once from type; picks the branch that executeBindings, hasPendingBindings and
+    * invalidateAll take.
     */
    public final int layoutId;
    public long mDirtyFlags;
@@ -19,7 +20,7 @@ public final class MultiLayoutBinding extends g0.f_2 {
       layoutId = type;
       // One slot only, the root at views[0], and no id table.
       Object[] views = g0.f_2.G(root, 1, null, null);
-      // -1L sets all bits; E at the end of the constructor replaces it with 1L.
+      // -1L sets all bits; invalidateAll at the end of the constructor replaces it with 1L.
       this.mDirtyFlags = -1L;
       // The root view type depends on the layout
       switch(type) {
@@ -48,8 +49,8 @@ public final class MultiLayoutBinding extends g0.f_2 {
          rootLayout.setTag(null);
       }
       }
-      this.I(root);
-      this.E();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    /**
@@ -120,33 +121,33 @@ public final class MultiLayoutBinding extends g0.f_2 {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.H();
+      this.requestRebind();
    }
 
    private final void markDirtyThree() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.H();
+      this.requestRebind();
    }
 
    private final void markDirtyTwo() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.H();
+      this.requestRebind();
    }
 
    private final void markDirtyFour() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.H();
+      this.requestRebind();
    }
 
    // Clears the dirty flags
    @Override
-   public final void A() {
+   public final void executeBindings() {
       // layoutId 0 to 3 go to the helpers; any other value takes the inline default, which has the
       // same effect.
       switch(this.layoutId) {
@@ -171,7 +172,7 @@ public final class MultiLayoutBinding extends g0.f_2 {
 
    // Reports whether any flag is still dirty
    @Override
-   public final boolean D() {
+   public final boolean hasPendingBindings() {
       boolean dirty;
       switch(this.layoutId) {
       case 0:
@@ -197,7 +198,7 @@ public final class MultiLayoutBinding extends g0.f_2 {
 
    // Marks everything dirty and requests a rebind
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       switch(this.layoutId) {
       case 0:
          this.markDirtyOne();
@@ -215,8 +216,8 @@ public final class MultiLayoutBinding extends g0.f_2 {
          synchronized(this) {
             this.mDirtyFlags = 1L;
          }
-         // H runs after the lock is released, as in the helpers.
-         this.H();
+         // requestRebind runs after the lock is released, as in the helpers.
+         this.requestRebind();
       }
    }
 

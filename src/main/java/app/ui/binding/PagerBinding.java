@@ -54,7 +54,7 @@ public final class PagerBinding extends PagerBaseBinding {
                 ((ViewPager) bindings[3]));
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 

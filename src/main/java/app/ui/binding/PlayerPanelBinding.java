@@ -51,7 +51,7 @@ public final class PlayerPanelBinding extends PagerControlsBinding {
             // A single bit records that a rebind is pending, and executeBindings only clears it.
             this.dirtyFlags = 1L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     static {

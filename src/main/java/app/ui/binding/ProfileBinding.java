@@ -67,7 +67,7 @@ public final class ProfileBinding extends BaseButtonsBinding {
         // Slot 0 must be a ConstraintLayout. Its tag is cleared after every slot has been cast.
         ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
         constraintLayout0.setTag(null);
-        view(root);
+        setRootTag(root);
         invalidateAll();
     }
 

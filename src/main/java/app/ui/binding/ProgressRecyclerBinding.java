@@ -49,7 +49,7 @@ public final class ProgressRecyclerBinding extends ProgressListBinding3 {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     static {

@@ -11,8 +11,8 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
- * Row binding with two ids in slots 1 and 2. Flags start at zero, so D reports nothing pending
- * until E runs.
+ * Row binding with two ids in slots 1 and 2. Flags start at zero, so hasPendingBindings reports
+ * nothing pending until invalidateAll runs.
  */
 public final class RadioItemRowBinding extends RadioItemBinding {
 
@@ -30,15 +30,15 @@ public final class RadioItemRowBinding extends RadioItemBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public final class RadioItemRowBinding extends RadioItemBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

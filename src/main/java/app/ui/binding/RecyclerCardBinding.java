@@ -33,18 +33,18 @@ public final class RecyclerCardBinding extends RecyclerBinding {
       super(null, root, (RecyclerView)views[3]);
       ConstraintLayout header = (ConstraintLayout)views[1];
       TextView title = (TextView)views[2];
-      // -1L is replaced with 1L when E runs at the end of the constructor.
+      // -1L is replaced with 1L when invalidateAll runs at the end of the constructor.
       this.mDirtyFlags = -1L;
       // The root here is a MaterialCardView; any other root type makes this cast throw.
       MaterialCardView rootCard = (MaterialCardView)views[0];
       rootCard.setTag(null);
-      this.I(root);
-      this.E();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    // Clears the dirty flags
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -52,7 +52,7 @@ public final class RecyclerCardBinding extends RecyclerBinding {
 
    // Reports whether any flag is still dirty
    @Override
-   public final boolean D() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any non-zero value counts as dirty.
          if (this.mDirtyFlags == 0L) {
@@ -64,10 +64,10 @@ public final class RecyclerCardBinding extends RecyclerBinding {
 
    // Marks everything dirty and requests a rebind
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.H();
+      this.requestRebind();
    }
 }

@@ -33,18 +33,18 @@ public final class RecyclerCardListBinding extends RecyclerListBinding {
       super(null, root, (RecyclerView)views[3]);
       ConstraintLayout header = (ConstraintLayout)views[1];
       TextView title = (TextView)views[2];
-      // E below replaces -1L with 1L before the constructor returns.
+      // invalidateAll below replaces -1L with 1L before the constructor returns.
       this.mDirtyFlags = -1L;
       // The root must be a MaterialCardView, or this cast throws.
       MaterialCardView rootCard = (MaterialCardView)views[0];
       rootCard.setTag(null);
-      this.I(root);
-      this.E();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    // Clears the dirty flags
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -52,7 +52,7 @@ public final class RecyclerCardListBinding extends RecyclerListBinding {
 
    // Reports whether any flag is still dirty
    @Override
-   public final boolean D() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any non-zero value counts as dirty.
          if (this.mDirtyFlags == 0L) {
@@ -64,10 +64,10 @@ public final class RecyclerCardListBinding extends RecyclerListBinding {
 
    // Marks everything dirty and requests a rebind
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.H();
+      this.requestRebind();
    }
 }

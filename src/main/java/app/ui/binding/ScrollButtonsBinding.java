@@ -58,7 +58,7 @@ public final class ScrollButtonsBinding extends ButtonRowBaseBinding {
                 ((Button) bindings[15]));
 
         ((ScrollView) bindings[0]).setTag(null);
-        setRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 

@@ -50,7 +50,7 @@ public final class SearchInputBinding extends InputBaseBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        setRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 

@@ -49,7 +49,7 @@ public final class SettingsItemBinding2 extends ButtonListBinding2 {
         TextView.class.cast(bindings[1]);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        view(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -111,8 +111,8 @@ public final class SettingsSwitchBinding extends SwitchSettingsBinding {
                 (ConstraintLayout) bindings[13],
                 (TextView) bindings[16]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootView(view);
-        // Runs last, after setRootView, so pending bindings execute against a fully wired
+        setRootTag(view);
+        // Runs last, after setRootTag, so pending bindings execute against a fully wired
         // instance.
         invalidateAll();
     }

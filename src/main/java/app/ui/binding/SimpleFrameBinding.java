@@ -51,7 +51,7 @@ public final class SimpleFrameBinding extends FrameContainerBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     /**

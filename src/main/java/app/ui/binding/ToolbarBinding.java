@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Views come in as arguments, and the constructor calls neither G nor E, so mDirtyFlags starts at
- * 0 and D reports clean until E runs.
+ * Views come in as arguments, and the constructor calls neither G nor invalidateAll, so mDirtyFlags
+ * starts at 0 and hasPendingBindings reports clean until invalidateAll runs.
  */
 public final class ToolbarBinding extends g0.f_2 {
 
@@ -23,7 +23,7 @@ public final class ToolbarBinding extends g0.f_2 {
 
    // Clears the dirty flags
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -31,7 +31,7 @@ public final class ToolbarBinding extends g0.f_2 {
 
    // Reports whether any flag is still dirty
    @Override
-   public final boolean D() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -42,11 +42,11 @@ public final class ToolbarBinding extends g0.f_2 {
 
    // Marks everything dirty and requests a rebind
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.H();
+      this.requestRebind();
    }
 
     @Override

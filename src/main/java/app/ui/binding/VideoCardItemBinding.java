@@ -124,7 +124,7 @@ public final class VideoCardItemBinding extends VideoCardBinding implements Item
             // full rebind.
             this.dirtyFlags = 16L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class VideoCardItemBinding extends VideoCardBinding implements Item
             this.dirtyFlags |= 1L;
         }
         this.notifyChange();
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class VideoCardItemBinding extends VideoCardBinding implements Item
             this.dirtyFlags |= 4L;
         }
         this.notifyChange();
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class VideoCardItemBinding extends VideoCardBinding implements Item
             this.dirtyFlags |= 2L;
         }
         this.notifyChange();
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class VideoPlayerControlsBinding extends PlayerControlsBinding2 {
     }
 
     /**
-     * Starts with every bit set, so the binding reads as pending until E first runs.
+     * Starts with every bit set, so the binding reads as pending until invalidateAll first runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -140,29 +140,30 @@ public final class VideoPlayerControlsBinding extends PlayerControlsBinding2 {
             setContainedBinding(detailsBinding);
         this.bottomBar.setTag(null);
         this.progressLayout.setTag(null);
-        // E dereferences both include bindings, so it must run after they are assigned above.
-        I(root);
-        E();
+        // invalidateAll dereferences both include bindings, so it must run after they are assigned
+        // above.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        includeLoadingAd.E();
+        includeLoadingAd.invalidateAll();
         detailsBinding.invalidateAll();
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeLoadingAd.D()) {
+        if (includeLoadingAd.hasPendingBindings()) {
             return true;
         }
         if (detailsBinding.hasPendingBindings()) {
@@ -172,11 +173,11 @@ public final class VideoPlayerControlsBinding extends PlayerControlsBinding2 {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includeLoadingAd.B();
+        executeBindingsOn(includeLoadingAd);
         executeBindingsOn(detailsBinding);
     }
 }

@@ -81,7 +81,8 @@ public final class VideoPlayerLandscapeBinding extends PlayerControlsBinding2 {
     }
 
     /**
-     * Every bit is set, so the binding reads as pending until E runs in the constructor.
+     * Every bit is set, so the binding reads as pending until invalidateAll runs in the
+     * constructor.
      */
     public long mDirtyFlags = -1L;
 
@@ -135,30 +136,30 @@ public final class VideoPlayerLandscapeBinding extends PlayerControlsBinding2 {
             setContainedBinding(detailsBinding);
         this.bottomBar.setTag(null);
         this.progressLayout.setTag(null);
-        // E touches both include bindings, so it has to come after their assignment.
-        I(root);
-        E();
+        // invalidateAll touches both include bindings, so it has to come after their assignment.
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        includeLoadingAd.E();
+        includeLoadingAd.invalidateAll();
         detailsBinding.invalidateAll();
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeLoadingAd.D()) {
+        if (includeLoadingAd.hasPendingBindings()) {
             return true;
         }
         if (detailsBinding.hasPendingBindings()) {
@@ -168,11 +169,11 @@ public final class VideoPlayerLandscapeBinding extends PlayerControlsBinding2 {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includeLoadingAd.B();
+        executeBindingsOn(includeLoadingAd);
         executeBindingsOn(detailsBinding);
     }
 }

@@ -120,7 +120,7 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
             // and 0x8 masks.
             this.dirtyFlags = 8L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
             this.dirtyFlags |= 4L;
         }
         this.notifyChange();
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     /**
@@ -154,7 +154,7 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
             this.dirtyFlags |= 2L;
         }
         this.notifyChange();
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override

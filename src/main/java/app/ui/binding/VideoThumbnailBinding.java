@@ -54,7 +54,7 @@ public final class VideoThumbnailBinding extends BindingHolder {
             // executeBindings.
             this.dirtyFlags = 2L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override

@@ -406,16 +406,16 @@ public class DataBinderMapperImpl extends a_2 {
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             FragmentHostBindingImpl binding = new FragmentHostBindingImpl(null, view, container1, layout0);
             // -1L sets all 64 bits of the flags. Every case sets this after the constructor and
-            // before E, and the keyed-tag cases below do the same.
+            // before invalidateAll, and the keyed-tag cases below do the same.
             binding.mDirtyFlags = -1L;
             // This clears the tag on the binding's root layout after the match above has already
             // used it. Every case that builds its binding here keeps the same order: constructor,
-            // flags, tag clearing, then I (or the keyed setTag) and finally E.
+            // flags, tag clearing, then setRootTag (or the keyed setTag) and finally invalidateAll.
             binding.rootLayout.setTag(null);
-            // This case and most others pass the view to I. The item and toolbar cases further
-            // down call view.setTag(R.id.dataBinding, binding) instead and skip I.
-            binding.I(view);
-            binding.E();
+            // This case and most others pass the view to setRootTag. The item and toolbar cases
+            // further down call view.setTag(R.id.dataBinding, binding) instead and skip setRootTag.
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for activity_entrance is invalid. Received: "));
@@ -429,8 +429,8 @@ public class DataBinderMapperImpl extends a_2 {
             ContainerHostBindingImpl binding = new ContainerHostBindingImpl(null, view, layout0);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) binding.rootView).setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for activity_interstitial is invalid. Received: "));
@@ -464,8 +464,8 @@ public class DataBinderMapperImpl extends a_2 {
               InlinedBindings.setContainedBinding(binding, includedToolbar);
             }
             binding.rootLayout.setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for activity_main is invalid. Received: "));
@@ -499,8 +499,8 @@ public class DataBinderMapperImpl extends a_2 {
             ButtonItemBinding binding = new ButtonItemBinding(null, view, adView0);
             binding.mDirtyFlags = -1L;
             ((NativeAdView) binding.rootView).setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for admob_native_banner is invalid. Received: "));
@@ -547,8 +547,8 @@ public class DataBinderMapperImpl extends a_2 {
             SimpleFrameBinding binding = new SimpleFrameBinding(null, view, frame4, layout0);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_exit is invalid. Received: "));
@@ -600,8 +600,8 @@ public class DataBinderMapperImpl extends a_2 {
             ButtonLayoutContentBinding binding = new ButtonLayoutContentBinding(null, view, button9, button5, layout0);
             binding.mDirtyFlags = -1L;
             binding.pl.setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_privacy_policy is invalid. Received: "));
@@ -668,8 +668,8 @@ public class DataBinderMapperImpl extends a_2 {
             ItemTitleBinding binding = new ItemTitleBinding(view, 0, null);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for dialoge_alert is invalid. Received: "));
@@ -698,8 +698,8 @@ public class DataBinderMapperImpl extends a_2 {
             binding.mDirtyFlags = -1L;
             binding.imageView.setTag(null);
             binding.rootLayout.setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_entrance is invalid. Received: "));
@@ -752,8 +752,8 @@ public class DataBinderMapperImpl extends a_2 {
                 text24);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_entrance_premium is invalid. Received: "));
@@ -773,8 +773,8 @@ public class DataBinderMapperImpl extends a_2 {
             binding.mDirtyFlags = -1L;
             binding.image.setTag(null);
             binding.root.setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_entrance_start is invalid. Received: "));
@@ -791,8 +791,8 @@ public class DataBinderMapperImpl extends a_2 {
             ActionBarContentBinding binding = new ActionBarContentBinding(null, view, frame4, button3, button2, layout0);
             binding.mDirtyFlags = -1L;
             binding.root.setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_exit is invalid. Received: "));
@@ -894,8 +894,8 @@ public class DataBinderMapperImpl extends a_2 {
             VideoListBinding binding = new VideoListBinding(null, view, frame1, frame3, image9, progress4, recycler2, group8);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_video_folders is invalid. Received: "));
@@ -911,8 +911,8 @@ public class DataBinderMapperImpl extends a_2 {
             PlayerControlsBinding binding = new PlayerControlsBinding(null, view, text3, image4, progress2, recycler1);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_video_playlist is invalid. Received: "));
@@ -938,8 +938,8 @@ public class DataBinderMapperImpl extends a_2 {
             SettingsItemBinding binding = new SettingsItemBinding(null, view, checkBox2, button9, text1, text12, animation11, progress10, recycler3, text7, text8);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_video_playlist_selection_folders is invalid. Received: "));
@@ -953,8 +953,8 @@ public class DataBinderMapperImpl extends a_2 {
             ItemHeaderBinding binding = new ItemHeaderBinding(null, view, layout0);
             binding.dirtyFlags = -1L;
             binding.container.setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for include_loading_ad_layout is invalid. Received: "));
@@ -1001,11 +1001,11 @@ public class DataBinderMapperImpl extends a_2 {
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             // Here the binding is stored on the view under the key R.id.dataBinding in place of the call
-            // to I, and the same key is used in all five such cases. A keyed tag is kept
+            // to setRootTag, and the same key is used in all five such cases. A keyed tag is kept
             // separately from the plain tag, so the layout tag string read above is left unchanged
             // by this call.
             view.setTag(R.id.dataBinding, binding);
-            binding.E();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for item_playback is invalid. Received: "));
@@ -1025,7 +1025,7 @@ public class DataBinderMapperImpl extends a_2 {
             binding.rootLayout.setTag(null);
             // Same keyed-tag step as in item_playback, using the same key.
             view.setTag(R.id.dataBinding, binding);
-            binding.E();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for item_playlist_dailogue_folder_list_view is invalid. Received: "));
@@ -1044,7 +1044,7 @@ public class DataBinderMapperImpl extends a_2 {
             ((ConstraintLayout) binding.rootView).setTag(null);
             // Same keyed-tag step as the other item rows, using the same key.
             view.setTag(R.id.dataBinding, binding);
-            binding.E();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for item_playlist_folder_grid_view is invalid. Received: "));
@@ -1063,7 +1063,7 @@ public class DataBinderMapperImpl extends a_2 {
             binding.root.setTag(null);
             // Same keyed-tag step as the other item rows, using the same key.
             view.setTag(R.id.dataBinding, binding);
-            binding.E();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for item_playlist_folder_list_view is invalid. Received: "));
@@ -1080,7 +1080,7 @@ public class DataBinderMapperImpl extends a_2 {
             binding.root.setTag(null);
             // Same keyed-tag step as the other item rows, using the same key.
             view.setTag(R.id.dataBinding, binding);
-            binding.E();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for item_ratio is invalid. Received: "));
@@ -1139,8 +1139,8 @@ public class DataBinderMapperImpl extends a_2 {
             DetailItemBinding binding = new DetailItemBinding(null, view, frame9, text6, linear1, text3, image4, text5);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // The landscape variant of the same layout uses different slot positions: the
@@ -1162,8 +1162,8 @@ public class DataBinderMapperImpl extends a_2 {
             ListItemBinding binding = new ListItemBinding(null, view, frame8, text6, linear1, text2, image4, text5);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for layout_complete_track is invalid. Received: "));
@@ -1189,8 +1189,8 @@ public class DataBinderMapperImpl extends a_2 {
             FrameImageContentBinding binding = new FrameImageContentBinding(null, view, frame3, image1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for layout_onboarding_four is invalid. Received: "));
@@ -1231,8 +1231,8 @@ public class DataBinderMapperImpl extends a_2 {
             FrameContentBinding binding = new FrameContentBinding(null, view, frame1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for loading_ad_banner_recycler_view is invalid. Received: "));
@@ -1246,9 +1246,9 @@ public class DataBinderMapperImpl extends a_2 {
             ToolbarBinding binding = new ToolbarBinding(null, view, toolbar0);
             binding.mDirtyFlags = -1L;
             binding.toolbar.setTag(null);
-            // Same keyed-tag step as the item rows, using the same key, with no call to I.
+            // Same keyed-tag step as the item rows, using the same key, with no call to setRootTag.
             view.setTag(R.id.dataBinding, binding);
-            binding.E();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for main_toolbar is invalid. Received: "));
