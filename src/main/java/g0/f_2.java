@@ -30,13 +30,6 @@ public abstract class f_2 extends ViewDataBinding {
         return ViewDataBinding.mapBindings(null, root, numBindings, includes, viewsWithIds);
     }
 
-    /** Observers hear of the change and the binding is scheduled to rebind. */
-    @Override
-    public void notifyChange() {
-        super.notifyChange();
-        requestRebind();
-    }
-
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

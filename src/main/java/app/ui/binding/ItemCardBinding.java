@@ -80,7 +80,7 @@ public final class ItemCardBinding
             // card.
             this.dirtyFlags = 4L;
         }
-        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override

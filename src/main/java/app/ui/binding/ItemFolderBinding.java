@@ -89,6 +89,6 @@ public final class ItemFolderBinding
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.notifyChange();
+        this.requestRebind();
     }
 }

@@ -47,6 +47,6 @@ public final class ItemHeaderBinding
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.notifyChange();
+        this.requestRebind();
     }
 }

@@ -72,6 +72,6 @@ public final class ItemRatingBinding
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.notifyChange();
+        this.requestRebind();
     }
 }

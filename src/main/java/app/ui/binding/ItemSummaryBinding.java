@@ -86,7 +86,7 @@ public final class ItemSummaryBinding
             // callback.
             this.dirtyFlags = 8L;
         }
-        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override

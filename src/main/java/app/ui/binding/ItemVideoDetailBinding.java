@@ -83,6 +83,6 @@ public final class ItemVideoDetailBinding
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.notifyChange();
+        this.requestRebind();
     }
 }

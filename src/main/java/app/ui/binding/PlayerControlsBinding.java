@@ -55,6 +55,6 @@ public final class PlayerControlsBinding
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.notifyChange();
+        this.requestRebind();
     }
 }

@@ -64,6 +64,6 @@ public final class SettingsItemBinding
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.notifyChange();
+        this.requestRebind();
     }
 }

@@ -61,13 +61,13 @@ public final class VideoListBinding
     }
 
     /**
-     * Sets the single pending bit 1L, then calls notifyChange after the monitor is released.
+     * Sets the single pending bit 1L, then calls requestRebind after the monitor is released.
      */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.notifyChange();
+        this.requestRebind();
     }
 }
