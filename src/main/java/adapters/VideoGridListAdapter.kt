@@ -10,12 +10,12 @@ import android.app.Activity
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import g0.c_2
-import g0.f_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -121,7 +121,7 @@ open class VideoGridListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         val model = getItem(position)
-        val binding: f_2 = (holder as ThumbItemHolder).binding
+        val binding: ViewDataBinding = (holder as ThumbItemHolder).binding
 
 
         when (this.viewType) {

@@ -17,9 +17,9 @@ public abstract class a_2 extends DataBinderMapper {
 
     public abstract List a();
 
-    public abstract f_2 b(int layoutId, View view);
+    public abstract ViewDataBinding b(int layoutId, View view);
 
-    public abstract f_2 c(View[] views, int layoutId);
+    public abstract ViewDataBinding c(View[] views, int layoutId);
 
     public abstract int d(String tag);
 

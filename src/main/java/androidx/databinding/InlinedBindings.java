@@ -1,5 +1,6 @@
 package androidx.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 /**
@@ -9,6 +10,11 @@ import android.view.View;
  */
 public final class InlinedBindings {
     private InlinedBindings() {
+    }
+
+    public static Object[] mapBindings(View root, int numBindings, ViewDataBinding.IncludedLayouts includes,
+            SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(null, root, numBindings, includes, viewsWithIds);
     }
 
     public static void setContainedBinding(ViewDataBinding binding, ViewDataBinding included) {

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -12,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Base holding a container, two buttons and a ConstraintLayout. The field root takes root1, not
  * the View passed to the superclass.
  */
-public abstract class ActionBarBinding extends g0.f_2 {
+public abstract class ActionBarBinding extends ViewDataBinding {
 
     public final FrameLayout container;
     /** The same view as container: the native ad slot. */
@@ -23,7 +24,7 @@ public abstract class ActionBarBinding extends g0.f_2 {
 
     public ActionBarBinding(DataBindingComponent bindingComponent, View root, FrameLayout container,
             MaterialButton firstButton, MaterialButton secondButton, ConstraintLayout root1) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.adsPlaceHolder = container;
         this.firstButton = firstButton;

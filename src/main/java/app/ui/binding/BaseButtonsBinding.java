@@ -3,14 +3,13 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-
-import databinding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A base for row layouts with two buttons, an image, and two plain views used as divider and
  * footer.
  */
-public abstract class BaseButtonsBinding extends BindingHolder {
+public abstract class BaseButtonsBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton primaryButton;
 
     public final androidx.constraintlayout.utils.widget.ImageFilterView avatarView;
@@ -27,7 +26,7 @@ public abstract class BaseButtonsBinding extends BindingHolder {
     public BaseButtonsBinding(DataBindingComponent component, View root, com.google.android.material.button.MaterialButton primary,
                                  androidx.constraintlayout.utils.widget.ImageFilterView icon, com.google.android.material.button.MaterialButton secondary,
                                  View divider, View footer) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.primaryButton = primary;
         this.avatarView = icon;
         this.secondaryButton = secondary;

@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
-
-import databinding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a detail row. Subclasses hand them over by position, so each argument fills
  * the field in the same place whatever its parameter name.
  */
-public abstract class BaseDetailBinding extends BindingHolder {
+public abstract class BaseDetailBinding extends ViewDataBinding {
     public final FrameLayout container;
 
     public final TextView titleView;
@@ -30,7 +29,7 @@ public abstract class BaseDetailBinding extends BindingHolder {
     public BaseDetailBinding(DataBindingComponent component, View root, FrameLayout container, TextView titleView,
             LinearLayout detailsLayout, TextView subtitleView, ImageFilterView iconView, TextView statusView) {
         // The 0 passed here is the same in every binding base class shown.
-        super(root, 0, component);
+        super(component, root, 0);
         this.container = container;
         this.titleView = titleView;
         this.detailsLayout = detailsLayout;

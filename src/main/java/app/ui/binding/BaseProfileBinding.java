@@ -6,17 +6,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
-
-import databinding.BindingHolder;
 
 /**
  * The fields are filled strictly in constructor order. Subclasses must pass the thirteen views in
  * exactly this sequence.
  */
-public abstract class BaseProfileBinding extends BindingHolder {
+public abstract class BaseProfileBinding extends ViewDataBinding {
     public final ImageFilterView avatarView;
 
     public final MaterialTextView nameView;
@@ -52,7 +51,7 @@ public abstract class BaseProfileBinding extends BindingHolder {
                                  LottieAnimationView animation, LinearLayout tags, LinearLayout footer,
                                  TextView title, TextView subtitle, TextView date, TextView number,
                                  TextView second, TextView status) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.avatarView = avatar;
         this.nameView = name;
         this.coverView = cover;

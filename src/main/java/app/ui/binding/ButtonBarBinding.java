@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import com.zenlavex.hdvideoplayer.allformat.R;
-import databinding.BindingHolder;
 
 public final class ButtonBarBinding extends DialogActionsBinding {
 
@@ -32,7 +31,7 @@ public final class ButtonBarBinding extends DialogActionsBinding {
 
     public ButtonBarBinding(View view) {
         // The highest slot is 6, so the array needs 7 entries.
-        this(view, BindingHolder.mapBindings(view, 7, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private ButtonBarBinding(View view, Object[] bindings) {
@@ -46,21 +45,21 @@ public final class ButtonBarBinding extends DialogActionsBinding {
         invalidateAll();
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;

@@ -30,7 +30,7 @@ public final class ButtonCardListBindingImpl extends ButtonListBinding {
 
     public ButtonCardListBindingImpl(View root) {
         // The 8 slots are the root at 0 plus the seven id entries.
-        this(root, bindingcore.BindingHolder.mapBindings(root, 8, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
     }
     private ButtonCardListBindingImpl(View root, Object[] bindings) {
         super(null, root, (FrameLayout) bindings[7]

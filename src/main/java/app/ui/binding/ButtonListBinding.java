@@ -5,11 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ButtonListBinding extends bindingcore.BindingHolder {
+public abstract class ButtonListBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
     /** The same view as frameLayout: the native ad slot. */
     public final FrameLayout adsPlaceHolder;
@@ -25,7 +26,7 @@ public abstract class ButtonListBinding extends bindingcore.BindingHolder {
     public ButtonListBinding(DataBindingComponent _bindingComponent,
             View _root, FrameLayout frameLayout, MaterialButton button,
             RecyclerView recyclerView, ProgressBar progressBar) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameLayout = frameLayout;
         this.adsPlaceHolder = frameLayout;
         this.button = button;

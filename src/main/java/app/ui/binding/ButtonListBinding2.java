@@ -4,24 +4,23 @@ import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-
-import databinding.BindingHolder;
 
 /**
  * Base holding two buttons, an icon and a recycler, all set once by the constructor in its
  * parameter order.
  */
-public abstract class ButtonListBinding2 extends BindingHolder {
+public abstract class ButtonListBinding2 extends ViewDataBinding {
     public final MaterialButton firstButton;
     public final ImageFilterView iconView;
     public final MaterialButton secondButton;
     public final RecyclerView listView;
 
     public ButtonListBinding2(DataBindingComponent bindingComponent, View root, MaterialButton materialButton, ImageFilterView imageFilterView, MaterialButton materialButton2, RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         firstButton = materialButton;
         iconView = imageFilterView;
         secondButton = materialButton2;

@@ -5,12 +5,13 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds three layout-and-button pairs. Each button is passed right after the layout it is paired
  * with.
  */
-public abstract class ButtonRowBaseBinding extends databinding.BindingHolder {
+public abstract class ButtonRowBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout firstLayout;
     public final Button firstButton;
@@ -27,7 +28,7 @@ public abstract class ButtonRowBaseBinding extends databinding.BindingHolder {
             ConstraintLayout firstLayout, Button firstButton,
             ConstraintLayout secondLayout, Button secondButton,
             ConstraintLayout thirdLayout, Button thirdButton) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.firstLayout = firstLayout;
         this.firstButton = firstButton;
         this.secondLayout = secondLayout;

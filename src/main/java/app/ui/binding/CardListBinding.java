@@ -10,8 +10,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
- * Six slots: slot 0 is the card root and slots 1 to 5 come from the table. The 6 passed to G must
- * match the highest slot plus one.
+ * Six slots: slot 0 is the card root and slots 1 to 5 come from the table. The 6 passed to
+ * mapBindings must match the highest slot plus one.
  */
 public final class CardListBinding extends ListButtonsBinding {
 
@@ -30,7 +30,7 @@ public final class CardListBinding extends ListButtonsBinding {
     }
 
     public CardListBinding(View root) {
-        this(root, g0.f_2.G(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private CardListBinding(View root, Object[] bindings) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -14,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds a card layout's widgets: four cards, four check boxes, two buttons, an avatar and a title.
  * Each is assigned once, in the constructor.
  */
-public abstract class CardOptionsBaseBinding extends databinding.BindingHolder {
+public abstract class CardOptionsBaseBinding extends ViewDataBinding {
 
     public final MaterialCardView cardView;
     public final MaterialButton actionButton;
@@ -40,7 +41,7 @@ public abstract class CardOptionsBaseBinding extends databinding.BindingHolder {
             MaterialCardView card3View, MaterialCardView card4View,
             MaterialButton secondaryButton, CheckBox checkBox1, CheckBox checkBox2,
             CheckBox checkBox3, CheckBox checkBox4, TextView titleView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.cardView = cardView;
         this.actionButton = actionButton;
         this.avatarView = avatarView;

@@ -5,10 +5,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-public abstract class CheckRowBinding extends bindingcore.BindingHolder {
+public abstract class CheckRowBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final MaterialCheckBox checkBox;
     public final View dividerView;
@@ -20,7 +21,7 @@ public abstract class CheckRowBinding extends bindingcore.BindingHolder {
     public CheckRowBinding(DataBindingComponent _bindingComponent, View _root,
             ConstraintLayout rootLayout, MaterialCheckBox checkBox, TextView labelView,
             View dividerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.checkBox = checkBox;
         this.labelView = labelView;

@@ -52,7 +52,7 @@ public final class CheckboxCardBinding extends CardOptionsBaseBinding {
 
     public CheckboxCardBinding(View view) {
         // 22 is the highest slot, 21, plus the root at slot 0.
-        this(view, mapBindings(view, 22, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 22, null, sViewsWithIds));
     }
 
     private CheckboxCardBinding(View view, Object[] bindings) {

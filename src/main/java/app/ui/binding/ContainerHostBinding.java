@@ -4,15 +4,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single ViewGroup, so any layout type that extends ViewGroup fits here.
  */
-public abstract class ContainerHostBinding extends bindingcore.BindingHolder {
+public abstract class ContainerHostBinding extends ViewDataBinding {
     public final ViewGroup container;
     public ContainerHostBinding(DataBindingComponent _bindingComponent,
             View _root, ViewGroup container) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
     }
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.zenlavex.hdvideoplayer.allformat.R;
-import databinding.BindingHolder;
 
 /**
  * Detail layout with 15 slots. The root is found by tag and slots 1 to 14 by the ids in
@@ -20,7 +19,7 @@ public final class DetailInfoBinding extends InfoRowsBinding {
     public long dirtyFlags = -1L;
 
     public DetailInfoBinding(View root) {
-        this(root, BindingHolder.mapBindings(root, 15, null, viewIndices));
+        this(root, mapBindings(null, root, 15, null, viewIndices));
     }
 
     private DetailInfoBinding(View root, Object[] o) {

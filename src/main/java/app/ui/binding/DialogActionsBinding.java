@@ -6,12 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.BindingHolder;
-
-public abstract class DialogActionsBinding extends BindingHolder {
+public abstract class DialogActionsBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton firstButton;
@@ -34,7 +33,7 @@ public abstract class DialogActionsBinding extends BindingHolder {
      * TextView titleText and the second subtitleText. A swap compiles unnoticed.
      */
     public DialogActionsBinding(DataBindingComponent bindingComponent, View view, MaterialButton materialButton, MaterialButton materialButton2, ImageFilterView imageFilterView, TextView textView, TextView textView2) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstButton = materialButton;
         this.secondButton = materialButton2;
         this.iconImage = imageFilterView;

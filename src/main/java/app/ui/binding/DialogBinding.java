@@ -7,10 +7,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class DialogBinding extends bindingcore.BindingHolder {
+public abstract class DialogBinding extends ViewDataBinding {
     public final MaterialTextView titleView;
     public final ImageFilterView imageView;
     public final Button button;
@@ -29,7 +30,7 @@ public abstract class DialogBinding extends bindingcore.BindingHolder {
             View _root, MaterialTextView titleView, ImageFilterView imageView,
             Button button, ConstraintLayout rootLayout, TextView label1, TextView label2,
             TextView label3, MaterialTextView subtitleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.imageView = imageView;
         this.button = button;

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -12,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for a layout with a button, a title and a message. Callers pass root1, button, title,
  * message in that order, which differs from the field order.
  */
-public abstract class DialogButtonsBinding extends g0.f_2 {
+public abstract class DialogButtonsBinding extends ViewDataBinding {
 
     public final MaterialButton button;
     public final ConstraintLayout root;
@@ -23,7 +24,7 @@ public abstract class DialogButtonsBinding extends g0.f_2 {
 
     public DialogButtonsBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root1,
             MaterialButton button, TextView title, TextView message) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.root = root1;
         this.container = root1;
         this.button = button;

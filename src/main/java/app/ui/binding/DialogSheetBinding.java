@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -13,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * ItemVideoDetailBinding. The parameters follow the order of ItemVideoDetailBinding's super call
  * (slots 17, 8, 2, 19, 6, 18, 10, 16, 13, 9, 11, 4, 15, 20, 5, 7, 14, 12).
  */
-public abstract class DialogSheetBinding extends bindingcore.BindingHolder {
+public abstract class DialogSheetBinding extends ViewDataBinding {
     public final TextView itemPlayerAction24;
     public final TextView itemVideoAction;
     public final ImageFilterView itemDialogButton;
@@ -40,7 +41,7 @@ public abstract class DialogSheetBinding extends bindingcore.BindingHolder {
             TextView itemDialogAction0, TextView itemDialogAction4, MaterialTextView itemFavorite,
             TextView itemPlayerAction21, TextView itemDialogAction5, TextView itemRepeat,
             TextView itemDelete, TextView itemDialogAction1, View divider) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.itemPlayerAction24 = itemPlayerAction24;
         this.itemVideoAction = itemVideoAction;
         this.itemDialogButton = itemDialogButton;

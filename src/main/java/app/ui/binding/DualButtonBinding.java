@@ -3,20 +3,21 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Base exposing the cancel and OK buttons; subclasses choose which slots fill them.
  */
-public abstract class DualButtonBinding extends g0.f_2 {
+public abstract class DualButtonBinding extends ViewDataBinding {
 
    public final MaterialButton mtbCancel;
    public final MaterialButton mtbOk;
 
 
    public DualButtonBinding(DataBindingComponent bindingComponent, View root, MaterialButton mtbCancel, MaterialButton mtbOk) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.mtbCancel = mtbCancel;
       this.mtbOk = mtbOk;
    }

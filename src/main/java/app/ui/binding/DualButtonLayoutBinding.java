@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -11,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Base exposing the cancel and OK buttons plus the ConstraintLayout pl, each stored exactly as
  * passed in.
  */
-public abstract class DualButtonLayoutBinding extends g0.f_2 {
+public abstract class DualButtonLayoutBinding extends ViewDataBinding {
 
    public final MaterialButton mtbCancel;
    public final MaterialButton mtbOk;
@@ -19,7 +20,7 @@ public abstract class DualButtonLayoutBinding extends g0.f_2 {
 
 
    public DualButtonLayoutBinding(DataBindingComponent bindingComponent, View root, MaterialButton mtbCancel, MaterialButton mtbOk, ConstraintLayout pl) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.mtbCancel = mtbCancel;
       this.mtbOk = mtbOk;
       this.pl = pl;

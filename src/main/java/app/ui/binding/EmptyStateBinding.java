@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.BindingCallback;
 import callbacks.CallbackHolder;
 import com.zenlavex.hdvideoplayer.allformat.R;
-import databinding.BindingHolder;
 
 /**
  * Binds an icon, a text and a root click callback without an id map. The root, image and text sit
  * in slots 0, 1 and 2.
  */
-public final class EmptyStateBinding extends BindingHolder implements BindingCallback {
+public final class EmptyStateBinding extends ViewDataBinding implements BindingCallback {
 
     @Nullable
     public final CallbackHolder mCallback1;
@@ -34,11 +34,11 @@ public final class EmptyStateBinding extends BindingHolder implements BindingCal
     public final TextView mboundView2;
 
     public EmptyStateBinding(View view) {
-        this(view, BindingHolder.mapBindings(view, 3, null, null));
+        this(view, mapBindings(null, view, 3, null, null));
     }
 
     private EmptyStateBinding(View view, Object[] bindings) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.mDirtyFlags = -1L;
         ImageView imageView = (ImageView) bindings[1];
         this.mboundView1 = imageView;
@@ -56,7 +56,7 @@ public final class EmptyStateBinding extends BindingHolder implements BindingCal
         invalidateAll();
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long j2;
         int i;
@@ -86,14 +86,14 @@ public final class EmptyStateBinding extends BindingHolder implements BindingCal
         }
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;

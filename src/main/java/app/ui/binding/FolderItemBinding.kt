@@ -9,7 +9,6 @@ import app.player.Helpers
 import app.video.listener.MultiTypeListener
 import callbacks.BindingCallback
 import callbacks.CallbackHolder
-import databinding.BindingHolder
 import com.google.android.material.textview.MaterialTextView
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.FolderItem
@@ -32,7 +31,7 @@ class FolderItemBinding private constructor(
     /**
      * Slots 0 to 2 go to the base constructor; viewIds maps its ids to slots 3 to 5.
      */
-    constructor(view: View) : this(view, BindingHolder.mapBindings(view, 6, null, viewIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 6, null, viewIds))
 
     init {
         container!!.tag = null

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlavex.hdvideoplayer.allformat.R;
-import databinding.BindingHolder;
 
 public final class FolderListBinding extends VideoGroupListBinding {
 
@@ -34,7 +33,7 @@ public final class FolderListBinding extends VideoGroupListBinding {
 
     public FolderListBinding(View view) {
         // The highest slot is 8, so the array needs 9 entries.
-        this(view, BindingHolder.mapBindings(view, 9, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private FolderListBinding(View view, Object[] bindings) {
@@ -47,21 +46,21 @@ public final class FolderListBinding extends VideoGroupListBinding {
         invalidateAll();
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;

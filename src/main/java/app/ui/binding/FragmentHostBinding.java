@@ -4,9 +4,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-public abstract class FragmentHostBinding extends bindingcore.BindingHolder {
+public abstract class FragmentHostBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final FragmentContainerView fragmentContainer;
     /**
@@ -16,7 +17,7 @@ public abstract class FragmentHostBinding extends bindingcore.BindingHolder {
     public FragmentHostBinding(DataBindingComponent _bindingComponent,
             View _root, FragmentContainerView fragmentContainer,
             ConstraintLayout rootLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.fragmentContainer = fragmentContainer;
         this.rootLayout = rootLayout;
     }

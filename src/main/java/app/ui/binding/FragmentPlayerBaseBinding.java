@@ -6,23 +6,22 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import bindingcore.BindingHolder;
 
 /**
  * Base for player layout bindings. title, cover, progressBar and recyclerView are final and set
  * only here, from views the subclass resolves.
  */
 public abstract class FragmentPlayerBaseBinding
-        extends BindingHolder {
+        extends ViewDataBinding {
     public final TextView title;
     public final ImageFilterView cover;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
 
     public FragmentPlayerBaseBinding(final DataBindingComponent component, final View view, final TextView title, final ImageFilterView cover, final ProgressBar progressBar, final RecyclerView recyclerView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.title = title;
         this.cover = cover;
         this.progressBar = progressBar;

@@ -4,17 +4,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding only the FrameLayout fl; dirty flags live in subclasses.
  */
-public abstract class FrameBinding extends g0.f_2 {
+public abstract class FrameBinding extends ViewDataBinding {
 
    public final FrameLayout fl;
 
 
    public FrameBinding(DataBindingComponent bindingComponent, View root, FrameLayout fl) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.fl = fl;
    }
 

@@ -5,18 +5,17 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-
-import databinding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a frame container and a root ConstraintLayout, with no variables or click handling.
  */
-public abstract class FrameContainerBinding extends BindingHolder {
+public abstract class FrameContainerBinding extends ViewDataBinding {
     public final FrameLayout frameContainer;
     public final ConstraintLayout rootLayout;
 
     public FrameContainerBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         frameContainer = frameLayout;
         rootLayout = constraintLayout;
     }

@@ -6,12 +6,13 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * ThumbnailFrameBindingImpl loads a drawable into imageView while binding and reads its context. A
  * null imageView would throw there.
  */
-public abstract class FrameHostBinding extends bindingcore.BindingHolder {
+public abstract class FrameHostBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
     /** The same view as frameLayout: the splash banner slot. */
     public final FrameLayout adsBannerPlaceHolder;
@@ -20,7 +21,7 @@ public abstract class FrameHostBinding extends bindingcore.BindingHolder {
     public FrameHostBinding(DataBindingComponent _bindingComponent,
             View _root, FrameLayout frameLayout, ImageFilterView imageView,
             ConstraintLayout rootLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameLayout = frameLayout;
         this.adsBannerPlaceHolder = frameLayout;
         this.imageView = imageView;

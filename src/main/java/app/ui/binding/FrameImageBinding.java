@@ -5,11 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base exposing the FrameLayout and the cover image; dirty flags live in subclasses.
  */
-public abstract class FrameImageBinding extends g0.f_2 {
+public abstract class FrameImageBinding extends ViewDataBinding {
 
    public final FrameLayout fl;
    public final ImageFilterView ifvCover;
@@ -18,7 +19,7 @@ public abstract class FrameImageBinding extends g0.f_2 {
 
 
    public FrameImageBinding(DataBindingComponent bindingComponent, View root, FrameLayout fl, ImageFilterView ifvCover) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.fl = fl;
       this.ifvCover = ifvCover;
       this.image = ifvCover;

@@ -5,12 +5,13 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base exposing a Group, a ProgressBar and the item list, stored in argument order.
  */
-public abstract class GroupProgressRecyclerBinding extends g0.f_2 {
+public abstract class GroupProgressRecyclerBinding extends ViewDataBinding {
 
    public final Group group;
    public final ProgressBar pb;
@@ -18,7 +19,7 @@ public abstract class GroupProgressRecyclerBinding extends g0.f_2 {
 
 
    public GroupProgressRecyclerBinding(DataBindingComponent bindingComponent, View root, Group group, ProgressBar pb, RecyclerView rvItems) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.group = group;
       this.pb = pb;
       this.rvItems = rvItems;

@@ -6,12 +6,13 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding three views. The ConstraintLayout arrives as root1 and is kept in the field root,
  * while the View root goes to the superclass.
  */
-public abstract class ImageFilterBinding extends g0.f_2 {
+public abstract class ImageFilterBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 
@@ -23,7 +24,7 @@ public abstract class ImageFilterBinding extends g0.f_2 {
 
     public ImageFilterBinding(DataBindingComponent bindingComponent, View root, FrameLayout container,
             ImageFilterView image, ConstraintLayout root1) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.adsBannerPlaceHolder = container;
         this.image = image;

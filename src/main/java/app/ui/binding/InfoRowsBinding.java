@@ -5,14 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
-
-import databinding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts with a thumbnail and five text rows. Subclasses choose which mapped slot fills
  * each field through this constructor's argument order.
  */
-public abstract class InfoRowsBinding extends BindingHolder {
+public abstract class InfoRowsBinding extends ViewDataBinding {
     public final ImageFilterView thumbnail;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -25,7 +24,7 @@ public abstract class InfoRowsBinding extends BindingHolder {
      * only here.
      */
     public InfoRowsBinding(DataBindingComponent bindingComponent, View root, ImageFilterView imageFilterView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         thumbnail = imageFilterView;
         titleText = textView;
         subtitleText = textView2;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -12,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Holds the input row widgets for subclasses. Each reference is final and set once, in the
  * constructor.
  */
-public abstract class InputBaseBinding extends databinding.BindingHolder {
+public abstract class InputBaseBinding extends ViewDataBinding {
 
     public final MaterialButton cancelButton;
     public final TextInputEditText inputField;
@@ -26,7 +27,7 @@ public abstract class InputBaseBinding extends databinding.BindingHolder {
     public InputBaseBinding(DataBindingComponent component, View view,
             TextInputEditText inputField, MaterialButton submitButton, ImageFilterView iconView,
             MaterialButton cancelButton) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.inputField = inputField;
         this.submitButton = submitButton;
         this.iconView = iconView;

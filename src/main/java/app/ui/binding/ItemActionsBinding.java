@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import com.zenlavex.hdvideoplayer.allformat.R;
-import databinding.BindingHolder;
 
 public final class ItemActionsBinding extends ProgressListBinding2 {
 
@@ -43,7 +42,7 @@ public final class ItemActionsBinding extends ProgressListBinding2 {
     public ItemActionsBinding(View view) {
         // The array length must exceed the highest slot in sViewsWithIds. Eleven slots plus the
         // root gives 12.
-        this(view, BindingHolder.mapBindings(view, 12, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 12, null, sViewsWithIds));
     }
 
     private ItemActionsBinding(View view, Object[] bindings) {
@@ -55,21 +54,21 @@ public final class ItemActionsBinding extends ProgressListBinding2 {
         invalidateAll();
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;

@@ -2,15 +2,15 @@ package app.ui.binding;
 
 import android.view.View;
 
-import bindingcore.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemBaseBinding
-        extends BindingHolder {
+        extends ViewDataBinding {
     /**
-     * Passes view, count and component to BindingHolder unchanged.
+     * Passes view, count and component on to ViewDataBinding unchanged.
      */
     public ItemBaseBinding(final View view, final int count, final Object component) {
-        super(view, count, component);
+        super(component, view, count);
     }
 
     @Override

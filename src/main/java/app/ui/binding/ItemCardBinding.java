@@ -32,7 +32,7 @@ public final class ItemCardBinding
     }
 
     public ItemCardBinding(final View view) {
-        this((DataBindingComponent) null, view, mapBindings(view, 4, null, ItemCardBinding.sViewsWithIds));
+        this((DataBindingComponent) null, view, mapBindings(null, view, 4, null, ItemCardBinding.sViewsWithIds));
     }
 
     private ItemCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {

@@ -5,17 +5,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-
-import bindingcore.BindingHolder;
 
 /**
  * Base for two-button dialog layouts. Both buttons are MaterialButton, so a subclass that swaps
  * the positive and negative arguments still compiles.
  */
 public abstract class ItemDialogBaseBinding
-        extends BindingHolder {
+        extends ViewDataBinding {
     public final MaterialButton positiveButton;
     public final MaterialButton negativeButton;
     public final ConstraintLayout dialogContainer;
@@ -23,7 +22,7 @@ public abstract class ItemDialogBaseBinding
     public final TextView messageText;
 
     public ItemDialogBaseBinding(final DataBindingComponent component, final View view, final MaterialButton positiveButton, final MaterialButton negativeButton, final ConstraintLayout dialogContainer, final TextView titleText, final TextView messageText) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.dialogContainer = dialogContainer;

@@ -28,7 +28,7 @@ public final class ItemDialogBinding
      * 6 covers slots 0–5: the ConstraintLayout root at 0 and the five table entries.
      */
     public ItemDialogBinding(final View view) {
-        this((DataBindingComponent) null, view, mapBindings(view, 6, null, ItemDialogBinding.sViewsWithIds));
+        this((DataBindingComponent) null, view, mapBindings(null, view, 6, null, ItemDialogBinding.sViewsWithIds));
     }
 
     private ItemDialogBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.FolderItem;
 
-import bindingcore.BindingHolder;
 import app.video.listener.MultiTypeListener;
 
 /**
@@ -18,7 +18,7 @@ import app.video.listener.MultiTypeListener;
  * through the setter and marks the text for rebinding.
  */
 public abstract class ItemFolderBaseBinding
-        extends BindingHolder {
+        extends ViewDataBinding {
     public final ConstraintLayout container;
     public final TextView folderName;
     public final MaterialTextView folderDetails;
@@ -30,7 +30,7 @@ public abstract class ItemFolderBaseBinding
     protected FolderItem folderItem;
 
     public ItemFolderBaseBinding(final DataBindingComponent component, final View view, final ConstraintLayout container, final TextView folderName, final MaterialTextView folderDetails) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.container = container;
         this.folderName = folderName;
         this.folderDetails = folderDetails;

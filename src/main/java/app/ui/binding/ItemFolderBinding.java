@@ -40,7 +40,7 @@ public final class ItemFolderBinding
      * 15 is one past slot 14, the highest index the private constructor reads.
      */
     public ItemFolderBinding(final View view) {
-        this((DataBindingComponent) null, view, mapBindings(view, 15, null, ItemFolderBinding.sViewsWithIds));
+        this((DataBindingComponent) null, view, mapBindings(null, view, 15, null, ItemFolderBinding.sViewsWithIds));
     }
 
     /**

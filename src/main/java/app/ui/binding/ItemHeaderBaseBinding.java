@@ -4,17 +4,16 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-
-import bindingcore.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for header rows. The single container view is final and supplied by the subclass.
  */
 public abstract class ItemHeaderBaseBinding
-        extends BindingHolder {
+        extends ViewDataBinding {
     public final ConstraintLayout container;
     public ItemHeaderBaseBinding(final DataBindingComponent component, final View view, final ConstraintLayout container) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.container = container;
     }
 

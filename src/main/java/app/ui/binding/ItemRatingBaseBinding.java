@@ -4,18 +4,17 @@ import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.belberen.ratingbar.RotationRatingBar;
-
-import bindingcore.BindingHolder;
 
 /**
  * Base for rating dialogs. It holds two buttons, a thumbnail and the RotationRatingBar, all final
  * and supplied by the subclass in constructor order.
  */
 public abstract class ItemRatingBaseBinding
-        extends BindingHolder {
+        extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public final MaterialButton acceptButton;
     public final MaterialButton cancelButton;
@@ -23,7 +22,7 @@ public abstract class ItemRatingBaseBinding
     public final RotationRatingBar ratingBar;
 
     public ItemRatingBaseBinding(final DataBindingComponent component, final View view, final MaterialButton acceptButton, final MaterialButton cancelButton, final ImageFilterView thumbnail, final RotationRatingBar ratingBar) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.acceptButton = acceptButton;
         this.cancelButton = cancelButton;
         this.thumbnail = thumbnail;

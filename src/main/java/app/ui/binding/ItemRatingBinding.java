@@ -34,7 +34,7 @@ public final class ItemRatingBinding
      * 9 covers slots 0–8, with the ConstraintLayout root at slot 0.
      */
     public ItemRatingBinding(final View view) {
-        this((DataBindingComponent) null, view, mapBindings(view, 9, null, ItemRatingBinding.sViewsWithIds));
+        this((DataBindingComponent) null, view, mapBindings(null, view, 9, null, ItemRatingBinding.sViewsWithIds));
     }
 
     private ItemRatingBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {

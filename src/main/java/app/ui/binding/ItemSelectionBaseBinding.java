@@ -3,23 +3,22 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-
-import bindingcore.BindingHolder;
 
 /**
  * Base for accept/cancel layouts. Both buttons share a type, so argument order alone decides which
  * is which.
  */
 public abstract class ItemSelectionBaseBinding
-        extends BindingHolder {
+        extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public final MaterialButton acceptButton;
     public final MaterialButton cancelButton;
 
     public ItemSelectionBaseBinding(final DataBindingComponent component, final View view, final MaterialButton acceptButton, final MaterialButton cancelButton) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.acceptButton = acceptButton;
         this.cancelButton = cancelButton;
     }

@@ -29,7 +29,7 @@ public final class ItemSelectionBinding
      * ConstraintLayout root at 0.
      */
     public ItemSelectionBinding(final View view) {
-        this((DataBindingComponent) null, view, mapBindings(view, 6, null, ItemSelectionBinding.sViewsWithIds));
+        this((DataBindingComponent) null, view, mapBindings(null, view, 6, null, ItemSelectionBinding.sViewsWithIds));
     }
 
     private ItemSelectionBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {

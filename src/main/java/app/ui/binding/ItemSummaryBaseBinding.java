@@ -5,15 +5,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-
-import bindingcore.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for summary rows. summaryTitle and summaryValue are both TextView, so the subclass's
  * argument order alone decides which view gets which text.
  */
 public abstract class ItemSummaryBaseBinding
-        extends BindingHolder {
+        extends ViewDataBinding {
     public final ConstraintLayout summaryContainer;
     public final TextView summaryTitle;
     public final TextView summaryValue;
@@ -21,7 +20,7 @@ public abstract class ItemSummaryBaseBinding
     public ItemSummaryBaseBinding(final DataBindingComponent component, final View view,
                                   final ConstraintLayout summaryContainer,
                                   final TextView summaryTitle, final TextView summaryValue) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.summaryContainer = summaryContainer;
         this.summaryTitle = summaryTitle;
         this.summaryValue = summaryValue;

@@ -28,7 +28,7 @@ public final class ItemSummaryBinding
      * cleared below.
      */
     public ItemSummaryBinding(final View view) {
-        this((DataBindingComponent) null, view, mapBindings(view, 4, null, ItemSummaryBinding.sViewsWithIds));
+        this((DataBindingComponent) null, view, mapBindings(null, view, 4, null, ItemSummaryBinding.sViewsWithIds));
     }
 
     private ItemSummaryBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {

@@ -45,7 +45,7 @@ public final class ItemVideoDetailBinding
      * 21 is one past slot 20, the highest index read below. Slot 0 is the MaterialCardView root.
      */
     public ItemVideoDetailBinding(final View view) {
-        this((DataBindingComponent) null, view, mapBindings(view, 21, null, ItemVideoDetailBinding.sViewsWithIds));
+        this((DataBindingComponent) null, view, mapBindings(null, view, 21, null, ItemVideoDetailBinding.sViewsWithIds));
     }
 
     private ItemVideoDetailBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.adapters.TextViewBindingAdapter
 import callbacks.BindingCallback
 import callbacks.CallbackHolder
-import databinding.BindingHolder
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textview.MaterialTextView
 import com.zenlavex.hdvideoplayer.allformat.R
@@ -32,7 +31,7 @@ class LanguageItemBinding private constructor(
     /**
      * Slots 0 to 5 go to the base constructor; viewIds fills slots 5 and 6.
      */
-    constructor(view: View) : this(view, BindingHolder.mapBindings(view, 7, null, viewIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 7, null, viewIds))
 
     init {
         imageView!!.tag = null

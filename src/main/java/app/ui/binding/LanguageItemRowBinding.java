@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -13,7 +14,7 @@ import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.LanguageItem;
  * Row for one language entry. languageItem (behind its setter) and listener are mutable, so each row
  * instance carries its own item and its own click target.
  */
-public abstract class LanguageItemRowBinding extends bindingcore.BindingHolder {
+public abstract class LanguageItemRowBinding extends ViewDataBinding {
     public final MaterialCardView card;
     public final MaterialTextView subtitleView;
     public final MaterialTextView titleView;
@@ -27,7 +28,7 @@ public abstract class LanguageItemRowBinding extends bindingcore.BindingHolder {
     public LanguageItemRowBinding(DataBindingComponent _bindingComponent,
             View _root, MaterialCardView card, MaterialTextView subtitleView,
             MaterialTextView titleView, MaterialRadioButton radioButton) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.subtitleView = subtitleView;
         this.titleView = titleView;

@@ -25,7 +25,7 @@ public final class LanguageItemRowBindingImpl extends LanguageItemRowBinding imp
      * The 5 slots are the four bound views at indices 0-3 plus the id-mapped view at 4.
      */
     public LanguageItemRowBindingImpl(View root) {
-        this(root, bindingcore.BindingHolder.mapBindings(root, 5, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
     private LanguageItemRowBindingImpl(View root, Object[] bindings) {
         super(null, root, (MaterialCardView) bindings[0]

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -15,7 +16,7 @@ import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.LanguageItem;
  * Carries the same languageItem and listener pair as LanguageItemRowBinding, plus an image, a
  * label and a divider.
  */
-public abstract class LanguageOptionBinding extends bindingcore.BindingHolder {
+public abstract class LanguageOptionBinding extends ViewDataBinding {
     protected LanguageItem languageItem;
     public listeners.LanguageSelectionListener listener;
     public final ImageFilterView imageView;
@@ -32,7 +33,7 @@ public abstract class LanguageOptionBinding extends bindingcore.BindingHolder {
             View _root, ImageFilterView imageView, ConstraintLayout rootLayout,
             TextView labelView, MaterialTextView titleView,
             MaterialRadioButton radioButton, View dividerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.rootLayout = rootLayout;
         this.labelView = labelView;

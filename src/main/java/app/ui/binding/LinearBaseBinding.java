@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -14,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds a list layout's widgets: six panels, three image views, an action button, a title and the
  * content layout. Each is assigned once.
  */
-public abstract class LinearBaseBinding extends databinding.BindingHolder {
+public abstract class LinearBaseBinding extends ViewDataBinding {
 
     public final LinearLayout panel1;
     public final ImageFilterView iconView;
@@ -37,7 +38,7 @@ public abstract class LinearBaseBinding extends databinding.BindingHolder {
             LinearLayout panel1, ImageFilterView iconView, LinearLayout panel2, LinearLayout panel3, LinearLayout panel4,
             MaterialButton actionButton, LinearLayout panel5, LinearLayout panel6, ConstraintLayout contentLayout,
             ImageFilterView closeIconView, TextView titleView, ImageFilterView footerIconView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.panel1 = panel1;
         this.iconView = iconView;
         this.panel2 = panel2;

@@ -57,7 +57,7 @@ public final class LinearListBinding extends LinearBaseBinding {
     public LinearListBinding(View view) {
         // 25 is the highest slot, 24, plus the root at slot 0. Growing the table means raising
         // this count.
-        this(view, mapBindings(view, 25, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 25, null, sViewsWithIds));
     }
 
     private LinearListBinding(View view, Object[] bindings) {

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -10,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base holding two buttons and a list. The constructor takes both buttons before the list.
  */
-public abstract class ListButtonsBinding extends g0.f_2 {
+public abstract class ListButtonsBinding extends ViewDataBinding {
 
     public final MaterialButton firstButton;
     public final RecyclerView list;
@@ -18,7 +19,7 @@ public abstract class ListButtonsBinding extends g0.f_2 {
 
     public ListButtonsBinding(DataBindingComponent bindingComponent, View root, MaterialButton firstButton,
             MaterialButton secondButton, RecyclerView list) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.list = list;

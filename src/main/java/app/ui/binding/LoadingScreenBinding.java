@@ -30,7 +30,7 @@ public final class LoadingScreenBinding extends LottieListBinding {
     }
 
     public LoadingScreenBinding(View root) {
-        this(root, mapBindings(root, 5, null, idMap));
+        this(root, mapBindings(null, root, 5, null, idMap));
     }
 
     private LoadingScreenBinding(View root, Object[] bindings) {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import com.zenlavex.hdvideoplayer.allformat.R;
-import databinding.BindingHolder;
 
 public final class LottieEmptyBinding extends LottieLoadingBinding {
 
@@ -31,7 +30,7 @@ public final class LottieEmptyBinding extends LottieLoadingBinding {
 
     public LottieEmptyBinding(View view) {
         // Four id slots plus root slot 0 give an array of 5.
-        this(view, BindingHolder.mapBindings(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private LottieEmptyBinding(View view, Object[] bindings) {
@@ -44,21 +43,21 @@ public final class LottieEmptyBinding extends LottieLoadingBinding {
         invalidateAll();
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks a pending pass. executeBindings has no views to update and

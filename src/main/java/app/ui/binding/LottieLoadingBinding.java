@@ -6,16 +6,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingHolder;
-
 /**
  * Abstract holder that pairs a Lottie animation, a progress bar, a list and a message view.
  */
-public abstract class LottieLoadingBinding extends BindingHolder {
+public abstract class LottieLoadingBinding extends ViewDataBinding {
 
     @NonNull
     public final LottieAnimationView animationView;
@@ -34,7 +33,7 @@ public abstract class LottieLoadingBinding extends BindingHolder {
      * Views are stored as passed. Subclasses decide which found view goes to each parameter.
      */
     public LottieLoadingBinding(DataBindingComponent bindingComponent, View view, LottieAnimationView lottieAnimationView, ProgressBar progressBar, RecyclerView recyclerView, TextView textView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.animationView = lottieAnimationView;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;

@@ -27,7 +27,7 @@ public final class LottieScrollBinding extends BaseProfileBinding {
    static {
       SparseIntArray viewIds = new SparseIntArray();
       sViewsWithIds = viewIds;
-      // Slots 1 to 17 are each used once; the highest must stay below the 18 passed to G.
+      // Slots 1 to 17 are each used once; the highest must stay below the 18 passed to mapBindings.
       viewIds.put(R.id.iv_premium_avatar, 1);
       sViewsWithIds.put(R.id.iv_cover, 2);
       sViewsWithIds.put(R.id.sv_premium_3, 3);

@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public abstract class MainNavigationBinding extends bindingcore.BindingHolder {
+public abstract class MainNavigationBinding extends ViewDataBinding {
     public final BottomNavigationView bottomNavigation;
     public final Group group;
     public final RecyclerView recyclerView;
@@ -28,7 +29,7 @@ public abstract class MainNavigationBinding extends bindingcore.BindingHolder {
             ConstraintLayout rootLayout) {
         // Passes 1 where the other bindings pass 0. This class and PlayerControlsBinding2, the two
         // that hold a nested binding, are the only ones shown that do this.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.bottomNavigation = bottomNavigation;
         this.group = group;
         this.recyclerView = recyclerView;

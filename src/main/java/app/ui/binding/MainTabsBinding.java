@@ -7,16 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.BindingHolder;
-
 /**
  * Abstract holder for a tabbed screen with a toolbar, tabs, a pager, two icons and two containers.
  */
-public abstract class MainTabsBinding extends BindingHolder {
+public abstract class MainTabsBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout contentContainer;
@@ -49,7 +48,7 @@ public abstract class MainTabsBinding extends BindingHolder {
      * arguments still compile.
      */
     public MainTabsBinding(DataBindingComponent bindingComponent, View view, FrameLayout frameLayout, FrameLayout frameLayout2, ImageFilterView imageFilterView, ImageFilterView imageFilterView2, ConstraintLayout constraintLayout, PermissionGroupBinding taggedHolder, TabLayout tabLayout, ViewPager2 viewPager2) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.contentContainer = frameLayout;
         this.overlayContainer = frameLayout2;
         this.firstIcon = imageFilterView;

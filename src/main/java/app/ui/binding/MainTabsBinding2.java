@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 import com.zenlavex.hdvideoplayer.allformat.R;
-import databinding.BindingHolder;
 
 /**
  * Binding for the main tabs layout, with nine view slots. Slot 2 may hold an included layout,
@@ -27,7 +26,7 @@ public final class MainTabsBinding2 extends MainTabsBinding {
     public MainTabsBinding2(View root) {
         // Fills a 9-slot array. Slot 0 is the root and slots 2 to 8 come from the ids in
         // viewIndices. Slot 1 has no id entry, and its tag is cleared after the super call.
-        this(root, BindingHolder.mapBindings(root, 9, null, viewIndices));
+        this(root, mapBindings(null, root, 9, null, viewIndices));
     }
 
     private MainTabsBinding2(View root, Object[] o2) {

@@ -27,7 +27,7 @@ public final class MediaListBindingImpl extends ProgressListBinding {
 
     public MediaListBindingImpl(View root) {
         // The 7 slots are the root at 0 plus the six id entries.
-        this(root, bindingcore.BindingHolder.mapBindings(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
     private MediaListBindingImpl(View root, Object[] bindings) {
         // Each cast must match the view type at its slot, or construction throws

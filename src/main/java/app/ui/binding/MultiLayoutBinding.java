@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 // One binding class shared by several single-root layouts, told apart by layoutId
-public final class MultiLayoutBinding extends g0.f_2 {
+public final class MultiLayoutBinding extends ViewDataBinding {
 
    /**
     * Set once from type; picks the branch that executeBindings, hasPendingBindings and
@@ -16,10 +17,10 @@ public final class MultiLayoutBinding extends g0.f_2 {
    public long mDirtyFlags;
 
    public MultiLayoutBinding(View root, int type) {
-      super(root, 0, null);
+      super(null, root, 0);
       layoutId = type;
       // One slot only, the root at views[0], and no id table.
-      Object[] views = g0.f_2.G(root, 1, null, null);
+      Object[] views = mapBindings(null, root, 1, null, null);
       // -1L sets all bits; invalidateAll at the end of the constructor replaces it with 1L.
       this.mDirtyFlags = -1L;
       // The root view type depends on the layout

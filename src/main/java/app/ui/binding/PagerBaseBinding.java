@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds a pager screen's widgets: a title and subtitle, two buttons, a LinearLayout and the
  * ViewPager.
  */
-public abstract class PagerBaseBinding extends databinding.BindingHolder {
+public abstract class PagerBaseBinding extends ViewDataBinding {
 
     public final TextView titleView;
     public final Button button;
@@ -30,7 +31,7 @@ public abstract class PagerBaseBinding extends databinding.BindingHolder {
     public PagerBaseBinding(DataBindingComponent component, View view,
             TextView titleView, Button button, MaterialButton materialButton,
             TextView subtitleView, LinearLayout linearLayout, ViewPager viewPager) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.titleView = titleView;
         this.button = button;
         this.materialButton = materialButton;

@@ -39,7 +39,7 @@ public final class PagerBinding extends PagerBaseBinding {
 
     public PagerBinding(View view) {
         // Eight slots: the seven mapped ids plus the root.
-        this(view, mapBindings(view, 8, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     private PagerBinding(View view, Object[] bindings) {

@@ -7,17 +7,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
-
-import databinding.BindingHolder;
 
 /**
  * Base for a layout with a pager, a title, a container, a button bar with two buttons, and a
  * content group. It holds references only, and subclasses do the binding.
  */
-public abstract class PagerControlsBinding extends BindingHolder {
+public abstract class PagerControlsBinding extends ViewDataBinding {
     public final FrameLayout container;
     /** The same view as container: the native ad slot. */
     public final FrameLayout adsPlaceHolder;
@@ -33,7 +32,7 @@ public abstract class PagerControlsBinding extends BindingHolder {
      * negativeButton.
      */
     public PagerControlsBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, LinearLayout linearLayout, Group group, ViewPager2 viewPager2) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         container = frameLayout;
         adsPlaceHolder = frameLayout;
         positiveButton = materialButton;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zenlavex.hdvideoplayer.allformat.R;
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.videoPlayer.modules.doubletapplayer.DoubleTapPlayerView;
@@ -21,7 +22,7 @@ import com.zenlavex.hdvideoplayer.allformat.xmlViews.VerticalProgressBar;
  * Player overlay views, including two VerticalProgressBar views and the nested detailsBinding.
  * Like MainNavigationBinding, which also holds a nested binding, it passes 1 to the super call.
  */
-public abstract class PlayerControlsBinding2 extends bindingcore.BindingHolder {
+public abstract class PlayerControlsBinding2 extends ViewDataBinding {
     public final VerticalProgressBar brightnessBar;
     public final ImageButton lockButton;
     public final ImageView lockIcon;
@@ -99,7 +100,7 @@ public abstract class PlayerControlsBinding2 extends bindingcore.BindingHolder {
             TextView hintView, ProgressBar loadingBar, ConstraintLayout lockLayout,
             DoubleTapPlayerView doubleTapView, TextView seekHintView,
             VerticalProgressBar volumeBar, YouTubeOverlay youTubeOverlay) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleView = titleView;
         this.brightnessBar = brightnessBar;
         this.overlayView = overlayView;

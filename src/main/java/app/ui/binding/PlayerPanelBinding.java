@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 
 import com.zenlavex.hdvideoplayer.allformat.R;
-import databinding.BindingHolder;
 
 /**
  * Pager panel binding with nine slots. The root is found by tag and slots 1 to 8 by id. It has no
@@ -24,7 +23,7 @@ public final class PlayerPanelBinding extends PagerControlsBinding {
     public long dirtyFlags = -1L;
 
     public PlayerPanelBinding(View root) {
-        this(root, BindingHolder.mapBindings(root, 9, null, viewIndices));
+        this(root, mapBindings(null, root, 9, null, viewIndices));
     }
 
     private PlayerPanelBinding(View root, Object[] o) {

@@ -43,7 +43,7 @@ public final class ProfileBinding extends BaseButtonsBinding {
     
     
     public ProfileBinding(View root) {
-        this(root, mapBindings(root, 18, null, idMap));
+        this(root, mapBindings(null, root, 18, null, idMap));
     }
 
     private ProfileBinding(View root, Object[] bindings) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for a list screen with image, progress and three buttons. The parameter order differs from
  * the field order, and the parameter button is stored as firstButton.
  */
-public abstract class ProgressListBinding2 extends g0.f_2 {
+public abstract class ProgressListBinding2 extends ViewDataBinding {
 
     public final MaterialButton actionButton;
     public final MaterialButton firstButton;
@@ -33,7 +34,7 @@ public abstract class ProgressListBinding2 extends g0.f_2 {
             MaterialButton button, ImageFilterView image, TextView title,
             ProgressBar progress, RecyclerView list, TextView subtitle,
             MaterialButton secondButton) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.firstButton = button;
         this.image = image;

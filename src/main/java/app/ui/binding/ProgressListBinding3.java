@@ -5,21 +5,20 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.BindingHolder;
 
 /**
  * Base with a content group, a progress bar and a recycler. Subclasses decide which mapped slots
  * fill these fields.
  */
-public abstract class ProgressListBinding3 extends BindingHolder {
+public abstract class ProgressListBinding3 extends ViewDataBinding {
     public final Group contentGroup;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
 
     public ProgressListBinding3(DataBindingComponent bindingComponent, View root, Group group, ProgressBar progressBar, RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         contentGroup = group;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlavex.hdvideoplayer.allformat.R;
-import databinding.BindingHolder;
 
 /**
  * Seven slots. The root is found by tag and slots 1 to 6 by id. No expressions are bound.
@@ -21,7 +20,7 @@ public final class ProgressRecyclerBinding extends ProgressListBinding3 {
     public long dirtyFlags = -1L;
 
     public ProgressRecyclerBinding(View root) {
-        this(root, BindingHolder.mapBindings(root, 7, null, viewIndices));
+        this(root, mapBindings(null, root, 7, null, viewIndices));
     }
 
     private ProgressRecyclerBinding(View root, Object[] o) {

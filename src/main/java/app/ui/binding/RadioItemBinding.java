@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
@@ -12,7 +13,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
  * Base for a radio row. The parameter root shadows the field root, so the field is filled from
  * root1.
  */
-public abstract class RadioItemBinding extends g0.f_2 {
+public abstract class RadioItemBinding extends ViewDataBinding {
 
     public final MaterialRadioButton radioButton;
     public final ConstraintLayout root;
@@ -20,7 +21,7 @@ public abstract class RadioItemBinding extends g0.f_2 {
 
     public RadioItemBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root1,
             MaterialRadioButton radioButton, TextView title) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.root = root1;
         this.radioButton = radioButton;
         this.title = title;

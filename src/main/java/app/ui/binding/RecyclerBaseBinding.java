@@ -7,13 +7,14 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The field declaration order differs from the constructor order. Subclasses follow the parameter
  * list: top frame, bottom frame, image, progress bar, recycler, group.
  */
-public abstract class RecyclerBaseBinding extends databinding.BindingHolder {
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final ImageFilterView imageView;
@@ -30,7 +31,7 @@ public abstract class RecyclerBaseBinding extends databinding.BindingHolder {
             FrameLayout frameTop, FrameLayout frameBottom,
             ImageFilterView imageView, ProgressBar progressBar,
             RecyclerView recyclerView, Group groupView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.frameTop = frameTop;
         this.frameBottom = frameBottom;
         this.imageView = imageView;

@@ -3,18 +3,19 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base holding only the RecyclerView; dirty flags live in subclasses.
  */
-public abstract class RecyclerBinding extends g0.f_2 {
+public abstract class RecyclerBinding extends ViewDataBinding {
 
    public final RecyclerView recyclerView;
 
 
    public RecyclerBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.recyclerView = recyclerView;
    }
 

@@ -19,7 +19,8 @@ public final class RecyclerCardBinding extends RecyclerBinding {
    static {
       SparseIntArray viewIds = new SparseIntArray();
       sViewsWithIds = viewIds;
-      // Slot 0 is the root card and these ids fill slots 1 to 3, so the size passed to G is 4.
+      // Slot 0 is the root card and these ids fill slots 1 to 3, so the size passed to mapBindings
+      // is 4.
       viewIds.put(R.id.cl_dialog_container, 1);
       sViewsWithIds.put(R.id.tv_sheet_header, 2);
       sViewsWithIds.put(R.id.rv_sheet_list, 3);

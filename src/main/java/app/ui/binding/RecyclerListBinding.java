@@ -3,18 +3,19 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base holding only rvItems; dirty flags live in subclasses.
  */
-public abstract class RecyclerListBinding extends g0.f_2 {
+public abstract class RecyclerListBinding extends ViewDataBinding {
 
    public final RecyclerView rvItems;
 
 
    public RecyclerListBinding(DataBindingComponent bindingComponent, View root, RecyclerView rvItems) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.rvItems = rvItems;
    }
 

@@ -43,7 +43,7 @@ public final class ScrollButtonsBinding extends ButtonRowBaseBinding {
 
     public ScrollButtonsBinding(View view) {
         // 16 is the highest slot, 15, plus the root at slot 0.
-        this(view, mapBindings(view, 16, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 16, null, sViewsWithIds));
     }
 
     private ScrollButtonsBinding(View view, Object[] bindings) {

@@ -5,17 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.BindingHolder;
-
 /**
  * Abstract holder for a search panel's views, filled in by a subclass.
  */
-public abstract class SearchFieldBinding extends BindingHolder {
+public abstract class SearchFieldBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageFilterView iconImage;
@@ -38,7 +37,7 @@ public abstract class SearchFieldBinding extends BindingHolder {
      * cancelButton. A swap still compiles.
      */
     public SearchFieldBinding(DataBindingComponent bindingComponent, View view, TextInputEditText textInputEditText, MaterialButton materialButton, ImageFilterView imageFilterView, MaterialButton materialButton2, RecyclerView recyclerView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.searchInput = textInputEditText;
         this.searchButton = materialButton;
         this.iconImage = imageFilterView;

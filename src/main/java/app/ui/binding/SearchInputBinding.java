@@ -36,7 +36,7 @@ public final class SearchInputBinding extends InputBaseBinding {
 
     public SearchInputBinding(View view) {
         // Seven slots: the six mapped ids plus the root at index 0.
-        this(view, mapBindings(view, 7, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private SearchInputBinding(View view, Object[] bindings) {

@@ -12,7 +12,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import com.zenlavex.hdvideoplayer.allformat.R;
-import databinding.BindingHolder;
 
 /**
  * Binds no data. It only looks up views and tracks the pending flag.
@@ -37,7 +36,7 @@ public final class SearchPanelBinding extends SearchFieldBinding {
 
     public SearchPanelBinding(View view) {
         // The highest slot is 7, so the array needs 8 entries.
-        this(view, BindingHolder.mapBindings(view, 8, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     private SearchPanelBinding(View view, Object[] bindings) {
@@ -52,21 +51,21 @@ public final class SearchPanelBinding extends SearchFieldBinding {
         invalidateAll();
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;

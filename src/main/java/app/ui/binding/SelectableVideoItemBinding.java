@@ -17,7 +17,6 @@ import callbacks.ItemActionHandler;
 import callbacks.ItemClickHandler;
 import com.zenlavex.hdvideoplayer.allformat.R;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
-import databinding.BindingHolder;
 import callbacks.ItemCallback;
 import app.video.listener.MultiTypeListener;
 
@@ -50,7 +49,7 @@ public final class SelectableVideoItemBinding extends VideoCheckItemBinding impl
 
     public SelectableVideoItemBinding(View view) {
         // The highest slot is 6, so the array needs 7 entries.
-        this(view, BindingHolder.mapBindings(view, 7, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private SelectableVideoItemBinding(View view, Object[] bindings) {
@@ -70,7 +69,7 @@ public final class SelectableVideoItemBinding extends VideoCheckItemBinding impl
         invalidateAll();
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         String str;
         String str2;
@@ -120,14 +119,14 @@ public final class SelectableVideoItemBinding extends VideoCheckItemBinding impl
         }
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;

@@ -35,7 +35,7 @@ public final class SettingsItemBinding2 extends ButtonListBinding2 {
     }
 
     public SettingsItemBinding2(View root) {
-        this(root, mapBindings(root, 8, null, idMap));
+        this(root, mapBindings(null, root, 8, null, idMap));
     }
 
     private SettingsItemBinding2(View root, Object[] bindings) {

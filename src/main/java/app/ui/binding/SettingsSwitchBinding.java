@@ -89,7 +89,7 @@ public final class SettingsSwitchBinding extends SwitchSettingsBinding {
     public SettingsSwitchBinding(View view) {
         // The array length of 55 is the highest slot, 54, plus one for the root at slot 0. Adding
         // an entry to the table means raising this count.
-        this(view, databinding.BindingHolder.mapBindings(view, 55, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 55, null, sViewsWithIds));
     }
 
     private SettingsSwitchBinding(View view, Object[] bindings) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -13,7 +14,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 /**
  * Base holding fourteen views, each assigned once in the constructor.
  */
-public abstract class SwitchSettingsBinding extends g0.f_2 {
+public abstract class SwitchSettingsBinding extends ViewDataBinding {
 
    public final ConstraintLayout rlAdded;
    public final ConstraintLayout rlBackup;
@@ -36,7 +37,7 @@ public abstract class SwitchSettingsBinding extends g0.f_2 {
     * same-typed arguments out of order compiles without error and binds the wrong view to a field.
     */
    public SwitchSettingsBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rlAdded, ConstraintLayout rlBackup, ConstraintLayout rlOrder, ImageFilterView rvIcon, ConstraintLayout rvItems, TextView tvName, MaterialCardView vCard, TextView vCover1, TextView vCover2, ConstraintLayout vDivider1, ConstraintLayout vDivider2, SwitchMaterial vToggled, ConstraintLayout vViews, TextView vViews1) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.rlAdded = rlAdded;
       this.rlBackup = rlBackup;
       this.rlOrder = rlOrder;

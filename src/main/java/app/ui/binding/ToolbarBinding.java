@@ -3,21 +3,22 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Views come in as arguments, and the constructor calls neither G nor invalidateAll, so mDirtyFlags
- * starts at 0 and hasPendingBindings reports clean until invalidateAll runs.
+ * Views come in as arguments, and the constructor calls neither mapBindings nor invalidateAll, so
+ * mDirtyFlags starts at 0 and hasPendingBindings reports clean until invalidateAll runs.
  */
-public final class ToolbarBinding extends g0.f_2 {
+public final class ToolbarBinding extends ViewDataBinding {
 
    public long mDirtyFlags;
    public final MaterialToolbar toolbar;
 
 
    public ToolbarBinding(DataBindingComponent bindingComponent, View root, MaterialToolbar toolbar) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.toolbar = toolbar;
    }
 

@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 
 import callbacks.ItemCallback;
-import databinding.BindingHolder;
 
 /**
  * Base for a video card. Unlike VideoRowBinding it declares setVideoItem, so setting an item goes
  * through the binding and marks the item bit dirty.
  */
-public abstract class VideoCardBinding extends BindingHolder {
+public abstract class VideoCardBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ImageFilterView thumbnail;
     public final MaterialButton menuButton;
@@ -32,7 +32,7 @@ public abstract class VideoCardBinding extends BindingHolder {
      * VideoCardItemBinding passes its slots in this order.
      */
     public VideoCardBinding(final DataBindingComponent bindingComponent, final View view, final TextView titleText, final ImageFilterView thumbnail, final MaterialButton menuButton, final TextView sizeText, final ImageFilterView iconView, final TextView pathText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleText = titleText;
         this.thumbnail = thumbnail;
         this.menuButton = menuButton;

@@ -17,7 +17,6 @@ import java.io.File;
 import adapters.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ItemCallback;
-import databinding.BindingHolder;
 import callbacks.ItemActionHandler;
 import callbacks.ItemClickHandler;
 import listeners.ItemLongClickListener;
@@ -37,7 +36,7 @@ public final class VideoCardItemBinding extends VideoCardBinding implements Item
     public final ItemLongClickListener rootLongClickListener;
 
     public VideoCardItemBinding(View root) {
-        this(root, BindingHolder.mapBindings(root, 8, null, viewIndices));
+        this(root, mapBindings(null, root, 8, null, viewIndices));
     }
 
     private VideoCardItemBinding(View root, Object[] o) {

@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 
-import databinding.BindingHolder;
 import callbacks.ItemCallback;
 import app.video.listener.MultiTypeListener;
 
 /**
  * Checkable row holder. Position, videoItem and listener are plain public fields.
  */
-public abstract class VideoCheckItemBinding extends BindingHolder {
+public abstract class VideoCheckItemBinding extends ViewDataBinding {
 
     public Integer position;
 
@@ -50,7 +50,7 @@ public abstract class VideoCheckItemBinding extends BindingHolder {
      * and the third durationText, and the checkbox sits between title and size.
      */
     public VideoCheckItemBinding(DataBindingComponent bindingComponent, View view, TextView textView, CheckBox checkBox, TextView textView2, ImageFilterView imageFilterView, TextView textView3, View view2) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleText = textView;
         this.checkBox = checkBox;
         this.sizeText = textView2;

@@ -7,15 +7,14 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.BindingHolder;
 
 /**
  * Abstract holder for a list screen's views. Subclasses look the views up and pass them to the
  * constructor.
  */
-public abstract class VideoGroupListBinding extends BindingHolder {
+public abstract class VideoGroupListBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout contentContainer;
@@ -37,7 +36,7 @@ public abstract class VideoGroupListBinding extends BindingHolder {
      * compiles but swaps contentContainer and emptyContainer.
      */
     public VideoGroupListBinding(DataBindingComponent bindingComponent, View view, FrameLayout frameLayout, FrameLayout frameLayout2, Group group, ProgressBar progressBar, RecyclerView recyclerView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.contentContainer = frameLayout;
         this.emptyContainer = frameLayout2;
         this.groupView = group;

@@ -16,7 +16,6 @@ import callbacks.ItemActionHandler;
 import callbacks.ItemClickHandler;
 import com.zenlavex.hdvideoplayer.allformat.R;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
-import databinding.BindingHolder;
 import callbacks.ItemCallback;
 import app.ui.listeners.VideoItemAdListener;
 
@@ -49,7 +48,7 @@ public final class VideoItemClickBinding extends VideoItemRowBinding implements 
     }
 
     public VideoItemClickBinding(View view) {
-        this(view, BindingHolder.mapBindings(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private VideoItemClickBinding(View view, Object[] bindings) {
@@ -68,7 +67,7 @@ public final class VideoItemClickBinding extends VideoItemRowBinding implements 
         invalidateAll();
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         String str;
         String str2;
@@ -120,14 +119,14 @@ public final class VideoItemClickBinding extends VideoItemRowBinding implements 
         }
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    @Override  // databinding.BindingHolder
+    @Override  // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;

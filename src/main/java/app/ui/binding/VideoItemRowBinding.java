@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 
-import databinding.BindingHolder;
 import callbacks.ItemCallback;
 import app.ui.listeners.VideoItemAdListener;
 
@@ -18,7 +18,7 @@ import app.ui.listeners.VideoItemAdListener;
  * Row holder whose position, videoItem and listener are plain public fields. Only position and the
  * listener have setters here.
  */
-public abstract class VideoItemRowBinding extends BindingHolder {
+public abstract class VideoItemRowBinding extends ViewDataBinding {
 
     public Integer position;
 
@@ -47,7 +47,7 @@ public abstract class VideoItemRowBinding extends BindingHolder {
      * size. A swapped argument compiles and puts text in the wrong view.
      */
     public VideoItemRowBinding(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, ImageFilterView imageFilterView, TextView textView3, View view2) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleText = textView;
         this.durationText = textView2;
         this.thumbnailImage = imageFilterView;

@@ -27,8 +27,8 @@ public final class VideoPlayerControlsBinding extends PlayerControlsBinding2 {
     public final ItemHeaderBaseBinding includeLoadingAd;
 
     /**
-     * Sized 39 to match the slot count passed to G in the public constructor, so the two numbers
-     * must change together.
+     * Sized 39 to match the slot count passed to mapBindings in the public constructor, so the two
+     * numbers must change together.
      */
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(39);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -89,7 +89,7 @@ public final class VideoPlayerControlsBinding extends PlayerControlsBinding2 {
     public long mDirtyFlags = -1L;
 
     public VideoPlayerControlsBinding(View root) {
-        this(root, g0.f_2.G(root, 39, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 39, sIncludes, sViewsWithIds));
     }
 
     private VideoPlayerControlsBinding(View root, Object[] bindings) {

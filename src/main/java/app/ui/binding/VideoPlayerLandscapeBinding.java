@@ -26,7 +26,7 @@ public final class VideoPlayerLandscapeBinding extends PlayerControlsBinding2 {
     public final ItemHeaderBaseBinding includeLoadingAd;
 
     /**
-     * Must equal the 38 passed to G in the public constructor.
+     * Must equal the 38 passed to mapBindings in the public constructor.
      */
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(38);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -87,7 +87,7 @@ public final class VideoPlayerLandscapeBinding extends PlayerControlsBinding2 {
     public long mDirtyFlags = -1L;
 
     public VideoPlayerLandscapeBinding(View root) {
-        this(root, g0.f_2.G(root, 38, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 38, sIncludes, sViewsWithIds));
     }
     private VideoPlayerLandscapeBinding(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[31],

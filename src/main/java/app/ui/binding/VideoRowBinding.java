@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem;
 
 import callbacks.ItemCallback;
-import databinding.BindingHolder;
 
 /**
  * Base for a video list row. videoItem, position and listener are read both when binding and when
  * a click arrives. Only position and listener have abstract setters here.
  */
-public abstract class VideoRowBinding extends BindingHolder {
+public abstract class VideoRowBinding extends ViewDataBinding {
     public final TextView nameText;
     public final MaterialButton menuButton;
     public final TextView sizeText;
@@ -31,7 +31,7 @@ public abstract class VideoRowBinding extends BindingHolder {
     public ItemCallback listener;
 
     public VideoRowBinding(final DataBindingComponent bindingComponent, final View view, final TextView nameText, final MaterialButton menuButton, final TextView sizeText, final ImageFilterView thumbnail, final TextView pathText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.nameText = nameText;
         this.menuButton = menuButton;
         this.sizeText = sizeText;

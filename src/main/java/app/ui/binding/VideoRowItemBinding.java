@@ -16,7 +16,6 @@ import java.io.File;
 import adapters.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ItemCallback;
-import databinding.BindingHolder;
 import callbacks.ItemActionHandler;
 import callbacks.ItemClickHandler;
 import listeners.ItemLongClickListener;
@@ -35,7 +34,7 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
     public final ItemLongClickListener rootLongClickListener;
 
     public VideoRowItemBinding(View root) {
-        this(root, BindingHolder.mapBindings(root, 6, null, viewIndices));
+        this(root, mapBindings(null, root, 6, null, viewIndices));
     }
 
     private VideoRowItemBinding(View root, Object[] o) {

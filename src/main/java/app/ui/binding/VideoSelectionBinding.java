@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -15,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Views of the video picker that adds videos to a playlist (fragment_video_playlist_selection_folders),
  * the base of SettingsItemBinding. The parameters follow SettingsItemBinding's constructor order.
  */
-public abstract class VideoSelectionBinding extends bindingcore.BindingHolder {
+public abstract class VideoSelectionBinding extends ViewDataBinding {
     public final CheckBox selectAllCheckBox;
     public final MaterialButton doneButton;
     public final TextView countText;
@@ -30,7 +31,7 @@ public abstract class VideoSelectionBinding extends bindingcore.BindingHolder {
             MaterialButton doneButton, TextView countText, TextView emptyText,
             LottieAnimationView emptyImage, ProgressBar progressBar, RecyclerView recyclerView,
             TextView selectedCount, TextView selectedSummary) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.selectAllCheckBox = selectAllCheckBox;
         this.doneButton = doneButton;
         this.countText = countText;

@@ -7,26 +7,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import databinding.BindingHolder;
 
 /**
  * The only work this binding does is to reset the thumbnail and clear the title text on every
  * bind.
  */
-public final class VideoThumbnailBinding extends BindingHolder {
+public final class VideoThumbnailBinding extends ViewDataBinding {
     public long dirtyFlags;
     public final ImageFilterView thumbnail;
     public final MaterialTextView titleText;
 
     public VideoThumbnailBinding(View root) {
-        this(root, BindingHolder.mapBindings(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
 
     private VideoThumbnailBinding(View root, Object[] o) {
         // No index map is passed, so all three slots come from the layout's tagged views: slot 0
         // root, 1 thumbnail, 2 title.
-        super(root, 0, null);
+        super(null, root, 0);
         ImageFilterView imageFilterView = (ImageFilterView)o[1];
         MaterialTextView materialTextView = (MaterialTextView)o[2];
         this.thumbnail = imageFilterView;

@@ -106,9 +106,9 @@ import com.mbridge.msdk.foundation.entity.o_2;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.InlinedBindings;
+import androidx.databinding.ViewDataBinding;
 
 import g0.a_2;
-import g0.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -377,7 +377,7 @@ public class DataBinderMapperImpl extends a_2 {
    * name that layout or one of its listed variants.
    */
   @Override
-  public final f_2 b(int layoutId, View view) {
+  public final ViewDataBinding b(int layoutId, View view) {
     // An unknown layoutId yields 0 here, which fails the check below. Such ids return null without
     // the view's tag ever being read.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -401,7 +401,7 @@ public class DataBinderMapperImpl extends a_2 {
             // read only indexes from 0 to that count minus 1: here the count is 2, so indexes 0
             // and 1. Each cast must match the view type actually in that slot, or the cast throws
             // ClassCastException at runtime.
-            Object[] bindings = f_2.G(view, 2, null, FragmentHostBindingImpl.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 2, null, FragmentHostBindingImpl.sViewsWithIds);
             FragmentContainerView container1 = (FragmentContainerView) bindings[1];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             FragmentHostBindingImpl binding = new FragmentHostBindingImpl(null, view, container1, layout0);
@@ -423,12 +423,12 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_ACTIVITYINTERSTITIAL: {
           if ("layout/activity_interstitial_0".equals(tag)) {
             Object viewsWithIds = ContainerHostBindingImpl.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 2, null, ContainerHostBindingImpl.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 2, null, ContainerHostBindingImpl.sViewsWithIds);
             LottieAnimationView animation1 = (LottieAnimationView) bindings[1];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             ContainerHostBindingImpl binding = new ContainerHostBindingImpl(null, view, layout0);
             binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) binding.rootView).setTag(null);
+            ((ConstraintLayout) binding.getRoot()).setTag(null);
             InlinedBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -441,7 +441,7 @@ public class DataBinderMapperImpl extends a_2 {
             // Unlike the other cases, this one passes MainScreenBindingImpl.sIncludes as the third
             // argument. As a result, slot 1 holds a ToolbarBinding rather than a View, and the
             // count of 11 covers indexes 0 to 10.
-            Object[] bindings = f_2.G(view, 11, MainScreenBindingImpl.sIncludes, MainScreenBindingImpl.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 11, MainScreenBindingImpl.sIncludes, MainScreenBindingImpl.sViewsWithIds);
             ImageFilterView image3 = (ImageFilterView) bindings[3];
             BottomNavigationView bottomNav8 = (BottomNavigationView) bindings[8];
             Group group10 = (Group) bindings[10];
@@ -459,7 +459,7 @@ public class DataBinderMapperImpl extends a_2 {
             MainScreenBindingImpl binding = new MainScreenBindingImpl(null, view, bottomNav8, group10, recycler9, toolbarBinding1, container7, group6, layout0);
             binding.mDirtyFlags = -1L;
             // the included toolbar binding points back to its containing binding
-            f_2 includedToolbar = binding.toolbarInclude;
+            ViewDataBinding includedToolbar = binding.toolbarInclude;
             if (includedToolbar != null) {
               InlinedBindings.setContainedBinding(binding, includedToolbar);
             }
@@ -488,7 +488,7 @@ public class DataBinderMapperImpl extends a_2 {
             Object viewsWithIds = ButtonItemBinding.sViewsWithIds;
             // Count 7 covers indexes 0 to 6. The root at index 0 is a NativeAdView rather than a
             // ConstraintLayout, and its tag is cleared through that type.
-            Object[] bindings = f_2.G(view, 7, null, ButtonItemBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 7, null, ButtonItemBinding.sViewsWithIds);
             ImageFilterView image1 = (ImageFilterView) bindings[1];
             TextView text5 = (TextView) bindings[5];
             MaterialButton button6 = (MaterialButton) bindings[6];
@@ -498,7 +498,7 @@ public class DataBinderMapperImpl extends a_2 {
             MediaView media2 = (MediaView) bindings[2];
             ButtonItemBinding binding = new ButtonItemBinding(null, view, adView0);
             binding.mDirtyFlags = -1L;
-            ((NativeAdView) binding.rootView).setTag(null);
+            ((NativeAdView) binding.getRoot()).setTag(null);
             InlinedBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -538,7 +538,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_BOTTOMSHEETEXIT: {
           if ("layout/bottom_sheet_exit_0".equals(tag)) {
             Object viewsWithIds = SimpleFrameBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 5, null, SimpleFrameBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 5, null, SimpleFrameBinding.sViewsWithIds);
             FrameLayout frame4 = (FrameLayout) bindings[4];
             TextView text3 = (TextView) bindings[3];
             TextView text2 = (TextView) bindings[2];
@@ -586,7 +586,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_BOTTOMSHEETPRIVACYPOLICY: {
           if ("layout/bottom_sheet_privacy_policy_0".equals(tag)) {
             Object viewsWithIds = ButtonLayoutContentBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 10, null, ButtonLayoutContentBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 10, null, ButtonLayoutContentBinding.sViewsWithIds);
             MaterialButton button9 = (MaterialButton) bindings[9];
             MaterialButton button5 = (MaterialButton) bindings[5];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
@@ -659,7 +659,7 @@ public class DataBinderMapperImpl extends a_2 {
             Object viewsWithIds = ItemTitleBinding.sViewsWithIds;
             // Count 4 covers indexes 0 to 3, but index 0 is not passed to the constructor. Its tag
             // is cleared directly from the array slot.
-            Object[] bindings = f_2.G(view, 4, null, ItemTitleBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 4, null, ItemTitleBinding.sViewsWithIds);
             ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
             TextView text3 = (TextView) bindings[3];
             TextView text2 = (TextView) bindings[2];
@@ -683,7 +683,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_FRAGMENTENTRANCE: {
           if ("layout/fragment_entrance_0".equals(tag)) {
             Object viewsWithIds = ThumbnailFrameBindingImpl.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 7, null, ThumbnailFrameBindingImpl.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 7, null, ThumbnailFrameBindingImpl.sViewsWithIds);
             FrameLayout frame5 = (FrameLayout) bindings[5];
             LottieAnimationView animation4 = (LottieAnimationView) bindings[4];
             ImageFilterView image1 = (ImageFilterView) bindings[1];
@@ -716,7 +716,7 @@ public class DataBinderMapperImpl extends a_2 {
             // Count 31 covers indexes 0 to 30, and every index in that range is read once. Only
             // nine of those slots are passed to the constructor, but all of them are still
             // type-checked by the casts.
-            Object[] bindings = f_2.G(view, 31, null, AdTrackItemBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 31, null, AdTrackItemBinding.sViewsWithIds);
             MaterialTextView text26 = (MaterialTextView) bindings[26];
             ImageFilterView image1 = (ImageFilterView) bindings[1];
             Button button25 = (Button) bindings[25];
@@ -761,7 +761,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_FRAGMENTENTRANCESTART: {
           if ("layout/fragment_entrance_start_0".equals(tag)) {
             Object viewsWithIds = ImageOverlayBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 7, null, ImageOverlayBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 7, null, ImageOverlayBinding.sViewsWithIds);
             FrameLayout frame5 = (FrameLayout) bindings[5];
             LottieAnimationView animation4 = (LottieAnimationView) bindings[4];
             ImageFilterView image1 = (ImageFilterView) bindings[1];
@@ -782,7 +782,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_FRAGMENTEXIT: {
           if ("layout/fragment_exit_0".equals(tag)) {
             Object viewsWithIds = ActionBarContentBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 5, null, ActionBarContentBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 5, null, ActionBarContentBinding.sViewsWithIds);
             FrameLayout frame4 = (FrameLayout) bindings[4];
             MaterialButton button3 = (MaterialButton) bindings[3];
             MaterialButton button2 = (MaterialButton) bindings[2];
@@ -881,7 +881,7 @@ public class DataBinderMapperImpl extends a_2 {
             // The root at index 0 is never passed to this constructor. It is cast to
             // ConstraintLayout only so that its tag can be cleared, so changing the root type in
             // the layout breaks this line.
-            Object[] bindings = f_2.G(view, 10, null, VideoListBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 10, null, VideoListBinding.sViewsWithIds);
             ImageFilterView image5 = (ImageFilterView) bindings[5];
             FrameLayout frame1 = (FrameLayout) bindings[1];
             FrameLayout frame3 = (FrameLayout) bindings[3];
@@ -903,7 +903,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_FRAGMENTVIDEOPLAYLIST: {
           if ("layout/fragment_video_playlist_0".equals(tag)) {
             Object viewsWithIds = PlayerControlsBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 5, null, PlayerControlsBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 5, null, PlayerControlsBinding.sViewsWithIds);
             TextView text3 = (TextView) bindings[3];
             ImageFilterView image4 = (ImageFilterView) bindings[4];
             ProgressBar progress2 = (ProgressBar) bindings[2];
@@ -922,7 +922,7 @@ public class DataBinderMapperImpl extends a_2 {
             Object viewsWithIds = SettingsItemBinding.sViewsWithIds;
             // Count 13 covers indexes 0 to 12. The constructor receives slots 2, 9, 1, 12, 11, 10,
             // 3, 7 and 8 in that order, so its parameter order does not follow the index order.
-            Object[] bindings = f_2.G(view, 13, null, SettingsItemBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 13, null, SettingsItemBinding.sViewsWithIds);
             CheckBox checkBox2 = (CheckBox) bindings[2];
             MaterialButton button9 = (MaterialButton) bindings[9];
             ConstraintLayout layout5 = (ConstraintLayout) bindings[5];
@@ -947,7 +947,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_INCLUDELOADINGADLAYOUT: {
           if ("layout/include_loading_ad_layout_0".equals(tag)) {
             Object viewsWithIds = ItemHeaderBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 2, null, ItemHeaderBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 2, null, ItemHeaderBinding.sViewsWithIds);
             ProgressBar progress1 = (ProgressBar) bindings[1];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             ItemHeaderBinding binding = new ItemHeaderBinding(null, view, layout0);
@@ -993,7 +993,7 @@ public class DataBinderMapperImpl extends a_2 {
           if ("layout/item_playback_0".equals(tag)) {
             Object viewsWithIds = RadioRowBindingImpl.sViewsWithIds;
             // Count 3 covers indexes 0 to 2.
-            Object[] bindings = f_2.G(view, 3, null, RadioRowBindingImpl.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 3, null, RadioRowBindingImpl.sViewsWithIds);
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             MaterialRadioButton radio2 = (MaterialRadioButton) bindings[2];
             TextView text1 = (TextView) bindings[1];
@@ -1013,7 +1013,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_ITEMPLAYLISTDAILOGUEFOLDERLISTVIEW: {
           if ("layout/item_playlist_dailogue_folder_list_view_0".equals(tag)) {
             Object viewsWithIds = CheckRowBindingImpl.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 5, null, CheckRowBindingImpl.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 5, null, CheckRowBindingImpl.sViewsWithIds);
             ImageFilterView image2 = (ImageFilterView) bindings[2];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             MaterialCheckBox checkBox4 = (MaterialCheckBox) bindings[4];
@@ -1033,7 +1033,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_ITEMPLAYLISTFOLDERGRIDVIEW: {
           if ("layout/item_playlist_folder_grid_view_0".equals(tag)) {
             Object viewsWithIds = GroupItemBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 5, null, GroupItemBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 5, null, GroupItemBinding.sViewsWithIds);
             ImageFilterView image1 = (ImageFilterView) bindings[1];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             ImageFilterView image4 = (ImageFilterView) bindings[4];
@@ -1041,7 +1041,7 @@ public class DataBinderMapperImpl extends a_2 {
             TextView text2 = (TextView) bindings[2];
             GroupItemBinding binding = new GroupItemBinding(null, view, layout0);
             binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) binding.rootView).setTag(null);
+            ((ConstraintLayout) binding.getRoot()).setTag(null);
             // Same keyed-tag step as the other item rows, using the same key.
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -1052,7 +1052,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_ITEMPLAYLISTFOLDERLISTVIEW: {
           if ("layout/item_playlist_folder_list_view_0".equals(tag)) {
             Object viewsWithIds = DialogButtonsContentBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 5, null, DialogButtonsContentBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 5, null, DialogButtonsContentBinding.sViewsWithIds);
             ImageFilterView image1 = (ImageFilterView) bindings[1];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             MaterialButton button4 = (MaterialButton) bindings[4];
@@ -1071,7 +1071,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_ITEMRATIO: {
           if ("layout/item_ratio_0".equals(tag)) {
             Object viewsWithIds = RadioItemRowBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 3, null, RadioItemRowBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 3, null, RadioItemRowBinding.sViewsWithIds);
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             MaterialRadioButton radio2 = (MaterialRadioButton) bindings[2];
             TextView text1 = (TextView) bindings[1];
@@ -1126,7 +1126,7 @@ public class DataBinderMapperImpl extends a_2 {
             Object viewsWithIds = DetailItemBinding.sViewsWithIds;
             // The portrait variant puts the FrameLayout at index 9 and Guidelines at 2 and 8, with
             // a TextView at 3.
-            Object[] bindings = f_2.G(view, 10, null, DetailItemBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 10, null, DetailItemBinding.sViewsWithIds);
             FrameLayout frame9 = (FrameLayout) bindings[9];
             TextView text6 = (TextView) bindings[6];
             LinearLayout linear1 = (LinearLayout) bindings[1];
@@ -1149,7 +1149,7 @@ public class DataBinderMapperImpl extends a_2 {
           // own layout file.
           if ("layout-land/layout_complete_track_0".equals(tag)) {
             Object viewsWithIds = ListItemBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 10, null, ListItemBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 10, null, ListItemBinding.sViewsWithIds);
             FrameLayout frame8 = (FrameLayout) bindings[8];
             TextView text6 = (TextView) bindings[6];
             LinearLayout linear1 = (LinearLayout) bindings[1];
@@ -1182,7 +1182,7 @@ public class DataBinderMapperImpl extends a_2 {
             Object viewsWithIds = FrameImageContentBinding.sViewsWithIds;
             // Count 4 covers indexes 0 to 3. The Lottie view at index 2 is cast but not passed to
             // the constructor.
-            Object[] bindings = f_2.G(view, 4, null, FrameImageContentBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 4, null, FrameImageContentBinding.sViewsWithIds);
             FrameLayout frame3 = (FrameLayout) bindings[3];
             ImageFilterView image1 = (ImageFilterView) bindings[1];
             LottieAnimationView animation2 = (LottieAnimationView) bindings[2];
@@ -1226,7 +1226,7 @@ public class DataBinderMapperImpl extends a_2 {
             Object viewsWithIds = FrameContentBinding.sViewsWithIds;
             // Count 2 covers indexes 0 and 1. Only the FrameLayout is passed to the constructor,
             // and the root at index 0 is used only to clear its tag.
-            Object[] bindings = f_2.G(view, 2, null, FrameContentBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 2, null, FrameContentBinding.sViewsWithIds);
             FrameLayout frame1 = (FrameLayout) bindings[1];
             FrameContentBinding binding = new FrameContentBinding(null, view, frame1);
             binding.mDirtyFlags = -1L;
@@ -1242,7 +1242,7 @@ public class DataBinderMapperImpl extends a_2 {
             // Count 1 with null for both the includes and the id table leaves only index 0, which
             // is the toolbar itself. This layout is the one that appears at slot 1 of
             // activity_main.
-            MaterialToolbar toolbar0 = (MaterialToolbar) f_2.G(view, 1, null, null)[0];
+            MaterialToolbar toolbar0 = (MaterialToolbar) InlinedBindings.mapBindings(view, 1, null, null)[0];
             ToolbarBinding binding = new ToolbarBinding(null, view, toolbar0);
             binding.mDirtyFlags = -1L;
             binding.toolbar.setTag(null);
@@ -1261,7 +1261,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final f_2 c(View[] views, int layoutId) {
+  public final ViewDataBinding c(View[] views, int layoutId) {
     // An empty array returns null before the lookup, so views[0] below is only read when at least
     // one view is present.
     if(views.length == 0) {
