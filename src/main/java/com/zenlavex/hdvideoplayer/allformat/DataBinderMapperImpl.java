@@ -105,10 +105,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.mbridge.msdk.foundation.entity.o_2;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InlinedBindings;
 import androidx.databinding.ViewDataBinding;
-
-import g0.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,11 +119,11 @@ import java.util.List;
  * builds the binding class for that layout. Adding a layout needs a new constant, a new put in the
  * static block and a new case, and all three must agree.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The constants run from 1 to 74 with no gaps or repeats. Zero is deliberately never used,
-   * because SparseIntArray.get returns 0 for a missing key, and b and c treat 0 as "not one of
-   * ours".
+   * because SparseIntArray.get returns 0 for a missing key, and both getDataBinder methods treat 0
+   * as "not one of ours".
    */
   private static final int LAYOUT_ACTIVITYENTRANCE = 1;
 
@@ -362,7 +361,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final List a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Builds a new list on every call, holding one instance of each of the two other mapper
     // classes. The capacity of 2 matches the two adds.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
@@ -377,7 +376,7 @@ public class DataBinderMapperImpl extends a_2 {
    * name that layout or one of its listed variants.
    */
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown layoutId yields 0 here, which fails the check below. Such ids return null without
     // the view's tag ever being read.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -1261,7 +1260,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before the lookup, so views[0] below is only read when at least
     // one view is present.
     if(views.length == 0) {
@@ -1281,7 +1280,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final int d(String tag) {
+  public final int getLayoutId(String tag) {
     // A null tag returns 0 without touching the map. This is the same "not found" value that an
     // unknown key produces below.
     if (tag == null) {
