@@ -32,7 +32,7 @@ public final class ItemCardBinding
     }
 
     public ItemCardBinding(final View view) {
-        this((DataBindingComponent) null, view, mapBindings(null, view, 4, null, ItemCardBinding.sViewsWithIds));
+        this(null, view, mapBindings(null, view, 4, null, ItemCardBinding.sViewsWithIds));
     }
 
     private ItemCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
@@ -42,7 +42,7 @@ public final class ItemCardBinding
         final TextView titleView = (TextView) array[3];
         final MaterialTextView detailsView = (MaterialTextView) array[2];
         final ImageView thumbnailView = (ImageView) array[1];
-        (this.cardView = (MaterialCardView) array[0]).setTag((Object) null);
+        (this.cardView = (MaterialCardView) array[0]).setTag(null);
         this.setRootTag(view);
         // Created after setRootTag and before invalidateAll, so the 0x4 bit is never raised while
         // callback is unassigned.

@@ -28,7 +28,7 @@ public final class ItemDialogBinding
      * 6 covers slots 0–5: the ConstraintLayout root at 0 and the five table entries.
      */
     public ItemDialogBinding(final View view) {
-        this((DataBindingComponent) null, view, mapBindings(null, view, 6, null, ItemDialogBinding.sViewsWithIds));
+        this(null, view, mapBindings(null, view, 6, null, ItemDialogBinding.sViewsWithIds));
     }
 
     private ItemDialogBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
@@ -36,7 +36,7 @@ public final class ItemDialogBinding
         // come from slots 1, 2 and 3.
         super(bindingComponent, view, (MaterialButton) array[4], (MaterialButton) array[5], (ConstraintLayout) array[1], (TextView) array[2], (TextView) array[3]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) array[0]).setTag((Object) null);
+        ((ConstraintLayout) array[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

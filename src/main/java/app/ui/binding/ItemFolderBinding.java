@@ -40,7 +40,7 @@ public final class ItemFolderBinding
      * 15 is one past slot 14, the highest index the private constructor reads.
      */
     public ItemFolderBinding(final View view) {
-        this((DataBindingComponent) null, view, mapBindings(null, view, 15, null, ItemFolderBinding.sViewsWithIds));
+        this(null, view, mapBindings(null, view, 15, null, ItemFolderBinding.sViewsWithIds));
     }
 
     /**
@@ -64,7 +64,7 @@ public final class ItemFolderBinding
         final TextView footerText = (TextView) array[11];
         final TextView infoText = (TextView) array[14];
         final ImageFilterView badgeIcon = (ImageFilterView) array[3];
-        ((MaterialCardView) array[0]).setTag((Object) null);
+        ((MaterialCardView) array[0]).setTag(null);
         this.setRootTag(view);
         // Raised last, once every field is assigned and the root is bound.
         this.invalidateAll();

@@ -34,7 +34,7 @@ public final class ItemRatingBinding
      * 9 covers slots 0–8, with the ConstraintLayout root at slot 0.
      */
     public ItemRatingBinding(final View view) {
-        this((DataBindingComponent) null, view, mapBindings(null, view, 9, null, ItemRatingBinding.sViewsWithIds));
+        this(null, view, mapBindings(null, view, 9, null, ItemRatingBinding.sViewsWithIds));
     }
 
     private ItemRatingBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
@@ -48,7 +48,7 @@ public final class ItemRatingBinding
         final MaterialCardView cardView = (MaterialCardView) array[2];
         final TextView titleView = (TextView) array[4];
         final TextView messageView = (TextView) array[5];
-        ((ConstraintLayout) array[0]).setTag((Object) null);
+        ((ConstraintLayout) array[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

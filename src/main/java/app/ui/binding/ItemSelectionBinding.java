@@ -29,7 +29,7 @@ public final class ItemSelectionBinding
      * ConstraintLayout root at 0.
      */
     public ItemSelectionBinding(final View view) {
-        this((DataBindingComponent) null, view, mapBindings(null, view, 6, null, ItemSelectionBinding.sViewsWithIds));
+        this(null, view, mapBindings(null, view, 6, null, ItemSelectionBinding.sViewsWithIds));
     }
 
     private ItemSelectionBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
@@ -40,7 +40,7 @@ public final class ItemSelectionBinding
         final ConstraintLayout contentLayout = (ConstraintLayout) array[1];
         final TextView titleView = (TextView) array[2];
         final TextView messageView = (TextView) array[3];
-        ((ConstraintLayout) array[0]).setTag((Object) null);
+        ((ConstraintLayout) array[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

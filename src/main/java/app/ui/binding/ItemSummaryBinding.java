@@ -28,7 +28,7 @@ public final class ItemSummaryBinding
      * cleared below.
      */
     public ItemSummaryBinding(final View view) {
-        this((DataBindingComponent) null, view, mapBindings(null, view, 4, null, ItemSummaryBinding.sViewsWithIds));
+        this(null, view, mapBindings(null, view, 4, null, ItemSummaryBinding.sViewsWithIds));
     }
 
     private ItemSummaryBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
@@ -37,9 +37,9 @@ public final class ItemSummaryBinding
         this.dirtyFlags = -1L;
         // View without a field is still type-checked.
         final ImageFilterView iconView = (ImageFilterView) array[3];
-        this.summaryContainer.setTag((Object) null);
-        this.summaryTitle.setTag((Object) null);
-        this.summaryValue.setTag((Object) null);
+        this.summaryContainer.setTag(null);
+        this.summaryTitle.setTag(null);
+        this.summaryValue.setTag(null);
         this.setRootTag(view);
         // Assigned before invalidateAll, because the 0x8 pass reads it.
         this.callback = new CallbackHolder(this);

@@ -45,7 +45,7 @@ public final class ItemVideoDetailBinding
      * 21 is one past slot 20, the highest index read below. Slot 0 is the MaterialCardView root.
      */
     public ItemVideoDetailBinding(final View view) {
-        this((DataBindingComponent) null, view, mapBindings(null, view, 21, null, ItemVideoDetailBinding.sViewsWithIds));
+        this(null, view, mapBindings(null, view, 21, null, ItemVideoDetailBinding.sViewsWithIds));
     }
 
     private ItemVideoDetailBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
@@ -58,7 +58,7 @@ public final class ItemVideoDetailBinding
         // Views without a field are still type-checked.
         final ConstraintLayout gapLayout = (ConstraintLayout) array[3];
         final TextView headerTitle = (TextView) array[1];
-        ((MaterialCardView) array[0]).setTag((Object) null);
+        ((MaterialCardView) array[0]).setTag(null);
         this.setRootTag(view);
         // Runs after setRootTag, so the pending flag is raised only once the holder is set up.
         this.invalidateAll();
