@@ -15,18 +15,18 @@ class ClickHandler(val target: FragmentPremium, val kind: Int) : android.view.Vi
         when (kind) {
             0 -> target.navigateTo(R.id.playerFragment)
             1 -> {
-                // themeMode 0 is the only mode that shows nameView.
+                // themeMode 0 is the only mode that shows trialNoteText.
                 target.themeMode = 0
                 target.updateBackgrounds()
-                target.binding.nameView.isGone = false
+                target.binding.trialNoteText.isGone = false
             }
             2 -> {
-                target.binding.nameView.isGone = true
+                target.binding.trialNoteText.isGone = true
                 target.themeMode = 1
                 target.updateBackgrounds()
             }
             3 -> {
-                target.binding.nameView.isGone = true
+                target.binding.trialNoteText.isGone = true
                 target.themeMode = 2
                 target.updateBackgrounds()
             }

@@ -62,18 +62,18 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                     when (planProduct.productId) {
                         "product_id_weekly" -> {
                             if (planProduct.planId == "plan-id-weekly") {
-                                (target.binding as BaseProfileBinding).ratingView.text = planProduct.formattedPrice
+                                (target.binding as BaseProfileBinding).weeklyPriceText.text = planProduct.formattedPrice
                             }
                         }
                         "product_id_monthly" -> {
                             if (planProduct.planId == "plan-id-monthly") {
-                                (target.binding as BaseProfileBinding).subtitleView.text = planProduct.formattedPrice
+                                (target.binding as BaseProfileBinding).monthlyPriceText.text = planProduct.formattedPrice
                             }
                         }
                         "product_id_yearly" -> {
                             if (planProduct.planId == "plan-id-yearly") {
-                                (target.binding as BaseProfileBinding).statusView.text = planProduct.formattedPrice
-                                (target.binding as BaseProfileBinding).nameView.text = "After 3 days Free Trial ends, yearly subscription for ${planProduct.formattedPrice} start. Cancel anytime 24 hours before renewal"
+                                (target.binding as BaseProfileBinding).yearlyPriceText.text = planProduct.formattedPrice
+                                (target.binding as BaseProfileBinding).trialNoteText.text = "After 3 days Free Trial ends, yearly subscription for ${planProduct.formattedPrice} start. Cancel anytime 24 hours before renewal"
                             }
                         }
                     }

@@ -16,55 +16,54 @@ import com.google.android.material.textview.MaterialTextView;
  * exactly this sequence.
  */
 public abstract class BaseProfileBinding extends ViewDataBinding {
-    public final ImageFilterView avatarView;
+    public final ImageFilterView backgroundImage;
 
-    public final MaterialTextView nameView;
+    public final MaterialTextView trialNoteText;
 
     public final ImageFilterView coverView;
 
-    public final LinearLayout actionsLayout;
+    public final LinearLayout monthlyPlanLayout;
 
     public final LottieAnimationView animationView;
 
-    public final LinearLayout tagsLayout;
+    public final LinearLayout weeklyPlanLayout;
 
-    public final LinearLayout footerLayout;
+    public final LinearLayout yearlyPlanLayout;
 
     public final TextView titleView;
 
-    public final TextView subtitleView;
+    public final TextView monthlyPriceText;
 
-    public final TextView dateView;
+    public final TextView restorePurchasesText;
 
-    public final TextView countView;
+    public final TextView subscribeMonthlyText;
 
-    public final TextView ratingView;
+    public final TextView weeklyPriceText;
 
-    public final TextView statusView;
+    public final TextView yearlyPriceText;
 
     /**
-     * number is stored as countView and second as ratingView. Swapping two TextView arguments
-     * compiles but binds the wrong views.
+     * Swapping two TextView arguments compiles but binds the wrong views.
      */
-    public BaseProfileBinding(DataBindingComponent component, View root, ImageFilterView avatar,
-                                 MaterialTextView name, ImageFilterView cover, LinearLayout actions,
-                                 LottieAnimationView animation, LinearLayout tags, LinearLayout footer,
-                                 TextView title, TextView subtitle, TextView date, TextView number,
-                                 TextView second, TextView status) {
+    public BaseProfileBinding(DataBindingComponent component, View root, ImageFilterView backgroundImage,
+                                 MaterialTextView trialNote, ImageFilterView cover, LinearLayout monthlyPlan,
+                                 LottieAnimationView animation, LinearLayout weeklyPlan, LinearLayout yearlyPlan,
+                                 TextView title, TextView monthlyPrice, TextView restorePurchases,
+                                 TextView subscribeMonthly, TextView weeklyPrice, TextView yearlyPrice) {
         super(component, root, 0);
-        this.avatarView = avatar;
-        this.nameView = name;
+        this.backgroundImage = backgroundImage;
+        this.trialNoteText = trialNote;
         this.coverView = cover;
-        this.actionsLayout = actions;
+        this.monthlyPlanLayout = monthlyPlan;
         this.animationView = animation;
-        this.tagsLayout = tags;
-        this.footerLayout = footer;
+        this.weeklyPlanLayout = weeklyPlan;
+        this.yearlyPlanLayout = yearlyPlan;
         this.titleView = title;
-        this.subtitleView = subtitle;
-        this.dateView = date;
-        this.countView = number;
-        this.ratingView = second;
-        this.statusView = status;
+        this.monthlyPriceText = monthlyPrice;
+        this.restorePurchasesText = restorePurchases;
+        this.subscribeMonthlyText = subscribeMonthly;
+        this.weeklyPriceText = weeklyPrice;
+        this.yearlyPriceText = yearlyPrice;
     }
 
     @Override

@@ -31,19 +31,19 @@ class FragmentPremium : BaseBindingFragment<BaseProfileBinding>(
     val delayedRunnable = Runnable {
         when (themeMode) {
             2 -> {
-                binding.tagsLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_selected_gradient)
-                binding.actionsLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
-                binding.footerLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
+                binding.weeklyPlanLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_selected_gradient)
+                binding.monthlyPlanLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
+                binding.yearlyPlanLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
             }
             1 -> {
-                binding.actionsLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_selected_gradient)
-                binding.footerLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
-                binding.tagsLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
+                binding.monthlyPlanLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_selected_gradient)
+                binding.yearlyPlanLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
+                binding.weeklyPlanLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
             }
             0 -> {
-                binding.footerLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_selected_gradient)
-                binding.tagsLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
-                binding.actionsLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
+                binding.yearlyPlanLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_selected_gradient)
+                binding.weeklyPlanLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
+                binding.monthlyPlanLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
             }
         }
     }
@@ -75,7 +75,7 @@ class FragmentPremium : BaseBindingFragment<BaseProfileBinding>(
         Glide.with(this)
             .load(R.drawable.premium_bg)
             .centerCrop()
-            .into(binding.avatarView)
+            .into(binding.backgroundImage)
 
         binding.coverView.setOnClickListener {
             // Wraps around the three cards, e.g. 2 -> (2+1)%3 = 0.
@@ -83,18 +83,18 @@ class FragmentPremium : BaseBindingFragment<BaseProfileBinding>(
             updateBackgrounds()
         }
 
-        // Each card buys its product's base plan (footer yearly, actions monthly, tags weekly), the
+        // Each card buys its product's base plan (yearly, monthly and weekly plan layouts), the
         // same cards ScreenCallback(…, 0) prices.
-        binding.footerLayout.setOnClickListener { launchPurchase(AppConstants.YEARLY_PLAN_ID, "plan-id-yearly") }
+        binding.yearlyPlanLayout.setOnClickListener { launchPurchase(AppConstants.YEARLY_PLAN_ID, "plan-id-yearly") }
 
-        binding.actionsLayout.setOnClickListener { launchPurchase(AppConstants.MONTHLY_PLAN_ID, "plan-id-monthly") }
+        binding.monthlyPlanLayout.setOnClickListener { launchPurchase(AppConstants.MONTHLY_PLAN_ID, "plan-id-monthly") }
 
-        binding.tagsLayout.setOnClickListener { launchPurchase(AppConstants.WEEKLY_PLAN_ID, "plan-id-weekly") }
+        binding.weeklyPlanLayout.setOnClickListener { launchPurchase(AppConstants.WEEKLY_PLAN_ID, "plan-id-weekly") }
 
-        // countView buys the same monthly plan as actionsLayout.
-        binding.countView.setOnClickListener { launchPurchase(AppConstants.MONTHLY_PLAN_ID, "plan-id-monthly") }
+        // subscribeMonthlyText buys the same monthly plan as monthlyPlanLayout.
+        binding.subscribeMonthlyText.setOnClickListener { launchPurchase(AppConstants.MONTHLY_PLAN_ID, "plan-id-monthly") }
 
-        binding.dateView.setOnClickListener { hostActivity().billing.value.restorePurchases() }
+        binding.restorePurchasesText.setOnClickListener { hostActivity().billing.value.restorePurchases() }
 
         binding.titleView.setOnClickListener { }
 
@@ -139,19 +139,19 @@ class FragmentPremium : BaseBindingFragment<BaseProfileBinding>(
     fun updateBackgrounds() {
         when (themeMode) {
             0 -> {
-                binding.footerLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_selected_gradient)
-                binding.tagsLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
-                binding.actionsLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
+                binding.yearlyPlanLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_selected_gradient)
+                binding.weeklyPlanLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
+                binding.monthlyPlanLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
             }
             1 -> {
-                binding.actionsLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_selected_gradient)
-                binding.footerLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
-                binding.tagsLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
+                binding.monthlyPlanLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_selected_gradient)
+                binding.yearlyPlanLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
+                binding.weeklyPlanLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
             }
             2 -> {
-                binding.tagsLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_selected_gradient)
-                binding.actionsLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
-                binding.footerLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
+                binding.weeklyPlanLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_selected_gradient)
+                binding.monthlyPlanLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
+                binding.yearlyPlanLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_24_non_selected)
             }
         }
     }
