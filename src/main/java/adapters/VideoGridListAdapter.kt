@@ -148,7 +148,7 @@ open class VideoGridListAdapter(
                     // Binding a row always removes its item from selectedVideos, so scrolling a
                     // row back into view clears its selection.
                     viewModelVideos.remove(viewIt)
-                    binding.sizeText.text = formatDuration(model.videoDuration.toString())
+                    binding.durationText.text = formatDuration(model.videoDuration.toString())
 
                     Log.d("videoDuration", "onBindViewHolder: "+ model.videoDateAdded*1000)
 
@@ -156,7 +156,7 @@ open class VideoGridListAdapter(
                         // videoDateAdded is treated as seconds; multiplying by 1000 gives the
                         // milliseconds Date expects. The pattern prints a short weekday, day and
                         // short month in the device locale.
-                        binding.nameText.text   =  SimpleDateFormat("EE, d MMM ", Locale.getDefault()).format(
+                        binding.dateText.text   =  SimpleDateFormat("EE, d MMM ", Locale.getDefault()).format(
                         Date(model.videoDateAdded * 1000)
                     )
 
@@ -185,9 +185,9 @@ open class VideoGridListAdapter(
                         val viewIt = binding.videoItem
                         viewModelVideos.remove(viewIt)
 
-                        binding.sizeText.text = formatDuration(model.videoDuration.toString())
+                        binding.durationText.text = formatDuration(model.videoDuration.toString())
 
-                        binding.titleText.text = SimpleDateFormat("EE, d MMM ", Locale.getDefault()).format(
+                        binding.dateText.text = SimpleDateFormat("EE, d MMM ", Locale.getDefault()).format(
                             Date(model.videoDateAdded * 1000)
                         )
                         Log.d("dateeee", "onBindViewHolder: "+model.videoDateAdded)
@@ -195,20 +195,20 @@ open class VideoGridListAdapter(
 
 
 
-                        // Both branches replace the thumbnail drawable, so a recycled row never
-                        // keeps the previous item's image.
+                        // Both branches replace the favourite icon drawable, so a recycled row
+                        // never keeps the previous item's image.
                         if (model.isFavorite){
                             Log.d("favoriteClick1", "Adapter: "+model.isFavorite)
 
-                            binding.thumbnail.setImageDrawable(
-                                h_2.getDrawable(binding.thumbnail.context,
+                            binding.favoriteIcon.setImageDrawable(
+                                h_2.getDrawable(binding.favoriteIcon.context,
                                     R.drawable.avd_heart_filled
                             ))
                         }else{
                             Log.d("favoriteClick1", "Adapter: "+model.isFavorite)
-                            binding.thumbnail.setImageDrawable(
+                            binding.favoriteIcon.setImageDrawable(
                                 h_2.getDrawable(
-                                    binding.thumbnail.context,
+                                    binding.favoriteIcon.context,
                                     R.drawable.fav_red_filled))
                         }
 

@@ -17,28 +17,28 @@ import callbacks.ItemCallback;
  * through the binding and marks the item bit dirty.
  */
 public abstract class VideoCardBinding extends ViewDataBinding {
-    public final TextView titleText;
-    public final ImageFilterView thumbnail;
+    public final TextView dateText;
+    public final ImageFilterView favoriteIcon;
     public final MaterialButton menuButton;
-    public final TextView sizeText;
-    public final ImageFilterView iconView;
-    public final TextView pathText;
+    public final TextView durationText;
+    public final ImageFilterView thumbnail;
+    public final TextView titleText;
     public VideoItem videoItem;
     public Integer position;
     public ItemCallback listener;
 
     /**
-     * Parameter order is titleText, thumbnail, menuButton, sizeText, iconView, pathText, and
-     * VideoCardItemBinding passes its slots in this order.
+     * Parameter order is dateText, favoriteIcon, menuButton, durationText, thumbnail, titleText,
+     * and VideoCardItemBinding passes its slots in this order.
      */
-    public VideoCardBinding(final DataBindingComponent bindingComponent, final View view, final TextView titleText, final ImageFilterView thumbnail, final MaterialButton menuButton, final TextView sizeText, final ImageFilterView iconView, final TextView pathText) {
+    public VideoCardBinding(final DataBindingComponent bindingComponent, final View view, final TextView dateText, final ImageFilterView favoriteIcon, final MaterialButton menuButton, final TextView durationText, final ImageFilterView thumbnail, final TextView titleText) {
         super(bindingComponent, view, 0);
-        this.titleText = titleText;
-        this.thumbnail = thumbnail;
+        this.dateText = dateText;
+        this.favoriteIcon = favoriteIcon;
         this.menuButton = menuButton;
-        this.sizeText = sizeText;
-        this.iconView = iconView;
-        this.pathText = pathText;
+        this.durationText = durationText;
+        this.thumbnail = thumbnail;
+        this.titleText = titleText;
     }
 
     /**

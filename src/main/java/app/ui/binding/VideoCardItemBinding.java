@@ -23,7 +23,7 @@ import listeners.ItemLongClickListener;
 import listeners.ItemStateProvider;
 
 /**
- * Card binding with four click paths. Root click uses id 1, thumbnail id 3 and menu id 4, and
+ * Card binding with four click paths. Root click uses id 1, favourite icon id 3 and menu id 4, and
  * there is also a long click on the root.
  */
 public final class VideoCardItemBinding extends VideoCardBinding implements ItemActionHandler, ItemStateProvider {
@@ -44,14 +44,14 @@ public final class VideoCardItemBinding extends VideoCardBinding implements Item
         // that gets the root listeners. Slots 2 to 5 have their tags cleared, and slots 6 and 7
         // come from viewIndices.
         super(null, root, (TextView)o[6], (ImageFilterView)o[4], (MaterialButton)o[5], (TextView)o[7], (ImageFilterView)o[2], (TextView)o[3]);
-        this.thumbnail.setTag(null);
+        this.favoriteIcon.setTag(null);
         this.menuButton.setTag(null);
         ((LinearLayout)o[0]).setTag(null);
         ConstraintLayout rootLayout = (ConstraintLayout)o[1];
         this.rootLayout = rootLayout;
         rootLayout.setTag(null);
-        this.iconView.setTag(null);
-        this.pathText.setTag(null);
+        this.thumbnail.setTag(null);
+        this.titleText.setTag(null);
         this.setRootTag(root);
         // These ids must match onItemClick: 3 goes to onThumbnailClick, 4 to onMenuClick, 1 to
         // onItemClick.
@@ -97,15 +97,15 @@ public final class VideoCardItemBinding extends VideoCardBinding implements Item
         // Listeners are attached only on a full rebind, because they read the fields at click
         // time.
         if ((dirtyFlags & 0x10L) != 0x0L) {
-            this.thumbnail.setOnClickListener(this.primaryClickListener);
+            this.favoriteIcon.setOnClickListener(this.primaryClickListener);
             this.menuButton.setOnClickListener(this.secondaryClickListener);
             this.rootLayout.setOnClickListener(this.rootClickListener);
             this.rootLayout.setOnLongClickListener(this.rootLongClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0x0L) {
-            // The file path goes to iconView, while thumbnail only receives a click listener.
-            BindingAdapters.loadThumbnail(this.iconView, path);
-            TextViewBindingAdapter.setText(this.pathText, text);
+            // The file path goes to thumbnail, while favoriteIcon only receives a click listener.
+            BindingAdapters.loadThumbnail(this.thumbnail, path);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
     }
 

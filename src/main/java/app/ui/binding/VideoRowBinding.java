@@ -17,11 +17,11 @@ import callbacks.ItemCallback;
  * a click arrives. Only position and listener have abstract setters here.
  */
 public abstract class VideoRowBinding extends ViewDataBinding {
-    public final TextView nameText;
+    public final TextView dateText;
     public final MaterialButton menuButton;
-    public final TextView sizeText;
+    public final TextView durationText;
     public final ImageFilterView thumbnail;
-    public final TextView pathText;
+    public final TextView titleText;
     /**
      * Null is allowed. Subclasses treat a null item or a missing file as empty text and no
      * thumbnail path.
@@ -30,13 +30,13 @@ public abstract class VideoRowBinding extends ViewDataBinding {
     public Integer position;
     public ItemCallback listener;
 
-    public VideoRowBinding(final DataBindingComponent bindingComponent, final View view, final TextView nameText, final MaterialButton menuButton, final TextView sizeText, final ImageFilterView thumbnail, final TextView pathText) {
+    public VideoRowBinding(final DataBindingComponent bindingComponent, final View view, final TextView dateText, final MaterialButton menuButton, final TextView durationText, final ImageFilterView thumbnail, final TextView titleText) {
         super(bindingComponent, view, 0);
-        this.nameText = nameText;
+        this.dateText = dateText;
         this.menuButton = menuButton;
-        this.sizeText = sizeText;
+        this.durationText = durationText;
         this.thumbnail = thumbnail;
-        this.pathText = pathText;
+        this.titleText = titleText;
     }
 
     public abstract void setPosition(final Integer p0);

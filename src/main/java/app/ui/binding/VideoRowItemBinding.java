@@ -38,7 +38,7 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
     }
 
     private VideoRowItemBinding(View root, Object[] o) {
-        // Six slots. Slots 1 to 3 (thumbnail, path, menu) have no id entry and have their tags
+        // Six slots. Slots 1 to 3 (thumbnail, title, menu) have no id entry and have their tags
         // cleared below. Slots 4 and 5 come from viewIndices.
         super(null, root, (TextView)o[5], (MaterialButton)o[3], (TextView)o[4], (ImageFilterView)o[1], (TextView)o[2]);
         this.menuButton.setTag(null);
@@ -46,7 +46,7 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
         this.rootLayout = rootLayout;
         rootLayout.setTag(null);
         this.thumbnail.setTag(null);
-        this.pathText.setTag(null);
+        this.titleText.setTag(null);
         this.setRootTag(root);
         // The listeners are created before invalidateAll, so they already exist when the first
         // full bind attaches them.
@@ -99,9 +99,9 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
             this.rootLayout.setOnLongClickListener(this.rootLongClickListener);
         }
         if ((dirtyFlags & 0x9L) != 0x0L) {
-            // The thumbnail gets the file's path, while pathText gets the file's name.
+            // The thumbnail gets the file's path, while titleText gets the file's name.
             BindingAdapters.loadThumbnail(this.thumbnail, path);
-            TextViewBindingAdapter.setText(this.pathText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
     }
 
