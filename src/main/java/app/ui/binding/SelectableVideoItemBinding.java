@@ -59,7 +59,7 @@ public final class SelectableVideoItemBinding extends VideoCheckItemBinding impl
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        this.sizeText.setTag(null);
+        this.artistText.setTag(null);
         this.thumbnailImage.setTag(null);
         this.durationText.setTag(null);
         setRootTag(view);
@@ -71,50 +71,50 @@ public final class SelectableVideoItemBinding extends VideoCheckItemBinding impl
 
     @Override  // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        String str;
-        String str2;
+        String path;
+        String artist;
         String name;
         String duration = null;
-        long j2;
+        long dirtyFlags;
         File file;
         // Read and clear under the lock, so a flag set during the pass waits for the next one.
         synchronized (this) {
-            j2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         VideoItem videoItem = this.videoItem;
         // Mask 17 is bits 16 and 1. invalidateAll leaves 16, and 16 & 17 = 16, so everything
         // rebinds. setViewModel alone leaves 4, and 4 & 17 = 0.
-        if ((j2 & 17) != 0) {
+        if ((dirtyFlags & 17) != 0) {
             // A null videoItem gives null texts and a null path. A null file keeps the artist and
             // duration texts but clears path and name.
             if (videoItem != null) {
-                str2 = videoItem.getVideoArtist();
+                artist = videoItem.getVideoArtist();
                 duration = VideoGridListAdapter.Companion.formatDuration(String.valueOf(videoItem.getVideoDuration()));
                 file = videoItem.getVideoFile();
             } else {
                 file = null;
-                str2 = null;
+                artist = null;
             }
             if (file != null) {
                 name = file.getName();
-                str = file.getPath();
+                path = file.getPath();
             } else {
-                str = null;
+                path = null;
                 name = null;
             }
         } else {
-            str = null;
-            str2 = null;
+            path = null;
+            artist = null;
             name = null;
         }
-        if ((j2 & 17) != 0) {
+        if ((dirtyFlags & 17) != 0) {
             TextViewBindingAdapter.setText(this.titleText, name);
-            TextViewBindingAdapter.setText(this.sizeText, str2);
-            BindingAdapters.loadThumbnail(this.thumbnailImage, str);
+            TextViewBindingAdapter.setText(this.artistText, artist);
+            BindingAdapters.loadThumbnail(this.thumbnailImage, path);
             TextViewBindingAdapter.setText(this.durationText, duration);
         }
-        if ((j2 & 16) != 0) {
+        if ((dirtyFlags & 16) != 0) {
             this.mboundView0.setOnClickListener(this.mCallback2);
         }
     }

@@ -36,7 +36,7 @@ public abstract class VideoCheckItemBinding extends ViewDataBinding {
     public final View selectionOverlay;
 
     @NonNull
-    public final TextView sizeText;
+    public final TextView artistText;
 
     @NonNull
     public final ImageFilterView thumbnailImage;
@@ -46,17 +46,17 @@ public abstract class VideoCheckItemBinding extends ViewDataBinding {
 
 
     /**
-     * The parameter order differs from VideoItemRowBinding. Here the second TextView is sizeText
-     * and the third durationText, and the checkbox sits between title and size.
+     * The parameter order differs from VideoItemRowBinding. Here the second TextView is artistText
+     * and the third durationText, and the checkbox sits between title and artist.
      */
-    public VideoCheckItemBinding(DataBindingComponent bindingComponent, View view, TextView textView, CheckBox checkBox, TextView textView2, ImageFilterView imageFilterView, TextView textView3, View view2) {
+    public VideoCheckItemBinding(DataBindingComponent bindingComponent, View view, TextView titleText, CheckBox checkBox, TextView artistText, ImageFilterView thumbnailImage, TextView durationText, View selectionOverlay) {
         super(bindingComponent, view, 0);
-        this.titleText = textView;
+        this.titleText = titleText;
         this.checkBox = checkBox;
-        this.sizeText = textView2;
-        this.thumbnailImage = imageFilterView;
-        this.durationText = textView3;
-        this.selectionOverlay = view2;
+        this.artistText = artistText;
+        this.thumbnailImage = thumbnailImage;
+        this.durationText = durationText;
+        this.selectionOverlay = selectionOverlay;
     }
 
     public abstract void setViewModel(@Nullable ItemCallback itemCallback);

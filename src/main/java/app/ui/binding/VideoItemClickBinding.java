@@ -54,13 +54,13 @@ public final class VideoItemClickBinding extends VideoItemRowBinding implements 
     private VideoItemClickBinding(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[3], (TextView) bindings[4], (ImageFilterView) bindings[1], (TextView) bindings[2], (View) bindings[5]);
         this.mDirtyFlags = -1L;
-        this.titleText.setTag(null);
+        this.artistText.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
         this.durationText.setTag(null);
         this.thumbnailImage.setTag(null);
-        this.sizeText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(view);
         ItemClickHandler itemClickHandler = new ItemClickHandler(this, 1);
         this.mCallback1 = itemClickHandler;
@@ -69,52 +69,52 @@ public final class VideoItemClickBinding extends VideoItemRowBinding implements 
 
     @Override  // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        String str;
-        String str2;
+        String path;
+        String artist;
         String name;
         String duration = null;
-        long j2;
+        long dirtyFlags;
         File file;
         // Read and clear under the lock, so a flag set during the pass survives for the next one.
         synchronized (this) {
-            j2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         VideoItem videoItem = this.videoItem;
         // Mask 17 is bits 16 and 1. After invalidateAll the flags are 16, and 16 & 17 = 16, so
         // everything rebinds. After setPosition alone the flags are 2, and 2 & 17 = 0, so no view
         // changes.
-        if ((j2 & 17) != 0) {
+        if ((dirtyFlags & 17) != 0) {
             // A null videoItem leaves all four strings null. A null file leaves path and name
             // null but keeps the artist and the duration.
             if (videoItem != null) {
-                str2 = videoItem.getVideoArtist();
+                artist = videoItem.getVideoArtist();
                 duration = VideoGridListAdapter.Companion.formatDuration(String.valueOf(videoItem.getVideoDuration()));
                 file = videoItem.getVideoFile();
             } else {
                 file = null;
-                str2 = null;
+                artist = null;
             }
             if (file != null) {
                 name = file.getName();
-                str = file.getPath();
+                path = file.getPath();
             } else {
-                str = null;
+                path = null;
                 name = null;
             }
         } else {
-            str = null;
-            str2 = null;
+            path = null;
+            artist = null;
             name = null;
         }
-        if ((j2 & 17) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, str2);
+        if ((dirtyFlags & 17) != 0) {
+            TextViewBindingAdapter.setText(this.artistText, artist);
             TextViewBindingAdapter.setText(this.durationText, duration);
-            BindingAdapters.loadThumbnail(this.thumbnailImage, str);
-            TextViewBindingAdapter.setText(this.sizeText, name);
+            BindingAdapters.loadThumbnail(this.thumbnailImage, path);
+            TextViewBindingAdapter.setText(this.titleText, name);
         }
         // The click listener is set only on a full invalidate, not on setter changes.
-        if ((j2 & 16) != 0) {
+        if ((dirtyFlags & 16) != 0) {
             this.mboundView0.setOnClickListener(this.mCallback1);
         }
     }

@@ -33,26 +33,26 @@ public abstract class VideoItemRowBinding extends ViewDataBinding {
     public final View selectionOverlay;
 
     @NonNull
-    public final TextView sizeText;
+    public final TextView titleText;
 
     @NonNull
     public final ImageFilterView thumbnailImage;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView artistText;
 
 
     /**
-     * The three TextView parameters bind by order: first to title, second to duration, third to
-     * size. A swapped argument compiles and puts text in the wrong view.
+     * The three TextView parameters bind by order: first to artist, second to duration, third
+     * to title. A swapped argument compiles and puts text in the wrong view.
      */
-    public VideoItemRowBinding(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, ImageFilterView imageFilterView, TextView textView3, View view2) {
+    public VideoItemRowBinding(DataBindingComponent bindingComponent, View view, TextView artistText, TextView durationText, ImageFilterView thumbnailImage, TextView titleText, View selectionOverlay) {
         super(bindingComponent, view, 0);
-        this.titleText = textView;
-        this.durationText = textView2;
-        this.thumbnailImage = imageFilterView;
-        this.sizeText = textView3;
-        this.selectionOverlay = view2;
+        this.artistText = artistText;
+        this.durationText = durationText;
+        this.thumbnailImage = thumbnailImage;
+        this.titleText = titleText;
+        this.selectionOverlay = selectionOverlay;
     }
 
     public abstract void setViewModel(@Nullable ItemCallback itemCallback);
