@@ -61,12 +61,12 @@ class OptionsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         when (viewType) {
 
             0 -> {
-                val binding = getItem(position) as String
+                val label = getItem(position) as String
 
-                val x = (holder as GridItemHolder).binding
-                if (x is CheckRowBinding) {
-                    x.apply {
-                        labelView.setText(binding)
+                val rowBinding = (holder as GridItemHolder).binding
+                if (rowBinding is CheckRowBinding) {
+                    rowBinding.apply {
+                        labelView.setText(label)
 
                         // The checked state is set on every bind because holders are recycled. A
                         // reused row would otherwise keep the previous row's state.
@@ -79,7 +79,7 @@ class OptionsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                                 this@OptionsAdapter,
 
                                 position,
-                                binding
+                                label
                             )
                         )
                     }
@@ -89,16 +89,15 @@ class OptionsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             else -> {
                 val holder = holder as SuggestionItemHolder
 
-                val iPosition = position
-                val iBinding = getItem(position) as ModelPlaylistSuggestion
-                val iIsSelected = iPosition == selectedPosition
+                val suggestion = getItem(position) as ModelPlaylistSuggestion
+                val isSelectedRow = position == selectedPosition
 
                 val binding = holder.binding as ItemRowBinding
 
                 binding.button.apply {
 
-                    text = iBinding.sampleName
-                    setOnClickListener(MultiClickListener(holder.adapter, holder, iBinding, 1))
+                    text = suggestion.sampleName
+                    setOnClickListener(MultiClickListener(holder.adapter, holder, suggestion, 1))
 
 
                 }
@@ -107,7 +106,7 @@ class OptionsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
                     // Both branches set stroke, text and icon colour, so a recycled button never
                     // keeps the other state's colour.
-                    if (!iIsSelected) {
+                    if (!isSelectedRow) {
 
                         strokeColor = ColorStateList.valueOf(
                             ContextCompat.getColor(
@@ -177,14 +176,14 @@ class OptionsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         return when (this.viewType) {
 
             0 -> {
-                val x3 = DataBindingUtil.inflate<CheckRowBinding>(
+                val rowBinding = DataBindingUtil.inflate<CheckRowBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_playlist_dailogue_folder_list_view,
                     parent,
                     false
                 )!!
 
-                GridItemHolder(x3)
+                GridItemHolder(rowBinding)
             }
 
             else -> {
@@ -196,9 +195,9 @@ class OptionsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     )
                 // The root view is cast to ConstraintLayout, so a layout with a different root
                 // type throws here.
-                val x3 = ItemRowBinding(view as ConstraintLayout, button)
+                val suggestionBinding = ItemRowBinding(view as ConstraintLayout, button)
 
-                SuggestionItemHolder(this@OptionsAdapter, x3)
+                SuggestionItemHolder(this@OptionsAdapter, suggestionBinding)
             }
         }
 
