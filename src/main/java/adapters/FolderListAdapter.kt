@@ -38,17 +38,17 @@ class FolderListAdapter(
         val model: String = getItem(position)
         val mediaViewModel = viewModelProvider.mediaViewModel
         val binding = (holder as MenuItemHolder).binding as DialogButtonsBinding
-        binding.message.text=(model)
+        binding.playlistNameText.text=(model)
 
 
         // The count is looked up on every bind, so it reflects the view model at bind time, not
         // when the list was submitted.
         val videoCount = mediaViewModel.getPlaylistSize(model) // Get video count using playlist name
-        binding.title.text=("$videoCount Videos")
+        binding.videoCountText.text=("$videoCount Videos")
         // Both listeners capture the position at bind time; it stays correct only while the row is
         // rebound after moves.
         val multiListener = MultiClickListener(mediaViewModel, model, this, position)
-        binding.container.setOnClickListener(multiListener)
+        binding.root.setOnClickListener(multiListener)
 
 
         val mediaClickListener = PlaylistClickListener(this, binding, position, model, mediaViewModel)

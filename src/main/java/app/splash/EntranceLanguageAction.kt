@@ -68,7 +68,7 @@ class EntranceLanguageAction(
             else -> {
                 val fragment = this.fragment
                 ((fragment.binding as ButtonListBinding).recyclerView).visibility = View.VISIBLE
-                ((fragment.binding as ButtonListBinding).button).visibility = View.GONE
+                ((fragment.binding as ButtonListBinding).btnContinue).visibility = View.GONE
                 val selectedLanguage = fragment.selectedLanguage
                 // With no selection nothing is written, and any previously saved code and name are
                 // kept.

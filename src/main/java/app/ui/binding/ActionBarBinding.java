@@ -10,23 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Base holding a container, two buttons and a ConstraintLayout. The field root takes root1, not
+ * Base holding an ad slot, two buttons and a ConstraintLayout. The field root takes root1, not
  * the View passed to the superclass.
  */
 public abstract class ActionBarBinding extends ViewDataBinding {
 
-    public final FrameLayout container;
-    /** The same view as container: the native ad slot. */
     public final FrameLayout adsPlaceHolder;
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
     public final ConstraintLayout root;
 
-    public ActionBarBinding(DataBindingComponent bindingComponent, View root, FrameLayout container,
+    public ActionBarBinding(DataBindingComponent bindingComponent, View root, FrameLayout adsPlaceHolder,
             MaterialButton firstButton, MaterialButton secondButton, ConstraintLayout root1) {
         super(bindingComponent, root, 0);
-        this.container = container;
-        this.adsPlaceHolder = container;
+        this.adsPlaceHolder = adsPlaceHolder;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.root = root1;

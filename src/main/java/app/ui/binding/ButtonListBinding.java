@@ -11,11 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class ButtonListBinding extends ViewDataBinding {
-    public final FrameLayout frameLayout;
-    /** The same view as frameLayout: the native ad slot. */
     public final FrameLayout adsPlaceHolder;
-    public final MaterialButton button;
-    /** The same view as button. */
     public final MaterialButton btnContinue;
     public final RecyclerView recyclerView;
     public final ProgressBar progressBar;
@@ -24,13 +20,11 @@ public abstract class ButtonListBinding extends ViewDataBinding {
      * 6 and 3.
      */
     public ButtonListBinding(DataBindingComponent _bindingComponent,
-            View _root, FrameLayout frameLayout, MaterialButton button,
+            View _root, FrameLayout adsPlaceHolder, MaterialButton btnContinue,
             RecyclerView recyclerView, ProgressBar progressBar) {
         super(_bindingComponent, _root, 0);
-        this.frameLayout = frameLayout;
-        this.adsPlaceHolder = frameLayout;
-        this.button = button;
-        this.btnContinue = button;
+        this.adsPlaceHolder = adsPlaceHolder;
+        this.btnContinue = btnContinue;
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
     }

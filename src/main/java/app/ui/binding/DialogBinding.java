@@ -14,8 +14,6 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class DialogBinding extends ViewDataBinding {
     public final MaterialTextView titleView;
     public final ImageFilterView imageView;
-    public final Button button;
-    /** The same view as button. */
     public final Button btnContinue;
     public final ConstraintLayout rootLayout;
     public final TextView label1;
@@ -28,13 +26,12 @@ public abstract class DialogBinding extends ViewDataBinding {
      */
     public DialogBinding(DataBindingComponent _bindingComponent,
             View _root, MaterialTextView titleView, ImageFilterView imageView,
-            Button button, ConstraintLayout rootLayout, TextView label1, TextView label2,
+            Button btnContinue, ConstraintLayout rootLayout, TextView label1, TextView label2,
             TextView label3, MaterialTextView subtitleView) {
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.imageView = imageView;
-        this.button = button;
-        this.btnContinue = button;
+        this.btnContinue = btnContinue;
         this.rootLayout = rootLayout;
         this.label1 = label1;
         this.label2 = label2;

@@ -10,26 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Base for a layout with a button, a title and a message. Callers pass root1, button, title,
- * message in that order, which differs from the field order.
+ * Base for a playlist row with a button, a video count and a playlist name. Callers pass root1,
+ * button, videoCountText, playlistNameText in that order, which differs from the field order.
  */
 public abstract class DialogButtonsBinding extends ViewDataBinding {
 
     public final MaterialButton button;
     public final ConstraintLayout root;
-    /** The same view as root: the clickable row. */
-    public final ConstraintLayout container;
-    public final TextView message;
-    public final TextView title;
+    public final TextView playlistNameText;
+    public final TextView videoCountText;
 
     public DialogButtonsBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root1,
-            MaterialButton button, TextView title, TextView message) {
+            MaterialButton button, TextView videoCountText, TextView playlistNameText) {
         super(bindingComponent, root, 0);
         this.root = root1;
-        this.container = root1;
         this.button = button;
-        this.title = title;
-        this.message = message;
+        this.videoCountText = videoCountText;
+        this.playlistNameText = playlistNameText;
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class DialogButtonsContentBinding extends DialogButtonsBinding {
     }
 
     public DialogButtonsContentBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root1,
-            MaterialButton button, TextView title, TextView message) {
-        super(bindingComponent, root, root1, button, title, message);
+            MaterialButton button, TextView videoCountText, TextView playlistNameText) {
+        super(bindingComponent, root, root1, button, videoCountText, playlistNameText);
     }
 
     @Override

@@ -13,17 +13,14 @@ import androidx.databinding.ViewDataBinding;
  * null imageView would throw there.
  */
 public abstract class FrameHostBinding extends ViewDataBinding {
-    public final FrameLayout frameLayout;
-    /** The same view as frameLayout: the splash banner slot. */
     public final FrameLayout adsBannerPlaceHolder;
     public final ImageFilterView imageView;
     public final ConstraintLayout rootLayout;
     public FrameHostBinding(DataBindingComponent _bindingComponent,
-            View _root, FrameLayout frameLayout, ImageFilterView imageView,
+            View _root, FrameLayout adsBannerPlaceHolder, ImageFilterView imageView,
             ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, 0);
-        this.frameLayout = frameLayout;
-        this.adsBannerPlaceHolder = frameLayout;
+        this.adsBannerPlaceHolder = adsBannerPlaceHolder;
         this.imageView = imageView;
         this.rootLayout = rootLayout;
     }

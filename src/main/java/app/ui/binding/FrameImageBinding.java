@@ -14,15 +14,12 @@ public abstract class FrameImageBinding extends ViewDataBinding {
 
    public final FrameLayout fl;
    public final ImageFilterView ifvCover;
-   /** The same view as ifvCover. */
-   public final ImageFilterView image;
 
 
    public FrameImageBinding(DataBindingComponent bindingComponent, View root, FrameLayout fl, ImageFilterView ifvCover) {
       super(bindingComponent, root, 0);
       this.fl = fl;
       this.ifvCover = ifvCover;
-      this.image = ifvCover;
    }
 
     @Override

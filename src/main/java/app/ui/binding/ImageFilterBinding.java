@@ -14,19 +14,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageFilterBinding extends ViewDataBinding {
 
-    public final FrameLayout container;
-
-    /** The same view as container: the splash banner slot. */
-
     public final FrameLayout adsBannerPlaceHolder;
     public final ImageFilterView image;
     public final ConstraintLayout root;
 
-    public ImageFilterBinding(DataBindingComponent bindingComponent, View root, FrameLayout container,
+    public ImageFilterBinding(DataBindingComponent bindingComponent, View root, FrameLayout adsBannerPlaceHolder,
             ImageFilterView image, ConstraintLayout root1) {
         super(bindingComponent, root, 0);
-        this.container = container;
-        this.adsBannerPlaceHolder = container;
+        this.adsBannerPlaceHolder = adsBannerPlaceHolder;
         this.image = image;
         // The parameter root shadows this field, so the field must take root1.
         this.root = root1;

@@ -13,12 +13,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Base for a layout with a pager, a title, a container, a button bar with two buttons, and a
+ * Base for a layout with a pager, a title, an ad slot, a button bar with two buttons, and a
  * content group. It holds references only, and subclasses do the binding.
  */
 public abstract class PagerControlsBinding extends ViewDataBinding {
-    public final FrameLayout container;
-    /** The same view as container: the native ad slot. */
     public final FrameLayout adsPlaceHolder;
     public final MaterialButton positiveButton;
     public final MaterialButton negativeButton;
@@ -33,7 +31,6 @@ public abstract class PagerControlsBinding extends ViewDataBinding {
      */
     public PagerControlsBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, LinearLayout linearLayout, Group group, ViewPager2 viewPager2) {
         super(bindingComponent, root, 0);
-        container = frameLayout;
         adsPlaceHolder = frameLayout;
         positiveButton = materialButton;
         negativeButton = materialButton2;

@@ -419,7 +419,7 @@ class AdsPremiumTest {
         val exit = mainScreen(main) as FragmentExit
         // The preload on back and the exit screen's own request, both without fill: the slot is hidden.
         assertEquals(2, adLogs("admob native preload onAdFailedToLoad").size)
-        assertEquals(View.GONE, exit.binding!!.container.visibility)
+        assertEquals(View.GONE, exit.binding!!.adsPlaceHolder.visibility)
         press(R.string.lbl_exit)
         assertTrue(main.isFinishing)
     }

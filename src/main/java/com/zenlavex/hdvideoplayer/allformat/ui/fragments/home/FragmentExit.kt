@@ -37,21 +37,21 @@ class FragmentExit : BaseFragment<ActionBarBinding>(R.layout.fragment_exit) {
             object : NativeAdCallback {
                 override fun onAdLoaded() {
                 if (isAdded) {
-                    viewModel.nativeAdLoader.showNativeAd(requireActivity(), binding!!.container, NativeType.MEDIUM)
+                    viewModel.nativeAdLoader.showNativeAd(requireActivity(), binding!!.adsPlaceHolder, NativeType.MEDIUM)
                 }
                 }
 
                 // No ad for this user (premium, offline or switched off): the slot is hidden.
                 override fun onAdFailed(adError: String) {
                     if (isAdded) {
-                        viewModel.nativeAdLoader.showNativeAd(requireActivity(), binding!!.container, NativeType.MEDIUM)
+                        viewModel.nativeAdLoader.showNativeAd(requireActivity(), binding!!.adsPlaceHolder, NativeType.MEDIUM)
                     }
                 }
 
                 override fun onAdImpression() {}
             })
         } else launchWhenResumed {
-            viewModel.nativeAdLoader.showNativeAd(requireActivity(), binding!!.container, NativeType.MEDIUM)
+            viewModel.nativeAdLoader.showNativeAd(requireActivity(), binding!!.adsPlaceHolder, NativeType.MEDIUM)
         }
     }
 }
