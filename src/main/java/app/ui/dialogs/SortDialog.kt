@@ -25,17 +25,17 @@ class SortDialog(
         // In FOLDERS and PLAYLISTS mode the layout cards and their title are hidden, which leaves
         // only the sort cards.
         if (mode == "FOLDERS") {
-            (binding as CardOptionsBaseBinding).card3View.visibility = View.GONE
-            (binding as CardOptionsBaseBinding).titleView.visibility = View.GONE
-            (binding as CardOptionsBaseBinding).card4View.visibility = View.GONE
+            binding.listCard.visibility = View.GONE
+            binding.layoutTitle.visibility = View.GONE
+            binding.gridCard.visibility = View.GONE
         } else if (mode == "PLAYLISTS") {
-            (binding as CardOptionsBaseBinding).card3View.visibility = View.GONE
-            (binding as CardOptionsBaseBinding).titleView.visibility = View.GONE
-            (binding as CardOptionsBaseBinding).card4View.visibility = View.GONE
+            binding.listCard.visibility = View.GONE
+            binding.layoutTitle.visibility = View.GONE
+            binding.gridCard.visibility = View.GONE
         } else {
-            (binding as CardOptionsBaseBinding).card3View.visibility = View.VISIBLE
-            (binding as CardOptionsBaseBinding).titleView.visibility = View.VISIBLE
-            (binding as CardOptionsBaseBinding).card4View.visibility = View.VISIBLE
+            binding.listCard.visibility = View.VISIBLE
+            binding.layoutTitle.visibility = View.VISIBLE
+            binding.gridCard.visibility = View.VISIBLE
         }
         navigator?.b(
             NavDestinationListener(this, 1)
@@ -54,43 +54,43 @@ class SortDialog(
         } else {
             sortByTitleDescending()
         }
-        (binding as CardOptionsBaseBinding).secondaryButton.setOnClickListener(
+        binding.applyButton.setOnClickListener(
             SortDialogClickListener(this, 0)
         )
-        (binding as CardOptionsBaseBinding).card4View.setOnClickListener(
+        binding.gridCard.setOnClickListener(
             SortDialogClickListener(this, 1)
         )
-        (binding as CardOptionsBaseBinding).card3View.setOnClickListener(
+        binding.listCard.setOnClickListener(
             SortDialogClickListener(this, 2)
         )
-        (binding as CardOptionsBaseBinding).cardView.setOnClickListener(
+        binding.titleAscCard.setOnClickListener(
             SortDialogClickListener(this, 3)
         )
-        (binding as CardOptionsBaseBinding).card2View.setOnClickListener(
+        binding.titleDescCard.setOnClickListener(
             SortDialogClickListener(this, 4)
         )
-        (binding as CardOptionsBaseBinding).avatarView.setOnClickListener(
+        binding.closeIcon.setOnClickListener(
             SortDialogClickListener(this, 5)
         )
-        (binding as CardOptionsBaseBinding).actionButton.setOnClickListener(
+        binding.closeButton.setOnClickListener(
             SortDialogClickListener(this, 6)
         )
     }
 
     /**
-     * Grid is layout type 0 (as every list reads it), shown on checkBox4 and card4View.
+     * Grid is layout type 0 (as every list reads it), shown on gridCheckBox and gridCard.
      */
     fun showGridLayout() {
-        (binding as CardOptionsBaseBinding).checkBox4.isChecked = true
-        (binding as CardOptionsBaseBinding).checkBox3.isChecked = false
+        binding.gridCheckBox.isChecked = true
+        binding.listCheckBox.isChecked = false
         // apply() updates the in-memory prefs at once, so the read in updateLayoutStrokes already
         // sees the new type.
         val editor = getHelper().preferenceHolder.prefs.edit()
         editor.putInt("videoLayoutListTypeVideoPlayer", 0)
         editor.apply()
         updateLayoutStrokes(
-            (binding as CardOptionsBaseBinding).card4View,
-            (binding as CardOptionsBaseBinding).card3View
+            binding.gridCard,
+            binding.listCard
         )
     }
 
@@ -99,8 +99,8 @@ class SortDialog(
      * values.
      */
     fun sortByTitleDescending() {
-        (binding as CardOptionsBaseBinding).checkBox1.isChecked = false
-        (binding as CardOptionsBaseBinding).checkBox2.isChecked = true
+        binding.titleAscCheckBox.isChecked = false
+        binding.titleDescCheckBox.isChecked = true
         val editor = getHelper().preferenceHolder.prefs.edit()
         editor.putString("videoLayoutSortingVideoPlayer", "title")
         editor.apply()
@@ -108,49 +108,49 @@ class SortDialog(
         editor2.putString("sortingOrderVideoPlayer", "DESC")
         editor2.apply()
         updateSortStrokes(
-            (binding as CardOptionsBaseBinding).cardView,
-            (binding as CardOptionsBaseBinding).card2View
+            binding.titleAscCard,
+            binding.titleDescCard
         )
     }
 
     /**
-     * List is layout type 1, shown on checkBox3 and card3View.
+     * List is layout type 1, shown on listCheckBox and listCard.
      */
     fun showListLayout() {
-        (binding as CardOptionsBaseBinding).checkBox4.isChecked = false
-        (binding as CardOptionsBaseBinding).checkBox3.isChecked = true
+        binding.gridCheckBox.isChecked = false
+        binding.listCheckBox.isChecked = true
         val editor = getHelper().preferenceHolder.prefs.edit()
         editor.putInt("videoLayoutListTypeVideoPlayer", 1)
         editor.apply()
         updateLayoutStrokes(
-            (binding as CardOptionsBaseBinding).card4View,
-            (binding as CardOptionsBaseBinding).card3View
+            binding.gridCard,
+            binding.listCard
         )
     }
 
     /**
      * Colours come from prefs, not from the checkboxes. The first card gets colour R.color.sort_card_selected when
-     * layout type is 0 (grid), otherwise the second card does. Callers pass card4View first.
+     * layout type is 0 (grid), otherwise the second card does. Callers pass gridCard first.
      */
     fun updateLayoutStrokes(
-        listView: MaterialCardView,
-        gridView: MaterialCardView
+        gridCard: MaterialCardView,
+        listCard: MaterialCardView
     ) {
         if (getHelper().preferenceHolder.layoutType() == 0) {
-            listView.setStrokeColor(
+            gridCard.setStrokeColor(
                 resources.getColor(
                     R.color.sort_card_selected,
                     null
                 )
             )
-            gridView.setStrokeColor(
+            listCard.setStrokeColor(
                 resources.getColor(R.color.sort_card_unselected, null)
             )
         } else {
-            listView.setStrokeColor(
+            gridCard.setStrokeColor(
                 resources.getColor(R.color.sort_card_unselected, null)
             )
-            gridView.setStrokeColor(
+            listCard.setStrokeColor(
                 resources.getColor(
                     R.color.sort_card_selected,
                     null
@@ -191,11 +191,11 @@ class SortDialog(
     }
 
     /**
-     * Stores title/ASC, then recolours so cardView carries the highlight.
+     * Stores title/ASC, then recolours so titleAscCard carries the highlight.
      */
     fun sortByTitle() {
-        (binding as CardOptionsBaseBinding).checkBox1.isChecked = true
-        (binding as CardOptionsBaseBinding).checkBox2.isChecked = false
+        binding.titleAscCheckBox.isChecked = true
+        binding.titleDescCheckBox.isChecked = false
         val editor = getHelper().preferenceHolder.prefs.edit()
         editor.putString("videoLayoutSortingVideoPlayer", "title")
         editor.apply()
@@ -203,8 +203,8 @@ class SortDialog(
         editor2.putString("sortingOrderVideoPlayer", "ASC")
         editor2.apply()
         updateSortStrokes(
-            (binding as CardOptionsBaseBinding).cardView,
-            (binding as CardOptionsBaseBinding).card2View
+            binding.titleAscCard,
+            binding.titleDescCard
         )
     }
 }

@@ -5,8 +5,6 @@ import android.util.Log
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import app.ui.binding.CardOptionsBaseBinding
-import app.ui.binding.MainNavigationBinding
 import app.ui.dialogs.SortDialog
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
@@ -46,15 +44,15 @@ class NavDestinationListener(
         // other destination.
         when (destination.id) {
             R.id.welcomeFragment -> {
-                (activity.binding as MainNavigationBinding).group.visibility = View.GONE
+                activity.binding.group.visibility = View.GONE
             }
 
             R.id.subscriptionFragment -> {
-                (activity.binding as MainNavigationBinding).group.visibility = View.GONE
+                activity.binding.group.visibility = View.GONE
             }
 
             else -> {
-                (activity.binding as MainNavigationBinding).group.visibility = View.VISIBLE
+                activity.binding.group.visibility = View.VISIBLE
             }
         }
 
@@ -63,41 +61,41 @@ class NavDestinationListener(
         // destinations show both.
         when (destination.id) {
             R.id.cloudFragment -> {
-                (activity.binding as MainNavigationBinding).bottomNavigation.visibility = View.GONE
-                (activity.binding as MainNavigationBinding).toolbarInclude.toolbar.visibility = View.VISIBLE
+                activity.binding.bottomNavigation.visibility = View.GONE
+                activity.binding.toolbarInclude.toolbar.visibility = View.VISIBLE
             }
 
             R.id.permissionFragment -> {
-                (activity.binding as MainNavigationBinding).bottomNavigation.visibility = View.GONE
-                (activity.binding as MainNavigationBinding).toolbarInclude.toolbar.visibility = View.VISIBLE
+                activity.binding.bottomNavigation.visibility = View.GONE
+                activity.binding.toolbarInclude.toolbar.visibility = View.VISIBLE
             }
 
             R.id.infoTabFragment -> {
-                (activity.binding as MainNavigationBinding).bottomNavigation.visibility = View.GONE
-                (activity.binding as MainNavigationBinding).toolbarInclude.toolbar.visibility = View.VISIBLE
+                activity.binding.bottomNavigation.visibility = View.GONE
+                activity.binding.toolbarInclude.toolbar.visibility = View.VISIBLE
             }
 
             R.id.settingsFragment -> {
-                (activity.binding as MainNavigationBinding).bottomNavigation.visibility = View.GONE
-                (activity.binding as MainNavigationBinding).toolbarInclude.toolbar.visibility = View.VISIBLE
+                activity.binding.bottomNavigation.visibility = View.GONE
+                activity.binding.toolbarInclude.toolbar.visibility = View.VISIBLE
             }
 
             R.id.welcomeFragment -> {
-                (activity.binding as MainNavigationBinding).toolbarInclude.toolbar.visibility = View.GONE
+                activity.binding.toolbarInclude.toolbar.visibility = View.GONE
             }
 
             R.id.subscriptionFragment -> {
-                (activity.binding as MainNavigationBinding).toolbarInclude.toolbar.visibility = View.GONE
+                activity.binding.toolbarInclude.toolbar.visibility = View.GONE
             }
 
             R.id.splashFragment -> {
-                (activity.binding as MainNavigationBinding).toolbarInclude.toolbar.visibility = View.GONE
-                (activity.binding as MainNavigationBinding).bottomNavigation.visibility = View.GONE
+                activity.binding.toolbarInclude.toolbar.visibility = View.GONE
+                activity.binding.bottomNavigation.visibility = View.GONE
             }
 
             else -> {
-                (activity.binding as MainNavigationBinding).toolbarInclude.toolbar.visibility = View.VISIBLE
-                (activity.binding as MainNavigationBinding).bottomNavigation.visibility = View.VISIBLE
+                activity.binding.toolbarInclude.toolbar.visibility = View.VISIBLE
+                activity.binding.bottomNavigation.visibility = View.VISIBLE
             }
         }
     }
@@ -109,9 +107,9 @@ class NavDestinationListener(
     private fun applySort(sortDialog: SortDialog, destination: NavDestination) {
         if (destination.id == R.id.permissionFragment || destination.id == R.id.cloudFragment) {
             if (sortDialog.isAdded) {
-                (sortDialog.binding!! as CardOptionsBaseBinding).card3View.visibility = View.VISIBLE
-                (sortDialog.binding!! as CardOptionsBaseBinding).titleView.visibility = View.VISIBLE
-                (sortDialog.binding!! as CardOptionsBaseBinding).card4View.visibility = View.VISIBLE
+                sortDialog.binding.listCard.visibility = View.VISIBLE
+                sortDialog.binding.layoutTitle.visibility = View.VISIBLE
+                sortDialog.binding.gridCard.visibility = View.VISIBLE
             }
         }
     }
