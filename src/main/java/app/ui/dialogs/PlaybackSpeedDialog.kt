@@ -61,11 +61,11 @@ class PlaybackSpeedDialog : BaseBottomSheetFragment<RecyclerBinding>(R.layout.bo
         items.add(item6)
         adapter = PlaybackSpeedAdapter(itemClickListener, 1)
 
-        (binding as RecyclerBinding).recyclerView.layoutManager = LinearLayoutManager(
+        binding.recyclerView.layoutManager = LinearLayoutManager(
             requireContext(),
             RecyclerView.HORIZONTAL, false
         )
-        (binding as RecyclerBinding).recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         adapter?.submitList(ArrayList<Any>(items))
     }

@@ -26,13 +26,13 @@ class VideoActionsDialog(
         // the item itself.
         val itemRef = Ref.ObjectRef<VideoItem>()
         itemRef.element = videoItem
-        (binding as InputBaseBinding).cancelButton.setOnClickListener(
+        binding.cancelButton.setOnClickListener(
             TaggedClickListener(5, this, itemRef)
         )
-        (binding as InputBaseBinding).submitButton.setOnClickListener(
+        binding.submitButton.setOnClickListener(
             VideoActionClickListener(this, 0)
         )
-        (binding as InputBaseBinding).iconView.setOnClickListener(
+        binding.iconView.setOnClickListener(
             VideoActionClickListener(this, 1)
         )
     }

@@ -2,7 +2,6 @@ package app.ui.dialogs
 
 import android.util.Log
 import android.view.View
-import app.ui.binding.LinearBaseBinding
 import app.utils.FileUtils
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
@@ -64,12 +63,12 @@ class VideoMoreClickListener(
 
                 if (sheet.videoItem.isFavorite) {
                     com.bumptech.glide.d_2.B(
-                        (sheet.binding as LinearBaseBinding).closeIconView,
+                        sheet.binding.closeIconView,
                         R.drawable.ic_favorite_on
                     )
                 } else {
                     com.bumptech.glide.d_2.B(
-                        (sheet.binding as LinearBaseBinding).closeIconView,
+                        sheet.binding.closeIconView,
                         R.drawable.ic_favorite_off
                     )
                 }

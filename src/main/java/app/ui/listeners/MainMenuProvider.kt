@@ -8,7 +8,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.view.MenuProvider
 import app.callbacks.TaggedClickListener
 import app.holder.SearchQueryListener
-import app.ui.binding.MainNavigationBinding
 import app.ui.dialogs.SortDialog
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
@@ -72,7 +71,7 @@ class MainMenuProvider(val activity: MainActivity) : MenuProvider {
         when (menuItem.itemId) {
 
             R.id.action_search -> {
-                (activity.binding as MainNavigationBinding).recyclerView.visibility = View.VISIBLE
+                activity.binding.recyclerView.visibility = View.VISIBLE
             }
 
             R.id.action_sort -> {

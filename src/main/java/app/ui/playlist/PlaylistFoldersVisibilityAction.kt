@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.View
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.mediaViewModel.MediaViewModel
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentPlaylistSelectionFolders
-import app.ui.binding.LottieListBinding
 
 /**
  * type 0 handles the first load result; any other type handles later updates with fewer view
@@ -27,31 +26,31 @@ class PlaylistFoldersVisibilityAction(
                 // Nothing changes while the fragment is not attached.
                 if (foldersFragment.isAdded) {
                     if (isVideoLoaded!!) {
-                        val binding = foldersFragment.binding!! as LottieListBinding
+                        val binding = foldersFragment.binding
                         // The spinner is hidden whichever way the load turned out.
                         binding.progressBar.visibility = View.GONE
 
                         // Animation and text show only when the loaded folder list is empty.
                         if (viewModel.getFolders("ASC").isEmpty()) {
-                            (foldersFragment.binding!! as LottieListBinding).animationView.visibility =
+                            foldersFragment.binding.animationView.visibility =
                                 View.VISIBLE
-                            (foldersFragment.binding!! as LottieListBinding).emptyText.visibility =
+                            foldersFragment.binding.emptyText.visibility =
                                 View.VISIBLE
                         } else {
-                            (foldersFragment.binding!! as LottieListBinding).animationView.visibility =
+                            foldersFragment.binding.animationView.visibility =
                                 View.GONE
-                            (foldersFragment.binding!! as LottieListBinding).emptyText.visibility =
+                            foldersFragment.binding.emptyText.visibility =
                                 View.GONE
                         }
                         // The list is resubmitted, sorted ascending, on every successful load.
                         (foldersFragment.folderAdapterLazy.value as FolderAdapter)
                             .submitList(viewModel.getFolders("ASC").toList())
                     } else {
-                        (foldersFragment.binding!! as LottieListBinding).progressBar.visibility =
+                        foldersFragment.binding.progressBar.visibility =
                             View.GONE
-                        (foldersFragment.binding!! as LottieListBinding).animationView.visibility =
+                        foldersFragment.binding.animationView.visibility =
                             View.VISIBLE
-                        (foldersFragment.binding!! as LottieListBinding).emptyText.visibility =
+                        foldersFragment.binding.emptyText.visibility =
                             View.VISIBLE
                     }
                 }
@@ -65,10 +64,10 @@ class PlaylistFoldersVisibilityAction(
                     if (foldersFragment.isAdded) {
                         // Updates toggle only the animation, not the empty text or spinner.
                         if (viewModel.getFolders("ASC").isEmpty()) {
-                            (foldersFragment.binding!! as LottieListBinding).animationView.visibility =
+                            foldersFragment.binding.animationView.visibility =
                                 View.VISIBLE
                         } else {
-                            (foldersFragment.binding!! as LottieListBinding).animationView.visibility =
+                            foldersFragment.binding.animationView.visibility =
                                 View.GONE
                         }
                     }

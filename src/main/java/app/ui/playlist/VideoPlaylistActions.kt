@@ -4,7 +4,6 @@ import android.view.View
 import app.ui.dialogs.RemoveVideoDialog
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentVideoPlaylist
-import app.ui.binding.FragmentPlayerBaseBinding
 import observers.LambdaObserver
 
 /**
@@ -38,14 +37,14 @@ class VideoPlaylistActions(
                 val newVideosList = o as List<VideoItem>?
 
                 if (!playlistFragment.viewModel.mediaViewModel.getPlaylistVideos().isEmpty()) {
-                    (playlistFragment.binding!! as FragmentPlayerBaseBinding).title.visibility =
+                    playlistFragment.binding.title.visibility =
                         View.GONE
-                    (playlistFragment.binding!! as FragmentPlayerBaseBinding).progressBar.visibility =
+                    playlistFragment.binding.progressBar.visibility =
                         View.GONE
                 } else {
-                    (playlistFragment.binding!! as FragmentPlayerBaseBinding).title.visibility =
+                    playlistFragment.binding.title.visibility =
                         View.VISIBLE
-                    (playlistFragment.binding!! as FragmentPlayerBaseBinding).progressBar.visibility =
+                    playlistFragment.binding.progressBar.visibility =
                         View.GONE
                 }
 
