@@ -17,40 +17,40 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class LinearBaseBinding extends ViewDataBinding {
 
-    public final LinearLayout panel1;
-    public final ImageFilterView iconView;
-    public final LinearLayout panel2;
-    public final LinearLayout panel3;
-    public final LinearLayout panel4;
-    public final MaterialButton actionButton;
-    public final LinearLayout panel5;
-    public final LinearLayout panel6;
+    public final LinearLayout addToPlaylistPanel;
+    public final ImageFilterView closeIcon;
+    public final LinearLayout deletePanel;
+    public final LinearLayout infoPanel;
+    public final LinearLayout favoritePanel;
+    public final MaterialButton playButton;
+    public final LinearLayout renamePanel;
+    public final LinearLayout sharePanel;
     public final ConstraintLayout contentLayout;
-    public final ImageFilterView closeIconView;
-    public final TextView titleView;
-    public final ImageFilterView footerIconView;
+    public final ImageFilterView favoriteIcon;
+    public final TextView favoriteText;
+    public final ImageFilterView thumbnail;
 
     /**
-     * Subclasses pass views in this parameter order. panel1 to panel6 and the three
+     * Subclasses pass views in this parameter order. The six panels and the three
      * ImageFilterViews are positional, so a swapped argument compiles and binds the wrong widget.
      */
     public LinearBaseBinding(DataBindingComponent component, View view,
-            LinearLayout panel1, ImageFilterView iconView, LinearLayout panel2, LinearLayout panel3, LinearLayout panel4,
-            MaterialButton actionButton, LinearLayout panel5, LinearLayout panel6, ConstraintLayout contentLayout,
-            ImageFilterView closeIconView, TextView titleView, ImageFilterView footerIconView) {
+            LinearLayout addToPlaylistPanel, ImageFilterView closeIcon, LinearLayout deletePanel, LinearLayout infoPanel, LinearLayout favoritePanel,
+            MaterialButton playButton, LinearLayout renamePanel, LinearLayout sharePanel, ConstraintLayout contentLayout,
+            ImageFilterView favoriteIcon, TextView favoriteText, ImageFilterView thumbnail) {
         super(component, view, 0);
-        this.panel1 = panel1;
-        this.iconView = iconView;
-        this.panel2 = panel2;
-        this.panel3 = panel3;
-        this.panel4 = panel4;
-        this.actionButton = actionButton;
-        this.panel5 = panel5;
-        this.panel6 = panel6;
+        this.addToPlaylistPanel = addToPlaylistPanel;
+        this.closeIcon = closeIcon;
+        this.deletePanel = deletePanel;
+        this.infoPanel = infoPanel;
+        this.favoritePanel = favoritePanel;
+        this.playButton = playButton;
+        this.renamePanel = renamePanel;
+        this.sharePanel = sharePanel;
         this.contentLayout = contentLayout;
-        this.closeIconView = closeIconView;
-        this.titleView = titleView;
-        this.footerIconView = footerIconView;
+        this.favoriteIcon = favoriteIcon;
+        this.favoriteText = favoriteText;
+        this.thumbnail = thumbnail;
     }
 
     @Override

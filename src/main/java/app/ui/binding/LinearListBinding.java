@@ -62,8 +62,8 @@ public final class LinearListBinding extends LinearBaseBinding {
 
     private LinearListBinding(View view, Object[] bindings) {
         // Twelve of the 24 slots are passed to the superclass in its parameter order. Slots 6, 19,
-        // 16, 12, 9 and 22 fill panel1 to panel6, and slots 2, 13 and 3 fill iconView,
-        // closeIconView and footerIconView.
+        // 16, 12, 9 and 22 fill the six panels, and slots 2, 13 and 3 fill closeIcon,
+        // favoriteIcon and thumbnail.
         super(null, view,
                 ((LinearLayout) bindings[6]),
                 ((ImageFilterView) bindings[2]),

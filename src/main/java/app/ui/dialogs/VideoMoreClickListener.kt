@@ -63,12 +63,12 @@ class VideoMoreClickListener(
 
                 if (sheet.videoItem.isFavorite) {
                     com.bumptech.glide.d_2.B(
-                        sheet.binding.closeIconView,
+                        sheet.binding.favoriteIcon,
                         R.drawable.ic_favorite_on
                     )
                 } else {
                     com.bumptech.glide.d_2.B(
-                        sheet.binding.closeIconView,
+                        sheet.binding.favoriteIcon,
                         R.drawable.ic_favorite_off
                     )
                 }

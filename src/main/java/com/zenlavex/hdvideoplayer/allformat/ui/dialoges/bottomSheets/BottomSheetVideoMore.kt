@@ -46,9 +46,9 @@ class BottomSheetVideoMore(
 
             // Only the label depends on mode; the icon below follows the item's current favourite
             // flag.
-            titleView.text = getString(if (mode == 2) R.string.remove_favorite else R.string.add_to_favorite)
+            favoriteText.text = getString(if (mode == 2) R.string.remove_favorite else R.string.add_to_favorite)
 
-            closeIconView.apply {
+            favoriteIcon.apply {
                 if (videoItem.isFavorite)
                     d_2.B(this, R.drawable.ic_favorites_filled)
                 else d_2.B(this, R.drawable.ic_favorite_outline)
@@ -57,7 +57,7 @@ class BottomSheetVideoMore(
 
 
 
-            footerIconView.apply {
+            thumbnail.apply {
 
                 Glide.with(this).load(videoItem.videoFile.path).centerCrop().into(this)
 
@@ -68,16 +68,16 @@ class BottomSheetVideoMore(
         moreMenu = VideoOptionsDialog(requireActivity(), videoItem)
         itemActions = VideoInfoDialog(videoItem)
         binding.apply {
-            // The number picks the action inside VideoMoreClickListener. Panel numbers do not
-            // match it (panel5 is 1, panel2 is 5), so change both sides together.
-            panel1.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 0))
-            panel5.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 1))
-            panel4.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 2))
-            panel3.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 3))
-            actionButton.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 4))
-            panel2.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 5))
-            panel6.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 6))
-            iconView.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 7))
+            // The number picks the action inside VideoMoreClickListener, so change both sides
+            // together.
+            addToPlaylistPanel.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 0))
+            renamePanel.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 1))
+            favoritePanel.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 2))
+            infoPanel.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 3))
+            playButton.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 4))
+            deletePanel.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 5))
+            sharePanel.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 6))
+            closeIcon.setOnClickListener(VideoMoreClickListener(this@BottomSheetVideoMore, 7))
         }
     }
 
