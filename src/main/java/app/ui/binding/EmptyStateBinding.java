@@ -58,30 +58,30 @@ public final class EmptyStateBinding extends ViewDataBinding implements BindingC
 
     @Override  // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j2;
-        int i;
+        long dirtyFlags;
+        int textColor;
         synchronized (this) {
-            j2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // Mask 9 is bits 8 and 1. invalidateAll sets 8, and 8 & 9 = 8, so the color is read from
-        // resources and applied. With neither bit set, i stays 0 and is never applied.
-        long j3 = j2 & 9;
-        if (j3 != 0) {
-            if (j3 != 0) {
-                j2 |= 16;
+        // resources and applied. With neither bit set, textColor stays 0 and is never applied.
+        long textFlags = dirtyFlags & 9;
+        if (textFlags != 0) {
+            if (textFlags != 0) {
+                dirtyFlags |= 16;
             }
-            i = this.mboundView2.getContext().getColor(R.color.sort_item_text);
+            textColor = this.mboundView2.getContext().getColor(R.color.sort_item_text);
         } else {
-            i = 0;
+            textColor = 0;
         }
-        if ((j2 & 9) != 0) {
+        if ((dirtyFlags & 9) != 0) {
             this.mboundView1.setImageResource(0);
             TextViewBindingAdapter.setText(this.mboundView2, null);
-            this.mboundView2.setTextColor(i);
+            this.mboundView2.setTextColor(textColor);
         }
         // The root callback is attached only on a full invalidate (bit 8).
-        if ((j2 & 8) != 0) {
+        if ((dirtyFlags & 8) != 0) {
             this.mboundView0.setOnClickListener(this.mCallback1);
         }
     }

@@ -169,7 +169,7 @@ public final class SelectableVideoItemBinding extends VideoCheckItemBinding impl
     }
 
     @Override  // callbacks.ItemActionHandler
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // The fields are read when clicked, so later assignments take effect without a rebind. The
         // int and view arguments are ignored.
         VideoItem videoItem = this.videoItem;

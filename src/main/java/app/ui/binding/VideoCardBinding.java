@@ -44,11 +44,11 @@ public abstract class VideoCardBinding extends ViewDataBinding {
     /**
      * Implementations set the field and then flag it, so the next bind reads the new item.
      */
-    public abstract void setVideoItem(final VideoItem p0);
+    public abstract void setVideoItem(final VideoItem videoItem);
 
-    public abstract void setPosition(final Integer p0);
+    public abstract void setPosition(final Integer position);
 
-    public abstract void setListener(final ItemCallback p0);
+    public abstract void setListener(final ItemCallback listener);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

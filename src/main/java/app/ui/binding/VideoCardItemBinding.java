@@ -167,11 +167,11 @@ public final class VideoCardItemBinding extends VideoCardBinding implements Item
     }
 
     @Override
-    public final void onItemClick(final int n, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         Label_0073: {
-            if (n != 1) {
-                if (n != 3) {
-                    if (n != 4) {
+            if (sourceId != 1) {
+                if (sourceId != 3) {
+                    if (sourceId != 4) {
                         break Label_0073;
                     }
                     final VideoItem videoItem = this.videoItem;

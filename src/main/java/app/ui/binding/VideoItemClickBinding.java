@@ -170,7 +170,7 @@ public final class VideoItemClickBinding extends VideoItemRowBinding implements 
     }
 
     @Override  // callbacks.ItemActionHandler
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int sourceId, View view) {
         VideoItem videoItem = this.videoItem;
         Integer num = this.position;
         VideoItemAdListener videoItemAdListener = this.listener;

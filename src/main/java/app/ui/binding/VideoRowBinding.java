@@ -39,7 +39,7 @@ public abstract class VideoRowBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public abstract void setPosition(final Integer p0);
+    public abstract void setPosition(final Integer position);
 
     public abstract void setListener(final ItemCallback listener);
 

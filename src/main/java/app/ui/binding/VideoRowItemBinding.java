@@ -165,10 +165,10 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
     }
 
     @Override
-    public final void onItemClick(final int n, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         Label_0056: {
-            if (n != 1) {
-                if (n != 3) {
+            if (sourceId != 1) {
+                if (sourceId != 3) {
                     break Label_0056;
                 }
                 final VideoItem videoItem = this.videoItem;
