@@ -89,11 +89,11 @@ class PlaybackSpeedAdapter(val itemClick: ItemClickAction, val mode: Int) : List
 
             is RadioRowBinding -> {
 
-                val x = item.itemName
+                val speedName = item.itemName
 
                 binding.apply {
 
-                    labelView.text = x
+                    labelView.text = speedName
                     radioButton.isChecked = isSelected
                     rootLayout.setOnClickListener(SpeedClickListener(holder.adapter, holder, item, 0))
 
@@ -103,11 +103,11 @@ class PlaybackSpeedAdapter(val itemClick: ItemClickAction, val mode: Int) : List
 
             is RadioItemBinding -> {
 
-                val x = item.itemName
+                val speedName = item.itemName
 
                 binding.apply {
 
-                    title.text = x
+                    title.text = speedName
                     radioButton.isChecked = isSelected
 
                     root.setOnClickListener(SpeedClickListener(holder.adapter, holder, item, 1))

@@ -15,9 +15,9 @@ class DeleteVideoDialog(val videoItem: VideoItem) : BaseBottomSheetFragment<Dial
         try {
             // subSequence(0, 20) throws for names under 20 characters. A 25-character name keeps
             // its first 20 characters with no ellipsis.
-            val str =
+            val message =
                 getString(R.string.delete) + " " + videoItem.videoFile.name.subSequence(0, 20) + "? "
-            binding.subtitleText.text = str
+            binding.subtitleText.text = message
         } catch (e: Exception) {
             binding.subtitleText.text =
                 getString(R.string.delete) + " " + videoItem.videoFile.name + "? "

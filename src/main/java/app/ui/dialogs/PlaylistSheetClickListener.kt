@@ -47,10 +47,10 @@ class PlaylistSheetClickListener(val dialog: VideoOptionsDialog, val action: Int
                             return
                         }
                     }
-                    val str = videoItem.playlistNameList
+                    val playlistNames = videoItem.playlistNameList
                     // Example: "Family" plus a selected "Travel" gives "Family, Travel". A null
                     // list renders as "null, Travel".
-                    videoItem.playlistNameList = "$str, " + dialog.helper.mediaViewModel().selectedPlaylistName
+                    videoItem.playlistNameList = "$playlistNames, " + dialog.helper.mediaViewModel().selectedPlaylistName
                     dialog.helper.mediaViewModel().addPlaylistItem(videoItem)
                     // Reset so the next add needs a fresh playlist selection.
                     dialog.helper.mediaViewModel().playlistSelected = false

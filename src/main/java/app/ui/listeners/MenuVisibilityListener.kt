@@ -7,8 +7,8 @@ import androidx.navigation.NavDestination
 import com.zenlavex.hdvideoplayer.allformat.R
 
 class MenuVisibilityListener(
-    val firstItem: MenuItem,
-    val secondItem: MenuItem
+    val searchItem: MenuItem,
+    val sortItem: MenuItem
 ) : NavController.OnDestinationChangedListener {
 
     override fun onDestinationChanged(
@@ -23,13 +23,13 @@ class MenuVisibilityListener(
             R.id.playerFragment,
             R.id.infoTabFragment,
             R.id.settingsFragment -> {
-                firstItem.isVisible = false
-                secondItem.isVisible = false
+                searchItem.isVisible = false
+                sortItem.isVisible = false
             }
 
             else -> {
-                firstItem.isVisible = true
-                secondItem.isVisible = true
+                searchItem.isVisible = true
+                sortItem.isVisible = true
             }
         }
     }

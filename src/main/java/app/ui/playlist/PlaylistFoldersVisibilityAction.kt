@@ -16,9 +16,9 @@ class PlaylistFoldersVisibilityAction(
     @JvmField val type: Int,
 ) : (Any?) -> Unit {
 
-    override fun invoke(o: Any?) {
+    override fun invoke(value: Any?) {
         // A non-Boolean value throws ClassCastException here; a null one throws at the !! below.
-        val isVideoLoaded = o as Boolean?
+        val isVideoLoaded = value as Boolean?
         when (type) {
             0 -> {
                 Log.d("videofetched", "videofetched isVideoLoaded Folder")

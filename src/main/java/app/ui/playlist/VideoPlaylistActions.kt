@@ -15,12 +15,12 @@ class VideoPlaylistActions(
     @JvmField val type: Int,
 ) : (Any?) -> Unit {
 
-    override fun invoke(o: Any?) {
+    override fun invoke(value: Any?) {
         when (type) {
             0 -> {
                 // The remove sheet (mode 3: take the video out of the current playlist) is built
                 // for the video picked in the more sheet.
-                val item = o as VideoItem
+                val item = value as VideoItem
                 playlistFragment.videoAdapter = RemoveVideoDialog(3, item, playlistFragment.getAdapter())
                 playlistFragment.videoAdapter?.show(
                     playlistFragment.childFragmentManager,
@@ -28,13 +28,13 @@ class VideoPlaylistActions(
                 )
             }
             1 -> {
-                val position = o as Int
+                val position = value as Int
                 playlistFragment.playVideo(position)
             }
             // The title shows as empty-state text when the view model has no videos; the spinner
             // is hidden either way.
             2 -> {
-                val newVideosList = o as List<VideoItem>?
+                val newVideosList = value as List<VideoItem>?
 
                 if (!playlistFragment.viewModel.mediaViewModel.getPlaylistVideos().isEmpty()) {
                     playlistFragment.binding.title.visibility =
@@ -64,7 +64,7 @@ class VideoPlaylistActions(
                 )
             }
             else -> {
-                val newType = o as Int
+                val newType = value as Int
                 val adapter = playlistFragment.getAdapter()
                 // Positions the adapter does not accept are ignored, leaving layout and view type
                 // unchanged.
