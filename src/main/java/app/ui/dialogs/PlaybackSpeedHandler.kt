@@ -13,14 +13,14 @@ class PlaybackSpeedHandler(
     val kind: Int
 ) : Function3<Int, PlaybackSpeedItem, Float, Unit> {
 
-    private fun handlePlaybackSpeedClick(i: Int, playbackSpeedItem: PlaybackSpeedItem, f: Float) {
+    private fun handlePlaybackSpeedClick(index: Int, item: PlaybackSpeedItem, speed: Float) {
         val dialog = dialog as PlaybackSpeedDialog
-        dialog.speed = f
-        dialog.speedIndex = i
-        // The player gets the f argument, but prefs store item.speed.
-        val float = playbackSpeedItem.speed
+        dialog.speed = speed
+        dialog.speedIndex = index
+        // The player gets the speed argument, but prefs store item.speed.
+        val itemSpeed = item.speed
         val editor = dialog.helper.preferences().prefs.edit()
-        editor.putFloat("playbackSpeedPlayer", float)
+        editor.putFloat("playbackSpeedPlayer", itemSpeed)
         editor.apply()
         val session = dialog.helper.playerSession()
         // Without a player the speed is only saved. The session speedIndex is updated either way.
@@ -33,13 +33,13 @@ class PlaybackSpeedHandler(
     /**
      * Saves the speed and index only. The player session is not touched.
      */
-    private fun handlePlaybackSpeedDialog2Close(i: Int, playbackSpeedItem: PlaybackSpeedItem, f: Float) {
+    private fun handlePlaybackSpeedDialog2Close(index: Int, item: PlaybackSpeedItem, speed: Float) {
         val dialog = dialog as PlaybackSpeedDialog2
-        dialog.speed = f
-        dialog.currentSpeedIndex = i
-        val float = playbackSpeedItem.speed
+        dialog.speed = speed
+        dialog.currentSpeedIndex = index
+        val itemSpeed = item.speed
         val editor = dialog.helper.preferences().prefs.edit()
-        editor.putFloat("playbackSpeedPlayer", float)
+        editor.putFloat("playbackSpeedPlayer", itemSpeed)
         editor.apply()
     }
 
@@ -63,15 +63,12 @@ class PlaybackSpeedHandler(
     override fun invoke(index: Int, item: PlaybackSpeedItem, speed: Float) {
         when (kind) {
             0 -> {
-                dialog as PlaybackSpeedDialog
                 handlePlaybackSpeedClick(index, item, speed)
             }
             1 -> {
-                dialog as AspectRatioDialog
                 handleAspectRatioDialogSpeed(index, item, speed)
             }
             else -> {
-                dialog as PlaybackSpeedDialog2
                 handlePlaybackSpeedDialog2Close(index, item, speed)
             }
         }
