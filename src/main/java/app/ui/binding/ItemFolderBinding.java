@@ -48,8 +48,8 @@ public final class ItemFolderBinding
      * dereferenced for setTag.
      */
     private ItemFolderBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        // Slots map to fields as header 6, thumbnail 2, infoContainer 12, actionButton 4 and
-        // footer 9. A view of another type in any slot throws ClassCastException.
+        // Slots map to fields as openRow 6, closeIcon 2, deleteRow 12, titleButton 4 and
+        // renameRow 9. A view of another type in any slot throws ClassCastException.
         super(bindingComponent, view, (LinearLayout) array[6], (ImageFilterView) array[2], (LinearLayout) array[12], (MaterialButton) array[4], (LinearLayout) array[9]);
         // invalidateAll below overwrites this with 1L, so a pending bind is reported after
         // construction either way.
@@ -57,12 +57,12 @@ public final class ItemFolderBinding
         // Views without a field are still type-checked.
         final ConstraintLayout detailsHolder = (ConstraintLayout) array[5];
         final ConstraintLayout thumbnailsHolder = (ConstraintLayout) array[1];
-        final ImageFilterView headerIcon = (ImageFilterView) array[7];
-        final ImageFilterView footerIcon = (ImageFilterView) array[10];
-        final ImageFilterView infoIcon = (ImageFilterView) array[13];
-        final TextView headerText = (TextView) array[8];
-        final TextView footerText = (TextView) array[11];
-        final TextView infoText = (TextView) array[14];
+        final ImageFilterView openIcon = (ImageFilterView) array[7];
+        final ImageFilterView renameIcon = (ImageFilterView) array[10];
+        final ImageFilterView deleteIcon = (ImageFilterView) array[13];
+        final TextView openText = (TextView) array[8];
+        final TextView renameText = (TextView) array[11];
+        final TextView deleteText = (TextView) array[14];
         final ImageFilterView badgeIcon = (ImageFilterView) array[3];
         ((MaterialCardView) array[0]).setTag(null);
         this.setRootTag(view);

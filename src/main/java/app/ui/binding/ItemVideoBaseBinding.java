@@ -15,18 +15,18 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ItemVideoBaseBinding
         extends ViewDataBinding {
-    public final LinearLayout header;
-    public final ImageFilterView thumbnail;
-    public final LinearLayout infoContainer;
-    public final MaterialButton actionButton;
-    public final LinearLayout footer;
-    public ItemVideoBaseBinding(final DataBindingComponent component, final View view, final LinearLayout header, final ImageFilterView thumbnail, final LinearLayout infoContainer, final MaterialButton actionButton, final LinearLayout footer) {
+    public final LinearLayout openRow;
+    public final ImageFilterView closeIcon;
+    public final LinearLayout deleteRow;
+    public final MaterialButton titleButton;
+    public final LinearLayout renameRow;
+    public ItemVideoBaseBinding(final DataBindingComponent component, final View view, final LinearLayout openRow, final ImageFilterView closeIcon, final LinearLayout deleteRow, final MaterialButton titleButton, final LinearLayout renameRow) {
         super(component, view, 0);
-        this.header = header;
-        this.thumbnail = thumbnail;
-        this.infoContainer = infoContainer;
-        this.actionButton = actionButton;
-        this.footer = footer;
+        this.openRow = openRow;
+        this.closeIcon = closeIcon;
+        this.deleteRow = deleteRow;
+        this.titleButton = titleButton;
+        this.renameRow = renameRow;
     }
 
     @Override

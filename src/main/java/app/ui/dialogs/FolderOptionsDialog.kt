@@ -30,7 +30,7 @@ class FolderOptionsDialog(
         )
         // Reads as title, count, "Videos", e.g. title "Movies" with videoCount 5 gives "Movies 5
         // Videos".
-        binding.actionButton.text =
+        binding.titleButton.text =
             buildString {
                 append(
                     title + " ",
@@ -41,9 +41,9 @@ class FolderOptionsDialog(
 
         // Each view passes its own index 0 to 3, which FolderOptionClickListener uses to pick the
         // action.
-        binding.header.setOnClickListener(FolderOptionClickListener(this, 0))
-        binding.footer.setOnClickListener(FolderOptionClickListener(this, 1))
-        binding.infoContainer.setOnClickListener(FolderOptionClickListener(this, 2))
-        binding.thumbnail.setOnClickListener(FolderOptionClickListener(this, 3))
+        binding.openRow.setOnClickListener(FolderOptionClickListener(this, 0))
+        binding.renameRow.setOnClickListener(FolderOptionClickListener(this, 1))
+        binding.deleteRow.setOnClickListener(FolderOptionClickListener(this, 2))
+        binding.closeIcon.setOnClickListener(FolderOptionClickListener(this, 3))
     }
 }
