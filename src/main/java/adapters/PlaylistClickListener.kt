@@ -23,7 +23,7 @@ class PlaylistClickListener(
         val clickListener = adapter.itemClickListener
 
         val playlist = playlistName
-        val playlistId = viewModel.getPlaylistSize(playlist)
+        val videoCount = viewModel.getPlaylistSize(playlist)
 
         (clickListener.target as FragmentPlaylist).apply {
 
@@ -46,7 +46,7 @@ class PlaylistClickListener(
                     onItemClickListener,
                     onItemLongClickListener,
                     onMoreClickListener,
-                    playlistId
+                    videoCount
                 )
 
             // The dialog is shown under a fixed tag, and only when no dialog under that tag is
