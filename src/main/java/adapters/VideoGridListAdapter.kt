@@ -11,11 +11,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
-import g0.f_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -123,7 +123,7 @@ open class VideoGridListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         val model = getItem(position)
-        val binding: f_2 = (holder as ThumbItemHolder).binding
+        val binding: ViewDataBinding = (holder as ThumbItemHolder).binding
 
 
         when (this.viewType) {
@@ -150,7 +150,7 @@ open class VideoGridListAdapter(
                     // Binding a row always removes its item from selectedVideos, so scrolling a
                     // row back into view clears its selection.
                     viewModelVideos.remove(viewIt)
-                    binding.sizeText.text = formatDuration(model.videoDuration.toString())
+                    binding.durationText.text = formatDuration(model.videoDuration.toString())
 
                     Log.d("videoDuration", "onBindViewHolder: "+ model.videoDateAdded*1000)
 
@@ -158,7 +158,7 @@ open class VideoGridListAdapter(
                         // videoDateAdded is treated as seconds; multiplying by 1000 gives the
                         // milliseconds Date expects. The pattern prints a short weekday, day and
                         // short month in the device locale.
-                        binding.nameText.text   =  SimpleDateFormat("EE, d MMM ", Locale.getDefault()).format(
+                        binding.dateText.text   =  SimpleDateFormat("EE, d MMM ", Locale.getDefault()).format(
                         Date(model.videoDateAdded * 1000)
                     )
 
@@ -187,9 +187,9 @@ open class VideoGridListAdapter(
                         val viewIt = binding.videoItem
                         viewModelVideos.remove(viewIt)
 
-                        binding.sizeText.text = formatDuration(model.videoDuration.toString())
+                        binding.durationText.text = formatDuration(model.videoDuration.toString())
 
-                        binding.titleText.text = SimpleDateFormat("EE, d MMM ", Locale.getDefault()).format(
+                        binding.dateText.text = SimpleDateFormat("EE, d MMM ", Locale.getDefault()).format(
                             Date(model.videoDateAdded * 1000)
                         )
                         Log.d("dateeee", "onBindViewHolder: "+model.videoDateAdded)
@@ -197,20 +197,20 @@ open class VideoGridListAdapter(
 
 
 
-                        // Both branches replace the thumbnail drawable, so a recycled row never
-                        // keeps the previous item's image.
+                        // Both branches replace the favourite icon drawable, so a recycled row
+                        // never keeps the previous item's image.
                         if (model.isFavorite){
                             Log.d("favoriteClick1", "Adapter: "+model.isFavorite)
 
-                            binding.thumbnail.setImageDrawable(
-                                ContextCompat.getDrawable(binding.thumbnail.context,
+                            binding.favoriteIcon.setImageDrawable(
+                                ContextCompat.getDrawable(binding.favoriteIcon.context,
                                     R.drawable.avd_heart_filled
                             ))
                         }else{
                             Log.d("favoriteClick1", "Adapter: "+model.isFavorite)
-                            binding.thumbnail.setImageDrawable(
+                            binding.favoriteIcon.setImageDrawable(
                                 ContextCompat.getDrawable(
-                                    binding.thumbnail.context,
+                                    binding.favoriteIcon.context,
                                     R.drawable.fav_red_filled))
                         }
 

@@ -58,18 +58,18 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
                     when (planProduct.productId) {
                         "product_id_weekly" -> {
                             if (planProduct.planId == "plan-id-weekly") {
-                                target.binding.ratingView.text = planProduct.formattedPrice
+                                target.binding.weeklyPriceText.text = planProduct.formattedPrice
                             }
                         }
                         "product_id_monthly" -> {
                             if (planProduct.planId == "plan-id-monthly") {
-                                target.binding.subtitleView.text = planProduct.formattedPrice
+                                target.binding.monthlyPriceText.text = planProduct.formattedPrice
                             }
                         }
                         "product_id_yearly" -> {
                             if (planProduct.planId == "plan-id-yearly") {
-                                target.binding.statusView.text = planProduct.formattedPrice
-                                target.binding.nameView.text = "After 3 days Free Trial ends, yearly subscription for ${planProduct.formattedPrice} start. Cancel anytime 24 hours before renewal"
+                                target.binding.yearlyPriceText.text = planProduct.formattedPrice
+                                target.binding.trialNoteText.text = "After 3 days Free Trial ends, yearly subscription for ${planProduct.formattedPrice} start. Cancel anytime 24 hours before renewal"
                             }
                         }
                     }

@@ -64,7 +64,7 @@ class EntranceLanguageAction(
             }
             else -> {
                 fragment.binding.recyclerView.visibility = View.VISIBLE
-                fragment.binding.button.visibility = View.GONE
+                fragment.binding.btnContinue.visibility = View.GONE
                 val selectedLanguage = fragment.selectedLanguage
                 // With no selection nothing is written, and any previously saved code and name are
                 // kept.

@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
- * Id table covering slots 1 to 4. Views are passed in by the caller, and flags stay zero until E
- * is called.
+ * Id table covering slots 1 to 4. Views are passed in by the caller, and flags stay zero until
+ * invalidateAll is called.
  */
 public final class ActionBarContentBinding extends ActionBarBinding {
 
@@ -25,21 +26,21 @@ public final class ActionBarContentBinding extends ActionBarBinding {
         sViewsWithIds.put(R.id.fl_ad_container, 4);
     }
 
-    public ActionBarContentBinding(g0.b_2 bindingComponent, View root, FrameLayout container,
+    public ActionBarContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout container,
             MaterialButton firstButton, MaterialButton secondButton, ConstraintLayout root1) {
         super(bindingComponent, root, container, firstButton, secondButton, root1);
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +50,7 @@ public final class ActionBarContentBinding extends ActionBarBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

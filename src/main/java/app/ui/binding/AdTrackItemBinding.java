@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.zenlavex.hdvideoplayer.allformat.R;
@@ -18,8 +19,8 @@ import com.zenlavex.hdvideoplayer.allformat.R;
 public final class AdTrackItemBinding extends DialogBinding {
 
     /**
-     * Starts at zero, so D reports nothing pending until E has run. The constructor never calls E
-     * itself.
+     * Starts at zero, so hasPendingBindings reports nothing pending until invalidateAll has run.
+     * The constructor never calls invalidateAll itself.
      */
     public long mDirtyFlags;
 
@@ -57,7 +58,7 @@ public final class AdTrackItemBinding extends DialogBinding {
         sViewsWithIds.put(R.id.tv_terms, 30);
     }
 
-    public AdTrackItemBinding(g0.b_2 bindingComponent, View root, MaterialTextView adAdvertiser,
+    public AdTrackItemBinding(DataBindingComponent bindingComponent, View root, MaterialTextView adAdvertiser,
                 ImageFilterView adAppIcon, Button adCta, ConstraintLayout adImage,
                 TextView adPrice, TextView adStars, TextView adStore,
                 MaterialTextView adHeadline) {
@@ -65,15 +66,15 @@ public final class AdTrackItemBinding extends DialogBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +84,7 @@ public final class AdTrackItemBinding extends DialogBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

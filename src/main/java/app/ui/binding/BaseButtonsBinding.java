@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.BindingComponent;
-import databinding.BindingHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A base for row layouts with two buttons, an image, and two plain views used as divider and
  * footer.
  */
-public abstract class BaseButtonsBinding extends BindingHolder {
+public abstract class BaseButtonsBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton primaryButton;
 
     public final androidx.constraintlayout.utils.widget.ImageFilterView avatarView;
@@ -23,10 +23,10 @@ public abstract class BaseButtonsBinding extends BindingHolder {
     /**
      * icon is stored as avatarView. primary and secondary keep their order.
      */
-    public BaseButtonsBinding(BindingComponent component, View root, com.google.android.material.button.MaterialButton primary,
+    public BaseButtonsBinding(DataBindingComponent component, View root, com.google.android.material.button.MaterialButton primary,
                                  androidx.constraintlayout.utils.widget.ImageFilterView icon, com.google.android.material.button.MaterialButton secondary,
                                  View divider, View footer) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.primaryButton = primary;
         this.avatarView = icon;
         this.secondaryButton = secondary;

@@ -3,11 +3,13 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Container binding with ids mapped to slots 1 to 6. The views arrive through the constructor,
- * which does not call E.
+ * which does not call invalidateAll.
  */
 public final class ButtonItemBinding extends ContainerHostBinding {
 
@@ -23,20 +25,20 @@ public final class ButtonItemBinding extends ContainerHostBinding {
         sViewsWithIds.put(R.id.btn_ad_6, 6);
     }
 
-    public ButtonItemBinding(g0.b_2 bindingComponent, View root, ViewGroup buttonHolder) {
+    public ButtonItemBinding(DataBindingComponent bindingComponent, View root, ViewGroup buttonHolder) {
         super(bindingComponent, root, buttonHolder);
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,7 +48,7 @@ public final class ButtonItemBinding extends ContainerHostBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -4,16 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ButtonListBinding extends bindingcore.BindingHolder {
-    public final FrameLayout frameLayout;
-    /** The same view as frameLayout: the native ad slot. */
+public abstract class ButtonListBinding extends ViewDataBinding {
     public final FrameLayout adsPlaceHolder;
-    public final MaterialButton button;
-    /** The same view as button. */
     public final MaterialButton btnContinue;
     public final RecyclerView recyclerView;
     public final ProgressBar progressBar;
@@ -21,14 +19,12 @@ public abstract class ButtonListBinding extends bindingcore.BindingHolder {
      * Parameter order matches field order. ButtonCardListBindingImpl fills these from slots 7, 2,
      * 6 and 3.
      */
-    public ButtonListBinding(bindingcore.BindingComponent _bindingComponent,
-            View _root, FrameLayout frameLayout, MaterialButton button,
+    public ButtonListBinding(DataBindingComponent _bindingComponent,
+            View _root, FrameLayout adsPlaceHolder, MaterialButton btnContinue,
             RecyclerView recyclerView, ProgressBar progressBar) {
-        super(_root, 0, _bindingComponent);
-        this.frameLayout = frameLayout;
-        this.adsPlaceHolder = frameLayout;
-        this.button = button;
-        this.btnContinue = button;
+        super(_bindingComponent, _root, 0);
+        this.adsPlaceHolder = adsPlaceHolder;
+        this.btnContinue = btnContinue;
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
     }

@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds three layout-and-button pairs. Each button is passed right after the layout it is paired
  * with.
  */
-public abstract class ButtonRowBaseBinding extends databinding.BindingHolder {
+public abstract class ButtonRowBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout firstLayout;
     public final Button firstButton;
@@ -22,11 +24,11 @@ public abstract class ButtonRowBaseBinding extends databinding.BindingHolder {
      * Subclasses pass layouts and buttons alternately, from first to third. A layout slot swapped
      * with a button slot fails at the subclass cast.
      */
-    public ButtonRowBaseBinding(databinding.DataBindingComponent component, View view,
+    public ButtonRowBaseBinding(DataBindingComponent component, View view,
             ConstraintLayout firstLayout, Button firstButton,
             ConstraintLayout secondLayout, Button secondButton,
             ConstraintLayout thirdLayout, Button thirdButton) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.firstLayout = firstLayout;
         this.firstButton = firstButton;
         this.secondLayout = secondLayout;

@@ -10,13 +10,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
- * Six slots: slot 0 is the card root and slots 1 to 5 come from the table. The 6 passed to G must
- * match the highest slot plus one.
+ * Six slots: slot 0 is the card root and slots 1 to 5 come from the table. The 6 passed to
+ * mapBindings must match the highest slot plus one.
  */
 public final class CardListBinding extends ListButtonsBinding {
 
     /**
-     * Starts fully set, then the constructor's call to E narrows it to 0x1.
+     * Starts fully set, then the constructor's call to invalidateAll narrows it to 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -30,7 +30,7 @@ public final class CardListBinding extends ListButtonsBinding {
     }
 
     public CardListBinding(View root) {
-        this(root, g0.f_2.G(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private CardListBinding(View root, Object[] bindings) {
@@ -42,22 +42,22 @@ public final class CardListBinding extends ListButtonsBinding {
         );
         MaterialCardView container = (MaterialCardView) bindings[0];
         container.setTag(null);
-        // E runs last, after the superclass fields are set.
-        I(root);
-        E();
+        // invalidateAll runs last, after the superclass fields are set.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
-        // Sets bit 0x1 under the lock, then calls H.
+    public final void invalidateAll() {
+        // Sets bit 0x1 under the lock, then calls requestRebind.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public final class CardListBinding extends ListButtonsBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class DialogBinding extends bindingcore.BindingHolder {
+public abstract class DialogBinding extends ViewDataBinding {
     public final MaterialTextView titleView;
     public final ImageFilterView imageView;
-    public final Button button;
-    /** The same view as button. */
     public final Button btnContinue;
     public final ConstraintLayout rootLayout;
     public final TextView label1;
@@ -24,15 +24,14 @@ public abstract class DialogBinding extends bindingcore.BindingHolder {
      * label1-label3 are TextViews, and titleView and subtitleView are MaterialTextViews, which are
      * also TextViews. Swapped arguments among these five compile without error.
      */
-    public DialogBinding(bindingcore.BindingComponent _bindingComponent,
+    public DialogBinding(DataBindingComponent _bindingComponent,
             View _root, MaterialTextView titleView, ImageFilterView imageView,
-            Button button, ConstraintLayout rootLayout, TextView label1, TextView label2,
+            Button btnContinue, ConstraintLayout rootLayout, TextView label1, TextView label2,
             TextView label3, MaterialTextView subtitleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.imageView = imageView;
-        this.button = button;
-        this.btnContinue = button;
+        this.btnContinue = btnContinue;
         this.rootLayout = rootLayout;
         this.label1 = label1;
         this.label2 = label2;

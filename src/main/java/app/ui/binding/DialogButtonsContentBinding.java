@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * Binding with ids in slots 1 to 4 and the same table as GroupItemBinding. Flags start at zero, so
- * nothing is pending until E is called.
+ * nothing is pending until invalidateAll is called.
  */
 public final class DialogButtonsContentBinding extends DialogButtonsBinding {
 
@@ -25,21 +26,21 @@ public final class DialogButtonsContentBinding extends DialogButtonsBinding {
         sViewsWithIds.put(R.id.btn_item_more, 4);
     }
 
-    public DialogButtonsContentBinding(g0.b_2 bindingComponent, View root, ConstraintLayout root1,
-            MaterialButton button, TextView title, TextView message) {
-        super(bindingComponent, root, root1, button, title, message);
+    public DialogButtonsContentBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root1,
+            MaterialButton button, TextView videoCountText, TextView playlistNameText) {
+        super(bindingComponent, root, root1, button, videoCountText, playlistNameText);
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +50,7 @@ public final class DialogButtonsContentBinding extends DialogButtonsBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -13,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * ItemVideoDetailBinding. The parameters follow the order of ItemVideoDetailBinding's super call
  * (slots 17, 8, 2, 19, 6, 18, 10, 16, 13, 9, 11, 4, 15, 20, 5, 7, 14, 12).
  */
-public abstract class DialogSheetBinding extends bindingcore.BindingHolder {
+public abstract class DialogSheetBinding extends ViewDataBinding {
     public final TextView itemPlayerAction24;
     public final TextView itemVideoAction;
     public final ImageFilterView itemDialogButton;
@@ -33,14 +34,14 @@ public abstract class DialogSheetBinding extends bindingcore.BindingHolder {
     public final TextView itemDialogAction1;
     public final View divider;
 
-    public DialogSheetBinding(BindingComponent component, View view,
+    public DialogSheetBinding(DataBindingComponent component, View view,
             TextView itemPlayerAction24, TextView itemVideoAction, ImageFilterView itemDialogButton,
             TextView itemDialogAction3, TextView itemScreenshot, TextView itemDialogAction6,
             TextView itemDialogAction2, TextView itemPlayerAction23, TextView itemPlayerAction22,
             TextView itemDialogAction0, TextView itemDialogAction4, MaterialTextView itemFavorite,
             TextView itemPlayerAction21, TextView itemDialogAction5, TextView itemRepeat,
             TextView itemDelete, TextView itemDialogAction1, View divider) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.itemPlayerAction24 = itemPlayerAction24;
         this.itemVideoAction = itemVideoAction;
         this.itemDialogButton = itemDialogButton;

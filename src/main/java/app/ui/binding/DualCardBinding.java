@@ -2,12 +2,15 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Base exposing two cards; subclasses choose which array slot fills each.
  */
-public abstract class DualCardBinding extends g0.f_2 {
+public abstract class DualCardBinding extends ViewDataBinding {
 
    public final MaterialCardView mcvCard1;
    public final MaterialCardView mcvCard2;
@@ -16,8 +19,8 @@ public abstract class DualCardBinding extends g0.f_2 {
    public final MaterialCardView secondCard;
 
 
-   public DualCardBinding(g0.b_2 bindingComponent, View root, MaterialCardView mcvCard1, MaterialCardView mcvCard2) {
-      super(root, 0, bindingComponent);
+   public DualCardBinding(DataBindingComponent bindingComponent, View root, MaterialCardView mcvCard1, MaterialCardView mcvCard2) {
+      super(bindingComponent, root, 0);
       this.mcvCard1 = mcvCard1;
       this.mcvCard2 = mcvCard2;
       this.firstCard = mcvCard1;

@@ -9,7 +9,6 @@ import app.player.Helpers
 import app.video.listener.MultiTypeListener
 import callbacks.BindingCallback
 import callbacks.CallbackHolder
-import databinding.BindingHolder
 import com.google.android.material.textview.MaterialTextView
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.FolderItem
@@ -32,13 +31,13 @@ class FolderItemBinding private constructor(
     /**
      * Slots 0 to 2 go to the base constructor; viewIds maps its ids to slots 3 to 5.
      */
-    constructor(view: View) : this(view, BindingHolder.mapBindings(view, 6, null, viewIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 6, null, viewIds))
 
     init {
         container!!.tag = null
         folderName!!.tag = null
         folderDetails!!.tag = null
-        bindRoot(rootView)
+        setRootTag(rootView)
         clickListener = CallbackHolder(this)
         // Sets bit 8 so the first pass binds both the text and the click listener.
         invalidateAll()
@@ -85,7 +84,7 @@ class FolderItemBinding private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4L
         }
-        markDirty()
+        notifyChange()
         requestRebind()
     }
 
@@ -106,7 +105,7 @@ class FolderItemBinding private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
-        markDirty()
+        notifyChange()
         requestRebind()
     }
 

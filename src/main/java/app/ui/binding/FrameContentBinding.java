@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class FrameContentBinding extends FrameBinding {
@@ -19,15 +21,16 @@ public final class FrameContentBinding extends FrameBinding {
    }
 
    /**
-    * No -1L and no E call here, so the flags start at 0 and D reports clean until E runs.
+    * No -1L and no invalidateAll call here, so the flags start at 0 and hasPendingBindings reports
+    * clean until invalidateAll runs.
     */
-   public FrameContentBinding(g0.b_2 bindingComponent, View root, FrameLayout fl) {
+   public FrameContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout fl) {
       super(bindingComponent, root, fl);
    }
 
    // Clears the dirty flags
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -35,7 +38,7 @@ public final class FrameContentBinding extends FrameBinding {
 
    // Reports whether any flag is still dirty
    @Override
-   public final boolean D() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -46,10 +49,10 @@ public final class FrameContentBinding extends FrameBinding {
 
    // Marks everything dirty and requests a rebind
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.H();
+      this.requestRebind();
    }
 }

@@ -5,23 +5,22 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * ThumbnailFrameBindingImpl loads a drawable into imageView while binding and reads its context. A
  * null imageView would throw there.
  */
-public abstract class FrameHostBinding extends bindingcore.BindingHolder {
-    public final FrameLayout frameLayout;
-    /** The same view as frameLayout: the splash banner slot. */
+public abstract class FrameHostBinding extends ViewDataBinding {
     public final FrameLayout adsBannerPlaceHolder;
     public final ImageFilterView imageView;
     public final ConstraintLayout rootLayout;
-    public FrameHostBinding(bindingcore.BindingComponent _bindingComponent,
-            View _root, FrameLayout frameLayout, ImageFilterView imageView,
+    public FrameHostBinding(DataBindingComponent _bindingComponent,
+            View _root, FrameLayout adsBannerPlaceHolder, ImageFilterView imageView,
             ConstraintLayout rootLayout) {
-        super(_root, 0, _bindingComponent);
-        this.frameLayout = frameLayout;
-        this.adsBannerPlaceHolder = frameLayout;
+        super(_bindingComponent, _root, 0);
+        this.adsBannerPlaceHolder = adsBannerPlaceHolder;
         this.imageView = imageView;
         this.rootLayout = rootLayout;
     }

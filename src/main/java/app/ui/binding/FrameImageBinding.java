@@ -4,23 +4,22 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base exposing the FrameLayout and the cover image; dirty flags live in subclasses.
  */
-public abstract class FrameImageBinding extends g0.f_2 {
+public abstract class FrameImageBinding extends ViewDataBinding {
 
    public final FrameLayout fl;
    public final ImageFilterView ifvCover;
-   /** The same view as ifvCover. */
-   public final ImageFilterView image;
 
 
-   public FrameImageBinding(g0.b_2 bindingComponent, View root, FrameLayout fl, ImageFilterView ifvCover) {
-      super(root, 0, bindingComponent);
+   public FrameImageBinding(DataBindingComponent bindingComponent, View root, FrameLayout fl, ImageFilterView ifvCover) {
+      super(bindingComponent, root, 0);
       this.fl = fl;
       this.ifvCover = ifvCover;
-      this.image = ifvCover;
    }
 
     @Override

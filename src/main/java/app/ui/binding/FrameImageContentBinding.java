@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class FrameImageContentBinding extends FrameImageBinding {
@@ -22,16 +23,16 @@ public final class FrameImageContentBinding extends FrameImageBinding {
    }
 
    /**
-    * This constructor neither sets mDirtyFlags nor calls E, so the flags start at 0 and D reports
-    * clean until E runs.
+    * This constructor neither sets mDirtyFlags nor calls invalidateAll, so the flags start at 0 and
+    * hasPendingBindings reports clean until invalidateAll runs.
     */
-   public FrameImageContentBinding(g0.b_2 bindingComponent, View root, FrameLayout fl, ImageFilterView ifvCover) {
+   public FrameImageContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout fl, ImageFilterView ifvCover) {
       super(bindingComponent, root, fl, ifvCover);
    }
 
    // Clears the dirty flags
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -39,7 +40,7 @@ public final class FrameImageContentBinding extends FrameImageBinding {
 
    // Reports whether any flag is still dirty
    @Override
-   public final boolean D() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any non-zero value counts as dirty.
          if (this.mDirtyFlags == 0L) {
@@ -51,10 +52,10 @@ public final class FrameImageContentBinding extends FrameImageBinding {
 
    // Marks everything dirty and requests a rebind
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.H();
+      this.requestRebind();
    }
 }

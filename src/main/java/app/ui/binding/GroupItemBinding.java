@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
@@ -20,20 +22,20 @@ public final class GroupItemBinding extends ContainerHostBinding {
         sViewsWithIds.put(R.id.btn_item_more, 4);
     }
 
-    public GroupItemBinding(g0.b_2 bindingComponent, View root, ViewGroup container) {
+    public GroupItemBinding(DataBindingComponent bindingComponent, View root, ViewGroup container) {
         super(bindingComponent, root, container);
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,7 +45,7 @@ public final class GroupItemBinding extends ContainerHostBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

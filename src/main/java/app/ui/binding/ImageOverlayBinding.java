@@ -6,11 +6,12 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
  * The id table starts at slot 2, and slot 1 is not mapped here. The views arrive through the
- * constructor, which does not call E.
+ * constructor, which does not call invalidateAll.
  */
 public final class ImageOverlayBinding extends ImageFilterBinding {
 
@@ -25,21 +26,21 @@ public final class ImageOverlayBinding extends ImageFilterBinding {
         sViewsWithIds.put(R.id.tv_splash_ad_label, 6);
     }
 
-    public ImageOverlayBinding(g0.b_2 bindingComponent, View root, FrameLayout container,
+    public ImageOverlayBinding(DataBindingComponent bindingComponent, View root, FrameLayout container,
             ImageFilterView image, ConstraintLayout root1) {
         super(bindingComponent, root, container, image, root1);
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +50,7 @@ public final class ImageOverlayBinding extends ImageFilterBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -4,15 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
-
-import databinding.BindingComponent;
-import databinding.BindingHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts with a thumbnail and five text rows. Subclasses choose which mapped slot fills
  * each field through this constructor's argument order.
  */
-public abstract class InfoRowsBinding extends BindingHolder {
+public abstract class InfoRowsBinding extends ViewDataBinding {
     public final ImageFilterView thumbnail;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -24,8 +23,8 @@ public abstract class InfoRowsBinding extends BindingHolder {
      * bindingComponent may be null, as DetailInfoBinding passes it. The fields are final and set
      * only here.
      */
-    public InfoRowsBinding(BindingComponent bindingComponent, View root, ImageFilterView imageFilterView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(root, 0, bindingComponent);
+    public InfoRowsBinding(DataBindingComponent bindingComponent, View root, ImageFilterView imageFilterView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        super(bindingComponent, root, 0);
         thumbnail = imageFilterView;
         titleText = textView;
         subtitleText = textView2;

@@ -5,10 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindingcore.BindingComponent;
 import callbacks.BindingCallback;
 import callbacks.CallbackHolder;
 import com.zenlavex.hdvideoplayer.allformat.R;
@@ -31,18 +32,18 @@ public final class ItemCardBinding
     }
 
     public ItemCardBinding(final View view) {
-        this((BindingComponent) null, view, mapBindings(view, 4, null, ItemCardBinding.sViewsWithIds));
+        this(null, view, mapBindings(null, view, 4, null, ItemCardBinding.sViewsWithIds));
     }
 
-    private ItemCardBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ItemCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(view, 0, bindingComponent);
         this.dirtyFlags = -1L;
         // Views without a field are still type-checked.
         final TextView titleView = (TextView) array[3];
         final MaterialTextView detailsView = (MaterialTextView) array[2];
         final ImageView thumbnailView = (ImageView) array[1];
-        (this.cardView = (MaterialCardView) array[0]).setTag((Object) null);
-        this.bindRoot(view);
+        (this.cardView = (MaterialCardView) array[0]).setTag(null);
+        this.setRootTag(view);
         // Created after setRootTag and before invalidateAll, so the 0x4 bit is never raised while
         // callback is unassigned.
         this.callback = new CallbackHolder(this);
@@ -79,7 +80,7 @@ public final class ItemCardBinding
             // card.
             this.dirtyFlags = 4L;
         }
-        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override

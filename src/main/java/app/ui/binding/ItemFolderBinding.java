@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import bindingcore.BindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class ItemFolderBinding
@@ -40,16 +40,16 @@ public final class ItemFolderBinding
      * 15 is one past slot 14, the highest index the private constructor reads.
      */
     public ItemFolderBinding(final View view) {
-        this((BindingComponent) null, view, mapBindings(view, 15, null, ItemFolderBinding.sViewsWithIds));
+        this(null, view, mapBindings(null, view, 15, null, ItemFolderBinding.sViewsWithIds));
     }
 
     /**
      * array[0] must be the MaterialCardView root. A null slot passes any cast, but the root is
      * dereferenced for setTag.
      */
-    private ItemFolderBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
-        // Slots map to fields as header 6, thumbnail 2, infoContainer 12, actionButton 4 and
-        // footer 9. A view of another type in any slot throws ClassCastException.
+    private ItemFolderBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+        // Slots map to fields as openRow 6, closeIcon 2, deleteRow 12, titleButton 4 and
+        // renameRow 9. A view of another type in any slot throws ClassCastException.
         super(bindingComponent, view, (LinearLayout) array[6], (ImageFilterView) array[2], (LinearLayout) array[12], (MaterialButton) array[4], (LinearLayout) array[9]);
         // invalidateAll below overwrites this with 1L, so a pending bind is reported after
         // construction either way.
@@ -57,15 +57,15 @@ public final class ItemFolderBinding
         // Views without a field are still type-checked.
         final ConstraintLayout detailsHolder = (ConstraintLayout) array[5];
         final ConstraintLayout thumbnailsHolder = (ConstraintLayout) array[1];
-        final ImageFilterView headerIcon = (ImageFilterView) array[7];
-        final ImageFilterView footerIcon = (ImageFilterView) array[10];
-        final ImageFilterView infoIcon = (ImageFilterView) array[13];
-        final TextView headerText = (TextView) array[8];
-        final TextView footerText = (TextView) array[11];
-        final TextView infoText = (TextView) array[14];
+        final ImageFilterView openIcon = (ImageFilterView) array[7];
+        final ImageFilterView renameIcon = (ImageFilterView) array[10];
+        final ImageFilterView deleteIcon = (ImageFilterView) array[13];
+        final TextView openText = (TextView) array[8];
+        final TextView renameText = (TextView) array[11];
+        final TextView deleteText = (TextView) array[14];
         final ImageFilterView badgeIcon = (ImageFilterView) array[3];
-        ((MaterialCardView) array[0]).setTag((Object) null);
-        this.bindRoot(view);
+        ((MaterialCardView) array[0]).setTag(null);
+        this.setRootTag(view);
         // Raised last, once every field is assigned and the root is bound.
         this.invalidateAll();
     }
@@ -89,6 +89,6 @@ public final class ItemFolderBinding
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.notifyChange();
+        this.requestRebind();
     }
 }

@@ -3,18 +3,17 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import bindingcore.BindingComponent;
-import bindingcore.BindingHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for header rows. The single container view is final and supplied by the subclass.
  */
 public abstract class ItemHeaderBaseBinding
-        extends BindingHolder {
+        extends ViewDataBinding {
     public final ConstraintLayout container;
-    public ItemHeaderBaseBinding(final BindingComponent component, final View view, final ConstraintLayout container) {
-        super(view, 0, component);
+    public ItemHeaderBaseBinding(final DataBindingComponent component, final View view, final ConstraintLayout container) {
+        super(component, view, 0);
         this.container = container;
     }
 

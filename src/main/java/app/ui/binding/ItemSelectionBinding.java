@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindingcore.BindingComponent;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 public final class ItemSelectionBinding
@@ -29,10 +29,10 @@ public final class ItemSelectionBinding
      * ConstraintLayout root at 0.
      */
     public ItemSelectionBinding(final View view) {
-        this((BindingComponent) null, view, mapBindings(view, 6, null, ItemSelectionBinding.sViewsWithIds));
+        this(null, view, mapBindings(null, view, 6, null, ItemSelectionBinding.sViewsWithIds));
     }
 
-    private ItemSelectionBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ItemSelectionBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // acceptButton comes from slot 5 and cancelButton from slot 4.
         super(bindingComponent, view, (MaterialButton) array[5], (MaterialButton) array[4]);
         this.dirtyFlags = -1L;
@@ -40,8 +40,8 @@ public final class ItemSelectionBinding
         final ConstraintLayout contentLayout = (ConstraintLayout) array[1];
         final TextView titleView = (TextView) array[2];
         final TextView messageView = (TextView) array[3];
-        ((ConstraintLayout) array[0]).setTag((Object) null);
-        this.bindRoot(view);
+        ((ConstraintLayout) array[0]).setTag(null);
+        this.setRootTag(view);
         this.invalidateAll();
     }
 
@@ -64,6 +64,6 @@ public final class ItemSelectionBinding
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.notifyChange();
+        this.requestRebind();
     }
 }

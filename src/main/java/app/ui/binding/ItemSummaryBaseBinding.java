@@ -4,24 +4,23 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import bindingcore.BindingComponent;
-import bindingcore.BindingHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for summary rows. summaryTitle and summaryValue are both TextView, so the subclass's
  * argument order alone decides which view gets which text.
  */
 public abstract class ItemSummaryBaseBinding
-        extends BindingHolder {
+        extends ViewDataBinding {
     public final ConstraintLayout summaryContainer;
     public final TextView summaryTitle;
     public final TextView summaryValue;
 
-    public ItemSummaryBaseBinding(final BindingComponent component, final View view,
+    public ItemSummaryBaseBinding(final DataBindingComponent component, final View view,
                                   final ConstraintLayout summaryContainer,
                                   final TextView summaryTitle, final TextView summaryValue) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.summaryContainer = summaryContainer;
         this.summaryTitle = summaryTitle;
         this.summaryValue = summaryValue;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindingcore.BindingComponent;
 import callbacks.BindingCallback;
 import callbacks.CallbackHolder;
 import com.zenlavex.hdvideoplayer.allformat.R;
@@ -28,19 +28,19 @@ public final class ItemSummaryBinding
      * cleared below.
      */
     public ItemSummaryBinding(final View view) {
-        this((BindingComponent) null, view, mapBindings(view, 4, null, ItemSummaryBinding.sViewsWithIds));
+        this(null, view, mapBindings(null, view, 4, null, ItemSummaryBinding.sViewsWithIds));
     }
 
-    private ItemSummaryBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ItemSummaryBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Slot 2 becomes summaryTitle and slot 1 becomes summaryValue.
         super(bindingComponent, view, (ConstraintLayout) array[0], (TextView) array[2], (TextView) array[1]);
         this.dirtyFlags = -1L;
         // View without a field is still type-checked.
         final ImageFilterView iconView = (ImageFilterView) array[3];
-        this.summaryContainer.setTag((Object) null);
-        this.summaryTitle.setTag((Object) null);
-        this.summaryValue.setTag((Object) null);
-        this.bindRoot(view);
+        this.summaryContainer.setTag(null);
+        this.summaryTitle.setTag(null);
+        this.summaryValue.setTag(null);
+        this.setRootTag(view);
         // Assigned before invalidateAll, because the 0x8 pass reads it.
         this.callback = new CallbackHolder(this);
         this.invalidateAll();
@@ -86,7 +86,7 @@ public final class ItemSummaryBinding
             // callback.
             this.dirtyFlags = 8L;
         }
-        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override

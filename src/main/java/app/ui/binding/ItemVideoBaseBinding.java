@@ -4,30 +4,29 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-
-import bindingcore.BindingComponent;
-import bindingcore.BindingHolder;
 
 /**
  * Shared view fields for video item layouts. Each field is final and set once, in the order the
  * subclass passes the arguments.
  */
 public abstract class ItemVideoBaseBinding
-        extends BindingHolder {
-    public final LinearLayout header;
-    public final ImageFilterView thumbnail;
-    public final LinearLayout infoContainer;
-    public final MaterialButton actionButton;
-    public final LinearLayout footer;
-    public ItemVideoBaseBinding(final BindingComponent component, final View view, final LinearLayout header, final ImageFilterView thumbnail, final LinearLayout infoContainer, final MaterialButton actionButton, final LinearLayout footer) {
-        super(view, 0, component);
-        this.header = header;
-        this.thumbnail = thumbnail;
-        this.infoContainer = infoContainer;
-        this.actionButton = actionButton;
-        this.footer = footer;
+        extends ViewDataBinding {
+    public final LinearLayout openRow;
+    public final ImageFilterView closeIcon;
+    public final LinearLayout deleteRow;
+    public final MaterialButton titleButton;
+    public final LinearLayout renameRow;
+    public ItemVideoBaseBinding(final DataBindingComponent component, final View view, final LinearLayout openRow, final ImageFilterView closeIcon, final LinearLayout deleteRow, final MaterialButton titleButton, final LinearLayout renameRow) {
+        super(component, view, 0);
+        this.openRow = openRow;
+        this.closeIcon = closeIcon;
+        this.deleteRow = deleteRow;
+        this.titleButton = titleButton;
+        this.renameRow = renameRow;
     }
 
     @Override

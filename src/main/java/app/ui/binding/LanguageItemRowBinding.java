@@ -2,6 +2,9 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -11,7 +14,7 @@ import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.LanguageItem;
  * Row for one language entry. languageItem (behind its setter) and listener are mutable, so each row
  * instance carries its own item and its own click target.
  */
-public abstract class LanguageItemRowBinding extends bindingcore.BindingHolder {
+public abstract class LanguageItemRowBinding extends ViewDataBinding {
     public final MaterialCardView card;
     public final MaterialTextView subtitleView;
     public final MaterialTextView titleView;
@@ -22,10 +25,10 @@ public abstract class LanguageItemRowBinding extends bindingcore.BindingHolder {
      * Both text views are MaterialTextView, so swapping the subtitleView and titleView arguments
      * still compiles but sends each text to the other view.
      */
-    public LanguageItemRowBinding(bindingcore.BindingComponent _bindingComponent,
+    public LanguageItemRowBinding(DataBindingComponent _bindingComponent,
             View _root, MaterialCardView card, MaterialTextView subtitleView,
             MaterialTextView titleView, MaterialRadioButton radioButton) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.subtitleView = subtitleView;
         this.titleView = titleView;

@@ -57,13 +57,13 @@ public final class LinearListBinding extends LinearBaseBinding {
     public LinearListBinding(View view) {
         // 25 is the highest slot, 24, plus the root at slot 0. Growing the table means raising
         // this count.
-        this(view, mapBindings(view, 25, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 25, null, sViewsWithIds));
     }
 
     private LinearListBinding(View view, Object[] bindings) {
         // Twelve of the 24 slots are passed to the superclass in its parameter order. Slots 6, 19,
-        // 16, 12, 9 and 22 fill panel1 to panel6, and slots 2, 13 and 3 fill iconView,
-        // closeIconView and footerIconView.
+        // 16, 12, 9 and 22 fill the six panels, and slots 2, 13 and 3 fill closeIcon,
+        // favoriteIcon and thumbnail.
         super(null, view,
                 ((LinearLayout) bindings[6]),
                 ((ImageFilterView) bindings[2]),
@@ -79,7 +79,7 @@ public final class LinearListBinding extends LinearBaseBinding {
                 ((ImageFilterView) bindings[3]));
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 

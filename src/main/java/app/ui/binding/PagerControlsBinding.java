@@ -6,20 +6,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.BindingComponent;
-import databinding.BindingHolder;
-
 /**
- * Base for a layout with a pager, a title, a container, a button bar with two buttons, and a
+ * Base for a layout with a pager, a title, an ad slot, a button bar with two buttons, and a
  * content group. It holds references only, and subclasses do the binding.
  */
-public abstract class PagerControlsBinding extends BindingHolder {
-    public final FrameLayout container;
-    /** The same view as container: the native ad slot. */
+public abstract class PagerControlsBinding extends ViewDataBinding {
     public final FrameLayout adsPlaceHolder;
     public final MaterialButton positiveButton;
     public final MaterialButton negativeButton;
@@ -32,9 +29,8 @@ public abstract class PagerControlsBinding extends BindingHolder {
      * Parameter order matters: PlayerPanelBinding passes slot 7 as positiveButton and slot 1 as
      * negativeButton.
      */
-    public PagerControlsBinding(BindingComponent bindingComponent, View root, FrameLayout frameLayout, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, LinearLayout linearLayout, Group group, ViewPager2 viewPager2) {
-        super(root, 0, bindingComponent);
-        container = frameLayout;
+    public PagerControlsBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, LinearLayout linearLayout, Group group, ViewPager2 viewPager2) {
+        super(bindingComponent, root, 0);
         adsPlaceHolder = frameLayout;
         positiveButton = materialButton;
         negativeButton = materialButton2;

@@ -43,7 +43,7 @@ public final class ProfileBinding extends BaseButtonsBinding {
     
     
     public ProfileBinding(View root) {
-        this(root, mapBindings(root, 18, null, idMap));
+        this(root, mapBindings(null, root, 18, null, idMap));
     }
 
     private ProfileBinding(View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public final class ProfileBinding extends BaseButtonsBinding {
         // Slot 0 must be a ConstraintLayout. Its tag is cleared after every slot has been cast.
         ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
         constraintLayout0.setTag(null);
-        view(root);
+        setRootTag(root);
         invalidateAll();
     }
 

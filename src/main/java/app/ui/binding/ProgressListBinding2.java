@@ -5,6 +5,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -13,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for a list screen with image, progress and three buttons. The parameter order differs from
  * the field order, and the parameter button is stored as firstButton.
  */
-public abstract class ProgressListBinding2 extends g0.f_2 {
+public abstract class ProgressListBinding2 extends ViewDataBinding {
 
     public final MaterialButton actionButton;
     public final MaterialButton firstButton;
@@ -28,11 +30,11 @@ public abstract class ProgressListBinding2 extends g0.f_2 {
      * Callers pass actionButton, button, image, title, progress, list, subtitle and secondButton,
      * in that order.
      */
-    public ProgressListBinding2(g0.b_2 bindingComponent, View root, MaterialButton actionButton,
+    public ProgressListBinding2(DataBindingComponent bindingComponent, View root, MaterialButton actionButton,
             MaterialButton button, ImageFilterView image, TextView title,
             ProgressBar progress, RecyclerView list, TextView subtitle,
             MaterialButton secondButton) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.firstButton = button;
         this.image = image;

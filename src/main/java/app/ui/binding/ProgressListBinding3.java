@@ -4,22 +4,21 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.BindingComponent;
-import databinding.BindingHolder;
 
 /**
  * Base with a content group, a progress bar and a recycler. Subclasses decide which mapped slots
  * fill these fields.
  */
-public abstract class ProgressListBinding3 extends BindingHolder {
+public abstract class ProgressListBinding3 extends ViewDataBinding {
     public final Group contentGroup;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
 
-    public ProgressListBinding3(BindingComponent bindingComponent, View root, Group group, ProgressBar progressBar, RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+    public ProgressListBinding3(DataBindingComponent bindingComponent, View root, Group group, ProgressBar progressBar, RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
         contentGroup = group;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;

@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.zenlavex.hdvideoplayer.allformat.R;
 
 /**
- * Row binding with two ids in slots 1 and 2. Flags start at zero, so D reports nothing pending
- * until E runs.
+ * Row binding with two ids in slots 1 and 2. Flags start at zero, so hasPendingBindings reports
+ * nothing pending until invalidateAll runs.
  */
 public final class RadioItemRowBinding extends RadioItemBinding {
 
@@ -23,21 +24,21 @@ public final class RadioItemRowBinding extends RadioItemBinding {
         sViewsWithIds.put(R.id.rb_item, 2);
     }
 
-    public RadioItemRowBinding(g0.b_2 bindingComponent, View root, ConstraintLayout root1,
+    public RadioItemRowBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root1,
             MaterialRadioButton radioButton, TextView title) {
         super(bindingComponent, root, root1, radioButton, title);
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,7 +48,7 @@ public final class RadioItemRowBinding extends RadioItemBinding {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -19,7 +19,8 @@ public final class RecyclerCardBinding extends RecyclerBinding {
    static {
       SparseIntArray viewIds = new SparseIntArray();
       sViewsWithIds = viewIds;
-      // Slot 0 is the root card and these ids fill slots 1 to 3, so the size passed to G is 4.
+      // Slot 0 is the root card and these ids fill slots 1 to 3, so the size passed to mapBindings
+      // is 4.
       viewIds.put(R.id.cl_dialog_container, 1);
       sViewsWithIds.put(R.id.tv_sheet_header, 2);
       sViewsWithIds.put(R.id.rv_sheet_list, 3);
@@ -33,18 +34,18 @@ public final class RecyclerCardBinding extends RecyclerBinding {
       super(null, root, (RecyclerView)views[3]);
       ConstraintLayout header = (ConstraintLayout)views[1];
       TextView title = (TextView)views[2];
-      // -1L is replaced with 1L when E runs at the end of the constructor.
+      // -1L is replaced with 1L when invalidateAll runs at the end of the constructor.
       this.mDirtyFlags = -1L;
       // The root here is a MaterialCardView; any other root type makes this cast throw.
       MaterialCardView rootCard = (MaterialCardView)views[0];
       rootCard.setTag(null);
-      this.I(root);
-      this.E();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    // Clears the dirty flags
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -52,7 +53,7 @@ public final class RecyclerCardBinding extends RecyclerBinding {
 
    // Reports whether any flag is still dirty
    @Override
-   public final boolean D() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any non-zero value counts as dirty.
          if (this.mDirtyFlags == 0L) {
@@ -64,10 +65,10 @@ public final class RecyclerCardBinding extends RecyclerBinding {
 
    // Marks everything dirty and requests a rebind
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.H();
+      this.requestRebind();
    }
 }

@@ -4,18 +4,17 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.BindingComponent;
-import databinding.BindingHolder;
-
 /**
  * Abstract holder for a search panel's views, filled in by a subclass.
  */
-public abstract class SearchFieldBinding extends BindingHolder {
+public abstract class SearchFieldBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageFilterView iconImage;
@@ -37,8 +36,8 @@ public abstract class SearchFieldBinding extends BindingHolder {
      * Of the two MaterialButton parameters, the first becomes searchButton and the second
      * cancelButton. A swap still compiles.
      */
-    public SearchFieldBinding(BindingComponent bindingComponent, View view, TextInputEditText textInputEditText, MaterialButton materialButton, ImageFilterView imageFilterView, MaterialButton materialButton2, RecyclerView recyclerView) {
-        super(view, 0, bindingComponent);
+    public SearchFieldBinding(DataBindingComponent bindingComponent, View view, TextInputEditText textInputEditText, MaterialButton materialButton, ImageFilterView imageFilterView, MaterialButton materialButton2, RecyclerView recyclerView) {
+        super(bindingComponent, view, 0);
         this.searchInput = textInputEditText;
         this.searchButton = materialButton;
         this.iconImage = imageFilterView;

@@ -35,7 +35,7 @@ public final class SettingsItemBinding2 extends ButtonListBinding2 {
     }
 
     public SettingsItemBinding2(View root) {
-        this(root, mapBindings(root, 8, null, idMap));
+        this(root, mapBindings(null, root, 8, null, idMap));
     }
 
     private SettingsItemBinding2(View root, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class SettingsItemBinding2 extends ButtonListBinding2 {
         TextView.class.cast(bindings[1]);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        view(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -2,26 +2,29 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Views come in as arguments, and the constructor calls neither G nor E, so mDirtyFlags starts at
- * 0 and D reports clean until E runs.
+ * Views come in as arguments, and the constructor calls neither mapBindings nor invalidateAll, so
+ * mDirtyFlags starts at 0 and hasPendingBindings reports clean until invalidateAll runs.
  */
-public final class ToolbarBinding extends g0.f_2 {
+public final class ToolbarBinding extends ViewDataBinding {
 
    public long mDirtyFlags;
    public final MaterialToolbar toolbar;
 
 
-   public ToolbarBinding(g0.b_2 bindingComponent, View root, MaterialToolbar toolbar) {
-      super(root, 0, bindingComponent);
+   public ToolbarBinding(DataBindingComponent bindingComponent, View root, MaterialToolbar toolbar) {
+      super(bindingComponent, root, 0);
       this.toolbar = toolbar;
    }
 
    // Clears the dirty flags
    @Override
-   public final void A() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -29,7 +32,7 @@ public final class ToolbarBinding extends g0.f_2 {
 
    // Reports whether any flag is still dirty
    @Override
-   public final boolean D() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -40,11 +43,11 @@ public final class ToolbarBinding extends g0.f_2 {
 
    // Marks everything dirty and requests a rebind
    @Override
-   public final void E() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.H();
+      this.requestRebind();
    }
 
     @Override

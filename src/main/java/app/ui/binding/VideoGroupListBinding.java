@@ -6,16 +6,15 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.BindingComponent;
-import databinding.BindingHolder;
 
 /**
  * Abstract holder for a list screen's views. Subclasses look the views up and pass them to the
  * constructor.
  */
-public abstract class VideoGroupListBinding extends BindingHolder {
+public abstract class VideoGroupListBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout contentContainer;
@@ -36,8 +35,8 @@ public abstract class VideoGroupListBinding extends BindingHolder {
      * Both FrameLayouts have the same type, so swapping frameLayout and frameLayout2 still
      * compiles but swaps contentContainer and emptyContainer.
      */
-    public VideoGroupListBinding(BindingComponent bindingComponent, View view, FrameLayout frameLayout, FrameLayout frameLayout2, Group group, ProgressBar progressBar, RecyclerView recyclerView) {
-        super(view, 0, bindingComponent);
+    public VideoGroupListBinding(DataBindingComponent bindingComponent, View view, FrameLayout frameLayout, FrameLayout frameLayout2, Group group, ProgressBar progressBar, RecyclerView recyclerView) {
+        super(bindingComponent, view, 0);
         this.contentContainer = frameLayout;
         this.emptyContainer = frameLayout2;
         this.groupView = group;

@@ -27,8 +27,8 @@ public final class VideoPlayerControlsBinding extends PlayerControlsBinding2 {
     public final ItemHeaderBaseBinding includeLoadingAd;
 
     /**
-     * Sized 39 to match the slot count passed to G in the public constructor, so the two numbers
-     * must change together.
+     * Sized 39 to match the slot count passed to mapBindings in the public constructor, so the two
+     * numbers must change together.
      */
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(39);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -84,12 +84,12 @@ public final class VideoPlayerControlsBinding extends PlayerControlsBinding2 {
     }
 
     /**
-     * Starts with every bit set, so the binding reads as pending until E first runs.
+     * Starts with every bit set, so the binding reads as pending until invalidateAll first runs.
      */
     public long mDirtyFlags = -1L;
 
     public VideoPlayerControlsBinding(View root) {
-        this(root, g0.f_2.G(root, 39, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 39, sIncludes, sViewsWithIds));
     }
 
     private VideoPlayerControlsBinding(View root, Object[] bindings) {
@@ -140,29 +140,30 @@ public final class VideoPlayerControlsBinding extends PlayerControlsBinding2 {
             setContainedBinding(detailsBinding);
         this.bottomBar.setTag(null);
         this.progressLayout.setTag(null);
-        // E dereferences both include bindings, so it must run after they are assigned above.
-        I(root);
-        E();
+        // invalidateAll dereferences both include bindings, so it must run after they are assigned
+        // above.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        includeLoadingAd.E();
+        includeLoadingAd.invalidateAll();
         detailsBinding.invalidateAll();
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeLoadingAd.D()) {
+        if (includeLoadingAd.hasPendingBindings()) {
             return true;
         }
         if (detailsBinding.hasPendingBindings()) {
@@ -172,11 +173,11 @@ public final class VideoPlayerControlsBinding extends PlayerControlsBinding2 {
     }
 
     @Override
-    public final void A() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includeLoadingAd.B();
+        executeBindingsOn(includeLoadingAd);
         executeBindingsOn(detailsBinding);
     }
 }

@@ -16,7 +16,6 @@ import java.io.File;
 import adapters.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ItemCallback;
-import databinding.BindingHolder;
 import callbacks.ItemActionHandler;
 import callbacks.ItemClickHandler;
 import listeners.ItemLongClickListener;
@@ -35,11 +34,11 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
     public final ItemLongClickListener rootLongClickListener;
 
     public VideoRowItemBinding(View root) {
-        this(root, BindingHolder.mapBindings(root, 6, null, viewIndices));
+        this(root, mapBindings(null, root, 6, null, viewIndices));
     }
 
     private VideoRowItemBinding(View root, Object[] o) {
-        // Six slots. Slots 1 to 3 (thumbnail, path, menu) have no id entry and have their tags
+        // Six slots. Slots 1 to 3 (thumbnail, title, menu) have no id entry and have their tags
         // cleared below. Slots 4 and 5 come from viewIndices.
         super(null, root, (TextView)o[5], (MaterialButton)o[3], (TextView)o[4], (ImageFilterView)o[1], (TextView)o[2]);
         this.menuButton.setTag(null);
@@ -47,7 +46,7 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
         this.rootLayout = rootLayout;
         rootLayout.setTag(null);
         this.thumbnail.setTag(null);
-        this.pathText.setTag(null);
+        this.titleText.setTag(null);
         this.setRootTag(root);
         // The listeners are created before invalidateAll, so they already exist when the first
         // full bind attaches them.
@@ -100,9 +99,9 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
             this.rootLayout.setOnLongClickListener(this.rootLongClickListener);
         }
         if ((dirtyFlags & 0x9L) != 0x0L) {
-            // The thumbnail gets the file's path, while pathText gets the file's name.
+            // The thumbnail gets the file's path, while titleText gets the file's name.
             BindingAdapters.loadThumbnail(this.thumbnail, path);
-            TextViewBindingAdapter.setText(this.pathText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
     }
 
@@ -120,7 +119,7 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
             // and 0x8 masks.
             this.dirtyFlags = 8L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -132,7 +131,7 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
             this.dirtyFlags |= 4L;
         }
         this.notifyChange();
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     /**
@@ -154,7 +153,7 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
             this.dirtyFlags |= 2L;
         }
         this.notifyChange();
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -166,10 +165,10 @@ public final class VideoRowItemBinding extends VideoRowBinding implements ItemAc
     }
 
     @Override
-    public final void onItemClick(final int n, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         Label_0056: {
-            if (n != 1) {
-                if (n != 3) {
+            if (sourceId != 1) {
+                if (sourceId != 3) {
                     break Label_0056;
                 }
                 final VideoItem videoItem = this.videoItem;

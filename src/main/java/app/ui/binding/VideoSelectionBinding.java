@@ -5,7 +5,8 @@ import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -15,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Views of the video picker that adds videos to a playlist (fragment_video_playlist_selection_folders),
  * the base of SettingsItemBinding. The parameters follow SettingsItemBinding's constructor order.
  */
-public abstract class VideoSelectionBinding extends bindingcore.BindingHolder {
+public abstract class VideoSelectionBinding extends ViewDataBinding {
     public final CheckBox selectAllCheckBox;
     public final MaterialButton doneButton;
     public final TextView countText;
@@ -26,11 +27,11 @@ public abstract class VideoSelectionBinding extends bindingcore.BindingHolder {
     public final TextView selectedCount;
     public final TextView selectedSummary;
 
-    public VideoSelectionBinding(BindingComponent component, View view, CheckBox selectAllCheckBox,
+    public VideoSelectionBinding(DataBindingComponent component, View view, CheckBox selectAllCheckBox,
             MaterialButton doneButton, TextView countText, TextView emptyText,
             LottieAnimationView emptyImage, ProgressBar progressBar, RecyclerView recyclerView,
             TextView selectedCount, TextView selectedSummary) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.selectAllCheckBox = selectAllCheckBox;
         this.doneButton = doneButton;
         this.countText = countText;

@@ -2,7 +2,6 @@ package app.ui.dialogs
 
 import android.util.Log
 import android.view.View
-import app.ui.binding.LinearBaseBinding
 import app.utils.FileUtils
 import com.zenlavex.hdvideoplayer.allformat.R
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
@@ -63,11 +62,11 @@ class VideoMoreClickListener(
                 sheet.adapter.notifyItemChanged(sheet.position)
 
                 if (sheet.videoItem.isFavorite) {
-                    (sheet.binding as LinearBaseBinding).closeIconView.setImageResource(
+                    sheet.binding.favoriteIcon.setImageResource(
                         R.drawable.ic_favorite_on
                     )
                 } else {
-                    (sheet.binding as LinearBaseBinding).closeIconView.setImageResource(
+                    sheet.binding.favoriteIcon.setImageResource(
                         R.drawable.ic_favorite_off
                     )
                 }

@@ -4,7 +4,6 @@ import android.view.View
 import app.ui.dialogs.RemoveVideoDialog
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentVideoPlaylist
-import app.ui.binding.FragmentPlayerBaseBinding
 import observers.LambdaObserver
 
 /**
@@ -16,12 +15,12 @@ class VideoPlaylistActions(
     @JvmField val type: Int,
 ) : (Any?) -> Unit {
 
-    override fun invoke(o: Any?) {
+    override fun invoke(value: Any?) {
         when (type) {
             0 -> {
                 // The remove sheet (mode 3: take the video out of the current playlist) is built
                 // for the video picked in the more sheet.
-                val item = o as VideoItem
+                val item = value as VideoItem
                 playlistFragment.removeVideoDialog = RemoveVideoDialog(3, item, playlistFragment.getAdapter())
                 playlistFragment.removeVideoDialog?.show(
                     playlistFragment.childFragmentManager,
@@ -29,23 +28,23 @@ class VideoPlaylistActions(
                 )
             }
             1 -> {
-                val position = o as Int
+                val position = value as Int
                 playlistFragment.playVideo(position)
             }
             // The title shows as empty-state text when the view model has no videos; the spinner
             // is hidden either way.
             2 -> {
-                val newVideosList = o as List<VideoItem>?
+                val newVideosList = value as List<VideoItem>?
 
                 if (!playlistFragment.viewModel.mediaViewModel.getPlaylistVideos().isEmpty()) {
-                    (playlistFragment.binding!! as FragmentPlayerBaseBinding).title.visibility =
+                    playlistFragment.binding.title.visibility =
                         View.GONE
-                    (playlistFragment.binding!! as FragmentPlayerBaseBinding).progressBar.visibility =
+                    playlistFragment.binding.progressBar.visibility =
                         View.GONE
                 } else {
-                    (playlistFragment.binding!! as FragmentPlayerBaseBinding).title.visibility =
+                    playlistFragment.binding.title.visibility =
                         View.VISIBLE
-                    (playlistFragment.binding!! as FragmentPlayerBaseBinding).progressBar.visibility =
+                    playlistFragment.binding.progressBar.visibility =
                         View.GONE
                 }
 
@@ -65,7 +64,7 @@ class VideoPlaylistActions(
                 )
             }
             else -> {
-                val newType = o as Int
+                val newType = value as Int
                 val adapter = playlistFragment.getAdapter()
                 // Positions the adapter does not accept are ignored, leaving layout and view type
                 // unchanged.

@@ -105,10 +105,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.mbridge.msdk.foundation.entity.o_2;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InlinedBindings;
-
-import g0.a_2;
-import g0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,11 +119,11 @@ import java.util.List;
  * builds the binding class for that layout. Adding a layout needs a new constant, a new put in the
  * static block and a new case, and all three must agree.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The constants run from 1 to 74 with no gaps or repeats. Zero is deliberately never used,
-   * because SparseIntArray.get returns 0 for a missing key, and b and c treat 0 as "not one of
-   * ours".
+   * because SparseIntArray.get returns 0 for a missing key, and both getDataBinder methods treat 0
+   * as "not one of ours".
    */
   private static final int LAYOUT_ACTIVITYENTRANCE = 1;
 
@@ -362,7 +361,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final List a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Builds a new list on every call, holding one instance of each of the two other mapper
     // classes. The capacity of 2 matches the two adds.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
@@ -377,7 +376,7 @@ public class DataBinderMapperImpl extends a_2 {
    * name that layout or one of its listed variants.
    */
   @Override
-  public final f_2 b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown layoutId yields 0 here, which fails the check below. Such ids return null without
     // the view's tag ever being read.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -401,21 +400,21 @@ public class DataBinderMapperImpl extends a_2 {
             // read only indexes from 0 to that count minus 1: here the count is 2, so indexes 0
             // and 1. Each cast must match the view type actually in that slot, or the cast throws
             // ClassCastException at runtime.
-            Object[] bindings = f_2.G(view, 2, null, FragmentHostBindingImpl.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 2, null, FragmentHostBindingImpl.sViewsWithIds);
             FragmentContainerView container1 = (FragmentContainerView) bindings[1];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             FragmentHostBindingImpl binding = new FragmentHostBindingImpl(null, view, container1, layout0);
             // -1L sets all 64 bits of the flags. Every case sets this after the constructor and
-            // before E, and the keyed-tag cases below do the same.
+            // before invalidateAll, and the keyed-tag cases below do the same.
             binding.mDirtyFlags = -1L;
             // This clears the tag on the binding's root layout after the match above has already
             // used it. Every case that builds its binding here keeps the same order: constructor,
-            // flags, tag clearing, then I (or the keyed setTag) and finally E.
+            // flags, tag clearing, then setRootTag (or the keyed setTag) and finally invalidateAll.
             binding.rootLayout.setTag(null);
-            // This case and most others pass the view to I. The item and toolbar cases further
-            // down call view.setTag(R.id.dataBinding, binding) instead and skip I.
-            binding.I(view);
-            binding.E();
+            // This case and most others pass the view to setRootTag. The item and toolbar cases
+            // further down call view.setTag(R.id.dataBinding, binding) instead and skip setRootTag.
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for activity_entrance is invalid. Received: "));
@@ -423,14 +422,14 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_ACTIVITYINTERSTITIAL: {
           if ("layout/activity_interstitial_0".equals(tag)) {
             Object viewsWithIds = ContainerHostBindingImpl.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 2, null, ContainerHostBindingImpl.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 2, null, ContainerHostBindingImpl.sViewsWithIds);
             LottieAnimationView animation1 = (LottieAnimationView) bindings[1];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             ContainerHostBindingImpl binding = new ContainerHostBindingImpl(null, view, layout0);
             binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) binding.rootView).setTag(null);
-            binding.I(view);
-            binding.E();
+            ((ConstraintLayout) binding.getRoot()).setTag(null);
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for activity_interstitial is invalid. Received: "));
@@ -441,7 +440,7 @@ public class DataBinderMapperImpl extends a_2 {
             // Unlike the other cases, this one passes MainScreenBindingImpl.sIncludes as the third
             // argument. As a result, slot 1 holds a ToolbarBinding rather than a View, and the
             // count of 11 covers indexes 0 to 10.
-            Object[] bindings = f_2.G(view, 11, MainScreenBindingImpl.sIncludes, MainScreenBindingImpl.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 11, MainScreenBindingImpl.sIncludes, MainScreenBindingImpl.sViewsWithIds);
             ImageFilterView image3 = (ImageFilterView) bindings[3];
             BottomNavigationView bottomNav8 = (BottomNavigationView) bindings[8];
             Group group10 = (Group) bindings[10];
@@ -459,13 +458,13 @@ public class DataBinderMapperImpl extends a_2 {
             MainScreenBindingImpl binding = new MainScreenBindingImpl(null, view, bottomNav8, group10, recycler9, toolbarBinding1, container7, group6, layout0);
             binding.mDirtyFlags = -1L;
             // the included toolbar binding points back to its containing binding
-            f_2 includedToolbar = binding.toolbarInclude;
+            ViewDataBinding includedToolbar = binding.toolbarInclude;
             if (includedToolbar != null) {
               InlinedBindings.setContainedBinding(binding, includedToolbar);
             }
             binding.rootLayout.setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for activity_main is invalid. Received: "));
@@ -488,7 +487,7 @@ public class DataBinderMapperImpl extends a_2 {
             Object viewsWithIds = ButtonItemBinding.sViewsWithIds;
             // Count 7 covers indexes 0 to 6. The root at index 0 is a NativeAdView rather than a
             // ConstraintLayout, and its tag is cleared through that type.
-            Object[] bindings = f_2.G(view, 7, null, ButtonItemBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 7, null, ButtonItemBinding.sViewsWithIds);
             ImageFilterView image1 = (ImageFilterView) bindings[1];
             TextView text5 = (TextView) bindings[5];
             MaterialButton button6 = (MaterialButton) bindings[6];
@@ -498,9 +497,9 @@ public class DataBinderMapperImpl extends a_2 {
             MediaView media2 = (MediaView) bindings[2];
             ButtonItemBinding binding = new ButtonItemBinding(null, view, adView0);
             binding.mDirtyFlags = -1L;
-            ((NativeAdView) binding.rootView).setTag(null);
-            binding.I(view);
-            binding.E();
+            ((NativeAdView) binding.getRoot()).setTag(null);
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for admob_native_banner is invalid. Received: "));
@@ -538,7 +537,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_BOTTOMSHEETEXIT: {
           if ("layout/bottom_sheet_exit_0".equals(tag)) {
             Object viewsWithIds = SimpleFrameBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 5, null, SimpleFrameBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 5, null, SimpleFrameBinding.sViewsWithIds);
             FrameLayout frame4 = (FrameLayout) bindings[4];
             TextView text3 = (TextView) bindings[3];
             TextView text2 = (TextView) bindings[2];
@@ -547,8 +546,8 @@ public class DataBinderMapperImpl extends a_2 {
             SimpleFrameBinding binding = new SimpleFrameBinding(null, view, frame4, layout0);
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_exit is invalid. Received: "));
@@ -586,7 +585,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_BOTTOMSHEETPRIVACYPOLICY: {
           if ("layout/bottom_sheet_privacy_policy_0".equals(tag)) {
             Object viewsWithIds = ButtonLayoutContentBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 10, null, ButtonLayoutContentBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 10, null, ButtonLayoutContentBinding.sViewsWithIds);
             MaterialButton button9 = (MaterialButton) bindings[9];
             MaterialButton button5 = (MaterialButton) bindings[5];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
@@ -600,8 +599,8 @@ public class DataBinderMapperImpl extends a_2 {
             ButtonLayoutContentBinding binding = new ButtonLayoutContentBinding(null, view, button9, button5, layout0);
             binding.mDirtyFlags = -1L;
             binding.pl.setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_privacy_policy is invalid. Received: "));
@@ -659,7 +658,7 @@ public class DataBinderMapperImpl extends a_2 {
             Object viewsWithIds = ItemTitleBinding.sViewsWithIds;
             // Count 4 covers indexes 0 to 3, but index 0 is not passed to the constructor. Its tag
             // is cleared directly from the array slot.
-            Object[] bindings = f_2.G(view, 4, null, ItemTitleBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 4, null, ItemTitleBinding.sViewsWithIds);
             ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
             TextView text3 = (TextView) bindings[3];
             TextView text2 = (TextView) bindings[2];
@@ -668,8 +667,8 @@ public class DataBinderMapperImpl extends a_2 {
             ItemTitleBinding binding = new ItemTitleBinding(view, 0, null);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for dialoge_alert is invalid. Received: "));
@@ -683,7 +682,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_FRAGMENTENTRANCE: {
           if ("layout/fragment_entrance_0".equals(tag)) {
             Object viewsWithIds = ThumbnailFrameBindingImpl.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 7, null, ThumbnailFrameBindingImpl.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 7, null, ThumbnailFrameBindingImpl.sViewsWithIds);
             FrameLayout frame5 = (FrameLayout) bindings[5];
             LottieAnimationView animation4 = (LottieAnimationView) bindings[4];
             ImageFilterView image1 = (ImageFilterView) bindings[1];
@@ -698,8 +697,8 @@ public class DataBinderMapperImpl extends a_2 {
             binding.mDirtyFlags = -1L;
             binding.imageView.setTag(null);
             binding.rootLayout.setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_entrance is invalid. Received: "));
@@ -716,7 +715,7 @@ public class DataBinderMapperImpl extends a_2 {
             // Count 31 covers indexes 0 to 30, and every index in that range is read once. Only
             // nine of those slots are passed to the constructor, but all of them are still
             // type-checked by the casts.
-            Object[] bindings = f_2.G(view, 31, null, AdTrackItemBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 31, null, AdTrackItemBinding.sViewsWithIds);
             MaterialTextView text26 = (MaterialTextView) bindings[26];
             ImageFilterView image1 = (ImageFilterView) bindings[1];
             Button button25 = (Button) bindings[25];
@@ -752,8 +751,8 @@ public class DataBinderMapperImpl extends a_2 {
                 text24);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_entrance_premium is invalid. Received: "));
@@ -761,7 +760,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_FRAGMENTENTRANCESTART: {
           if ("layout/fragment_entrance_start_0".equals(tag)) {
             Object viewsWithIds = ImageOverlayBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 7, null, ImageOverlayBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 7, null, ImageOverlayBinding.sViewsWithIds);
             FrameLayout frame5 = (FrameLayout) bindings[5];
             LottieAnimationView animation4 = (LottieAnimationView) bindings[4];
             ImageFilterView image1 = (ImageFilterView) bindings[1];
@@ -773,8 +772,8 @@ public class DataBinderMapperImpl extends a_2 {
             binding.mDirtyFlags = -1L;
             binding.image.setTag(null);
             binding.root.setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_entrance_start is invalid. Received: "));
@@ -782,7 +781,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_FRAGMENTEXIT: {
           if ("layout/fragment_exit_0".equals(tag)) {
             Object viewsWithIds = ActionBarContentBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 5, null, ActionBarContentBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 5, null, ActionBarContentBinding.sViewsWithIds);
             FrameLayout frame4 = (FrameLayout) bindings[4];
             MaterialButton button3 = (MaterialButton) bindings[3];
             MaterialButton button2 = (MaterialButton) bindings[2];
@@ -791,8 +790,8 @@ public class DataBinderMapperImpl extends a_2 {
             ActionBarContentBinding binding = new ActionBarContentBinding(null, view, frame4, button3, button2, layout0);
             binding.mDirtyFlags = -1L;
             binding.root.setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_exit is invalid. Received: "));
@@ -881,7 +880,7 @@ public class DataBinderMapperImpl extends a_2 {
             // The root at index 0 is never passed to this constructor. It is cast to
             // ConstraintLayout only so that its tag can be cleared, so changing the root type in
             // the layout breaks this line.
-            Object[] bindings = f_2.G(view, 10, null, VideoListBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 10, null, VideoListBinding.sViewsWithIds);
             ImageFilterView image5 = (ImageFilterView) bindings[5];
             FrameLayout frame1 = (FrameLayout) bindings[1];
             FrameLayout frame3 = (FrameLayout) bindings[3];
@@ -894,8 +893,8 @@ public class DataBinderMapperImpl extends a_2 {
             VideoListBinding binding = new VideoListBinding(null, view, frame1, frame3, image9, progress4, recycler2, group8);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_video_folders is invalid. Received: "));
@@ -903,7 +902,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_FRAGMENTVIDEOPLAYLIST: {
           if ("layout/fragment_video_playlist_0".equals(tag)) {
             Object viewsWithIds = PlayerControlsBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 5, null, PlayerControlsBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 5, null, PlayerControlsBinding.sViewsWithIds);
             TextView text3 = (TextView) bindings[3];
             ImageFilterView image4 = (ImageFilterView) bindings[4];
             ProgressBar progress2 = (ProgressBar) bindings[2];
@@ -911,8 +910,8 @@ public class DataBinderMapperImpl extends a_2 {
             PlayerControlsBinding binding = new PlayerControlsBinding(null, view, text3, image4, progress2, recycler1);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_video_playlist is invalid. Received: "));
@@ -922,7 +921,7 @@ public class DataBinderMapperImpl extends a_2 {
             Object viewsWithIds = SettingsItemBinding.sViewsWithIds;
             // Count 13 covers indexes 0 to 12. The constructor receives slots 2, 9, 1, 12, 11, 10,
             // 3, 7 and 8 in that order, so its parameter order does not follow the index order.
-            Object[] bindings = f_2.G(view, 13, null, SettingsItemBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 13, null, SettingsItemBinding.sViewsWithIds);
             CheckBox checkBox2 = (CheckBox) bindings[2];
             MaterialButton button9 = (MaterialButton) bindings[9];
             ConstraintLayout layout5 = (ConstraintLayout) bindings[5];
@@ -938,8 +937,8 @@ public class DataBinderMapperImpl extends a_2 {
             SettingsItemBinding binding = new SettingsItemBinding(null, view, checkBox2, button9, text1, text12, animation11, progress10, recycler3, text7, text8);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_video_playlist_selection_folders is invalid. Received: "));
@@ -947,14 +946,14 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_INCLUDELOADINGADLAYOUT: {
           if ("layout/include_loading_ad_layout_0".equals(tag)) {
             Object viewsWithIds = ItemHeaderBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 2, null, ItemHeaderBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 2, null, ItemHeaderBinding.sViewsWithIds);
             ProgressBar progress1 = (ProgressBar) bindings[1];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             ItemHeaderBinding binding = new ItemHeaderBinding(null, view, layout0);
             binding.dirtyFlags = -1L;
             binding.container.setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for include_loading_ad_layout is invalid. Received: "));
@@ -993,7 +992,7 @@ public class DataBinderMapperImpl extends a_2 {
           if ("layout/item_playback_0".equals(tag)) {
             Object viewsWithIds = RadioRowBindingImpl.sViewsWithIds;
             // Count 3 covers indexes 0 to 2.
-            Object[] bindings = f_2.G(view, 3, null, RadioRowBindingImpl.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 3, null, RadioRowBindingImpl.sViewsWithIds);
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             MaterialRadioButton radio2 = (MaterialRadioButton) bindings[2];
             TextView text1 = (TextView) bindings[1];
@@ -1001,11 +1000,11 @@ public class DataBinderMapperImpl extends a_2 {
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             // Here the binding is stored on the view under the key R.id.dataBinding in place of the call
-            // to I, and the same key is used in all five such cases. A keyed tag is kept
+            // to setRootTag, and the same key is used in all five such cases. A keyed tag is kept
             // separately from the plain tag, so the layout tag string read above is left unchanged
             // by this call.
             view.setTag(R.id.dataBinding, binding);
-            binding.E();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for item_playback is invalid. Received: "));
@@ -1013,7 +1012,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_ITEMPLAYLISTDAILOGUEFOLDERLISTVIEW: {
           if ("layout/item_playlist_dailogue_folder_list_view_0".equals(tag)) {
             Object viewsWithIds = CheckRowBindingImpl.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 5, null, CheckRowBindingImpl.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 5, null, CheckRowBindingImpl.sViewsWithIds);
             ImageFilterView image2 = (ImageFilterView) bindings[2];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             MaterialCheckBox checkBox4 = (MaterialCheckBox) bindings[4];
@@ -1025,7 +1024,7 @@ public class DataBinderMapperImpl extends a_2 {
             binding.rootLayout.setTag(null);
             // Same keyed-tag step as in item_playback, using the same key.
             view.setTag(R.id.dataBinding, binding);
-            binding.E();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for item_playlist_dailogue_folder_list_view is invalid. Received: "));
@@ -1033,7 +1032,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_ITEMPLAYLISTFOLDERGRIDVIEW: {
           if ("layout/item_playlist_folder_grid_view_0".equals(tag)) {
             Object viewsWithIds = GroupItemBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 5, null, GroupItemBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 5, null, GroupItemBinding.sViewsWithIds);
             ImageFilterView image1 = (ImageFilterView) bindings[1];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             ImageFilterView image4 = (ImageFilterView) bindings[4];
@@ -1041,10 +1040,10 @@ public class DataBinderMapperImpl extends a_2 {
             TextView text2 = (TextView) bindings[2];
             GroupItemBinding binding = new GroupItemBinding(null, view, layout0);
             binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) binding.rootView).setTag(null);
+            ((ConstraintLayout) binding.getRoot()).setTag(null);
             // Same keyed-tag step as the other item rows, using the same key.
             view.setTag(R.id.dataBinding, binding);
-            binding.E();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for item_playlist_folder_grid_view is invalid. Received: "));
@@ -1052,7 +1051,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_ITEMPLAYLISTFOLDERLISTVIEW: {
           if ("layout/item_playlist_folder_list_view_0".equals(tag)) {
             Object viewsWithIds = DialogButtonsContentBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 5, null, DialogButtonsContentBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 5, null, DialogButtonsContentBinding.sViewsWithIds);
             ImageFilterView image1 = (ImageFilterView) bindings[1];
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             MaterialButton button4 = (MaterialButton) bindings[4];
@@ -1063,7 +1062,7 @@ public class DataBinderMapperImpl extends a_2 {
             binding.root.setTag(null);
             // Same keyed-tag step as the other item rows, using the same key.
             view.setTag(R.id.dataBinding, binding);
-            binding.E();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for item_playlist_folder_list_view is invalid. Received: "));
@@ -1071,7 +1070,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_ITEMRATIO: {
           if ("layout/item_ratio_0".equals(tag)) {
             Object viewsWithIds = RadioItemRowBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 3, null, RadioItemRowBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 3, null, RadioItemRowBinding.sViewsWithIds);
             ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
             MaterialRadioButton radio2 = (MaterialRadioButton) bindings[2];
             TextView text1 = (TextView) bindings[1];
@@ -1080,7 +1079,7 @@ public class DataBinderMapperImpl extends a_2 {
             binding.root.setTag(null);
             // Same keyed-tag step as the other item rows, using the same key.
             view.setTag(R.id.dataBinding, binding);
-            binding.E();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for item_ratio is invalid. Received: "));
@@ -1126,7 +1125,7 @@ public class DataBinderMapperImpl extends a_2 {
             Object viewsWithIds = DetailItemBinding.sViewsWithIds;
             // The portrait variant puts the FrameLayout at index 9 and Guidelines at 2 and 8, with
             // a TextView at 3.
-            Object[] bindings = f_2.G(view, 10, null, DetailItemBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 10, null, DetailItemBinding.sViewsWithIds);
             FrameLayout frame9 = (FrameLayout) bindings[9];
             TextView text6 = (TextView) bindings[6];
             LinearLayout linear1 = (LinearLayout) bindings[1];
@@ -1139,8 +1138,8 @@ public class DataBinderMapperImpl extends a_2 {
             DetailItemBinding binding = new DetailItemBinding(null, view, frame9, text6, linear1, text3, image4, text5);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // The landscape variant of the same layout uses different slot positions: the
@@ -1149,7 +1148,7 @@ public class DataBinderMapperImpl extends a_2 {
           // own layout file.
           if ("layout-land/layout_complete_track_0".equals(tag)) {
             Object viewsWithIds = ListItemBinding.sViewsWithIds;
-            Object[] bindings = f_2.G(view, 10, null, ListItemBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 10, null, ListItemBinding.sViewsWithIds);
             FrameLayout frame8 = (FrameLayout) bindings[8];
             TextView text6 = (TextView) bindings[6];
             LinearLayout linear1 = (LinearLayout) bindings[1];
@@ -1162,8 +1161,8 @@ public class DataBinderMapperImpl extends a_2 {
             ListItemBinding binding = new ListItemBinding(null, view, frame8, text6, linear1, text2, image4, text5);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for layout_complete_track is invalid. Received: "));
@@ -1182,15 +1181,15 @@ public class DataBinderMapperImpl extends a_2 {
             Object viewsWithIds = FrameImageContentBinding.sViewsWithIds;
             // Count 4 covers indexes 0 to 3. The Lottie view at index 2 is cast but not passed to
             // the constructor.
-            Object[] bindings = f_2.G(view, 4, null, FrameImageContentBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 4, null, FrameImageContentBinding.sViewsWithIds);
             FrameLayout frame3 = (FrameLayout) bindings[3];
             ImageFilterView image1 = (ImageFilterView) bindings[1];
             LottieAnimationView animation2 = (LottieAnimationView) bindings[2];
             FrameImageContentBinding binding = new FrameImageContentBinding(null, view, frame3, image1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for layout_onboarding_four is invalid. Received: "));
@@ -1226,13 +1225,13 @@ public class DataBinderMapperImpl extends a_2 {
             Object viewsWithIds = FrameContentBinding.sViewsWithIds;
             // Count 2 covers indexes 0 and 1. Only the FrameLayout is passed to the constructor,
             // and the root at index 0 is used only to clear its tag.
-            Object[] bindings = f_2.G(view, 2, null, FrameContentBinding.sViewsWithIds);
+            Object[] bindings = InlinedBindings.mapBindings(view, 2, null, FrameContentBinding.sViewsWithIds);
             FrameLayout frame1 = (FrameLayout) bindings[1];
             FrameContentBinding binding = new FrameContentBinding(null, view, frame1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.I(view);
-            binding.E();
+            InlinedBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for loading_ad_banner_recycler_view is invalid. Received: "));
@@ -1242,13 +1241,13 @@ public class DataBinderMapperImpl extends a_2 {
             // Count 1 with null for both the includes and the id table leaves only index 0, which
             // is the toolbar itself. This layout is the one that appears at slot 1 of
             // activity_main.
-            MaterialToolbar toolbar0 = (MaterialToolbar) f_2.G(view, 1, null, null)[0];
+            MaterialToolbar toolbar0 = (MaterialToolbar) InlinedBindings.mapBindings(view, 1, null, null)[0];
             ToolbarBinding binding = new ToolbarBinding(null, view, toolbar0);
             binding.mDirtyFlags = -1L;
             binding.toolbar.setTag(null);
-            // Same keyed-tag step as the item rows, using the same key, with no call to I.
+            // Same keyed-tag step as the item rows, using the same key, with no call to setRootTag.
             view.setTag(R.id.dataBinding, binding);
-            binding.E();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(o_2.g(tag, "The tag for main_toolbar is invalid. Received: "));
@@ -1261,7 +1260,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final f_2 c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before the lookup, so views[0] below is only read when at least
     // one view is present.
     if(views.length == 0) {
@@ -1281,7 +1280,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final int d(String tag) {
+  public final int getLayoutId(String tag) {
     // A null tag returns 0 without touching the map. This is the same "not found" value that an
     // unknown key produces below.
     if (tag == null) {
