@@ -7,7 +7,7 @@ import android.widget.CompoundButton
 import androidx.core.content.edit
 import com.google.android.material.chip.Chip
 import com.zenlavex.hdvideoplayer.allformat.R
-import com.zenlavex.hdvideoplayer.allformat.databinding.ItemSelectVideoViewListBinding
+import app.ui.binding.VideoCheckItemBinding
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.playlist.FragmentVideoSelectionPlaylist
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.settings.FragmentSetting
 import equalizer.AudioEffectsHolder
@@ -67,7 +67,7 @@ class CheckedChangeHandler(val target: Any, val kind: Int) :
                         Log.d("listttte", "ui: ${fragment.adapter.currentList} ")
                         fragment.adapter.currentList.forEach {
                             it.isBoxChecked = true
-                            (fragment.adapter.currentBinding as ItemSelectVideoViewListBinding).checkBox.isChecked =
+                            (fragment.adapter.currentBinding as VideoCheckItemBinding).checkBox.isChecked =
                                 it.isBoxChecked
                         }
                         // Every row's box state changed, so all rows are rebound. This is why the
@@ -87,7 +87,7 @@ class CheckedChangeHandler(val target: Any, val kind: Int) :
                         fragment.adapter.currentList.forEach {
                             it.isBoxChecked = false
 
-                            (fragment.adapter.currentBinding as ItemSelectVideoViewListBinding).checkBox.isChecked =
+                            (fragment.adapter.currentBinding as VideoCheckItemBinding).checkBox.isChecked =
                                 it.isBoxChecked
                         }
 

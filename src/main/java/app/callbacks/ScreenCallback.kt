@@ -16,7 +16,7 @@ import app.splash.AdCheckRunnable
 import app.splash.AdCheckStartRunnable
 import app.splash.ClickActionListener
 import com.google.android.material.snackbar.Snackbar
-import app.update.UpdateHolder
+import updater.AppUpdater
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.model.InstallStatus
@@ -177,7 +177,7 @@ class ScreenCallback(val target: Any, val caseId: Int) : (Any?) -> Unit {
             }
             6 -> {
                 val state = (value as InstallState).installStatus()
-                val target = target as UpdateHolder
+                val target = target as AppUpdater
                 // Pending, downloading and installing report nothing yet. Any other
                 // status not listed is reported to the callback as a failure.
                 when (state) {

@@ -32,7 +32,6 @@ import app.ui.dialogs.VideoActionsDialog
 import app.ui.dialogs.VideoMatchCallback
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.fragmentHome.FragmentHome
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.settings.FragmentPrivacyPolicy
-import com.vungle.ads.internal.presenter.f_2
 import app.home.ui.HomeResultHandler
 import app.splash.ClickActionListener
 import app.splash.FragmentActionRunner
@@ -377,7 +376,7 @@ class TaggedClickListener(
                             params.cancelable = false
                             // The dialog cannot be cancelled, so it closes only through its
                             // confirm or cancel listeners.
-                            val dialogBuilder2 = dialogBuilder.setConfirmListener(f_2(home, 1))
+                            val dialogBuilder2 = dialogBuilder.setConfirmListener(PermissionRationaleListener(home, 1))
                             dialogBuilder2.setCancelListener(PermissionRationaleListener())
                             val activity = home.context as Activity
                             // home.context must be an Activity. The dialog is not shown once that

@@ -102,7 +102,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.mbridge.msdk.foundation.entity.o_2;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -417,7 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for activity_entrance is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_entrance is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINTERSTITIAL: {
           if ("layout/activity_interstitial_0".equals(tag)) {
@@ -432,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for activity_interstitial is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_interstitial is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
@@ -467,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for activity_main is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOPLAYER: {
           // activity_video_player has two tagged variants, and each one gets its own binding
@@ -480,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-land/activity_video_player_0".equals(tag)) {
             return new VideoPlayerLandscapeBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for activity_video_player is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_video_player is invalid. Received: " + tag);
         }
         case  LAYOUT_ADMOBNATIVEBANNER: {
           if ("layout/admob_native_banner_0".equals(tag)) {
@@ -502,37 +501,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for admob_native_banner is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for admob_native_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSETTINGSHEETPLAYBACKSPEED: {
           if ("layout/bottom_setting_sheet_playbackspeed_0".equals(tag)) {
             return new CardListBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_setting_sheet_playbackspeed is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_setting_sheet_playbackspeed is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETCREATEPLAYLIST: {
           if ("layout/bottom_sheet_create_playlist_0".equals(tag)) {
             return new ItemActionsBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_create_playlist is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_create_playlist is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETCREATEPLAYLISTEDIT: {
           if ("layout/bottom_sheet_create_playlist_edit_0".equals(tag)) {
             return new SearchPanelBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_create_playlist_edit is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_create_playlist_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETDELETE: {
           if ("layout/bottom_sheet_delete_0".equals(tag)) {
             return new ButtonBarBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_delete is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_delete is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETDETAILS: {
           if ("layout/bottom_sheet_details_0".equals(tag)) {
             return new DetailInfoBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_details is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_details is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETEXIT: {
           if ("layout/bottom_sheet_exit_0".equals(tag)) {
@@ -550,37 +549,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_exit is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_exit is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETLANGUAGE: {
           if ("layout/bottom_sheet_language_0".equals(tag)) {
             return new SettingsItemBinding2(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_language is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_language is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETPERMISSION: {
           if ("layout/bottom_sheet_permission_0".equals(tag)) {
             return new ProfileBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_permission is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETPLAYBACKSPEED: {
           if ("layout/bottom_sheet_playbackspeed_0".equals(tag)) {
             return new RecyclerCardBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_playbackspeed is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_playbackspeed is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETPLAYERRATIO: {
           if ("layout/bottom_sheet_player_ratio_0".equals(tag)) {
             return new RecyclerCardListBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_player_ratio is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_player_ratio is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETPLAYLISTRENAME: {
           if ("layout/bottom_sheet_playlist_rename_0".equals(tag)) {
             return new ButtonPairEditBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_playlist_rename is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_playlist_rename is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETPRIVACYPOLICY: {
           if ("layout/bottom_sheet_privacy_policy_0".equals(tag)) {
@@ -603,55 +602,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_privacy_policy is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_privacy_policy is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETRENAME: {
           if ("layout/bottom_sheet_rename_0".equals(tag)) {
             return new SearchInputBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_rename is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_rename is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETSORTING: {
           if ("layout/bottom_sheet_sorting_0".equals(tag)) {
             return new CheckboxCardBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_sorting is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_sorting is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETVIDEOMORE: {
           if ("layout/bottom_sheet_video_more_0".equals(tag)) {
             return new LinearListBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_video_more is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_video_more is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETVIDEOPLAYLISTFOLDERMORE: {
           if ("layout/bottom_sheet_video_playlist_folder_more_0".equals(tag)) {
             return new ItemFolderBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for bottom_sheet_video_playlist_folder_more is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_video_playlist_folder_more is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBOTTOMVIDEOOPTION: {
           if ("layout/dialog_bottom_video_option_0".equals(tag)) {
             return new ItemVideoDetailBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for dialog_bottom_video_option is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_bottom_video_option is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGDELETEVIDEO: {
           if ("layout/dialog_delete_video_0".equals(tag)) {
             return new ItemDialogBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for dialog_delete_video is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_delete_video is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGEXIT: {
           if ("layout/dialog_exit_0".equals(tag)) {
             return new ItemSelectionBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for dialog_exit is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_exit is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGRATINGEXIT: {
           if ("layout/dialog_rating_exit_0".equals(tag)) {
             return new ItemRatingBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for dialog_rating_exit is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_rating_exit is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGEALERT: {
           if ("layout/dialoge_alert_0".equals(tag)) {
@@ -671,13 +670,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for dialoge_alert is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialoge_alert is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTALLVIDEOS: {
           if ("layout/fragment_all_videos_0".equals(tag)) {
             return new MediaListBindingImpl(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_all_videos is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_all_videos is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTENTRANCE: {
           if ("layout/fragment_entrance_0".equals(tag)) {
@@ -701,13 +700,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_entrance is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_entrance is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTENTRANCELANGUAGE: {
           if ("layout/fragment_entrance_language_0".equals(tag)) {
             return new ButtonCardListBindingImpl(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_entrance_language is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_entrance_language is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTENTRANCEPREMIUM: {
           if ("layout/fragment_entrance_premium_0".equals(tag)) {
@@ -755,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_entrance_premium is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_entrance_premium is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTENTRANCESTART: {
           if ("layout/fragment_entrance_start_0".equals(tag)) {
@@ -776,7 +775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_entrance_start is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_entrance_start is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEXIT: {
           if ("layout/fragment_exit_0".equals(tag)) {
@@ -794,85 +793,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_exit is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_exit is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFAVORITE: {
           if ("layout/fragment_favorite_0".equals(tag)) {
             return new FolderListBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_favorite is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_favorite is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFOLDERS: {
           if ("layout/fragment_folders_0".equals(tag)) {
             return new LottieEmptyBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_folders is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_folders is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new MainTabsBinding2(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_home is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTONBOARDING: {
           if ("layout/fragment_onboarding_0".equals(tag)) {
             return new PlayerPanelBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_onboarding is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYLIST: {
           if ("layout/fragment_playlist_0".equals(tag)) {
             return new ProgressRecyclerBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_playlist is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_playlist is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYLISTSELECTIONFOLDERS: {
           if ("layout/fragment_playlist_selection_folders_0".equals(tag)) {
             return new LoadingScreenBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_playlist_selection_folders is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_playlist_selection_folders is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPREMIUM: {
           if ("layout/fragment_premium_0".equals(tag)) {
             return new LottieScrollBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_premium is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_premium is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRIVACYPOLICY: {
           if ("layout/fragment_privacy_policy_0".equals(tag)) {
             return new DualCardContentBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_privacy_policy is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_privacy_policy is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRATING: {
           if ("layout/fragment_rating_0".equals(tag)) {
             return new FrameProgressBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_rating is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_rating is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECENT: {
           if ("layout/fragment_recent_0".equals(tag)) {
             return new GroupProgressListBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_recent is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_recent is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTING: {
           if ("layout/fragment_setting_0".equals(tag)) {
             return new SettingsSwitchBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_setting is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTHEME: {
           if ("layout/fragment_theme_0".equals(tag)) {
             return new ScrollButtonsBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_theme is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_theme is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOTURIALPLAYER: {
           if ("layout/fragment_toturial_player_0".equals(tag)) {
             return new PagerBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_toturial_player is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_toturial_player is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOFOLDERS: {
           if ("layout/fragment_video_folders_0".equals(tag)) {
@@ -897,7 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_video_folders is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_video_folders is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOPLAYLIST: {
           if ("layout/fragment_video_playlist_0".equals(tag)) {
@@ -914,7 +913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_video_playlist is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_video_playlist is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOPLAYLISTSELECTIONFOLDERS: {
           if ("layout/fragment_video_playlist_selection_folders_0".equals(tag)) {
@@ -941,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for fragment_video_playlist_selection_folders is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_video_playlist_selection_folders is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDELOADINGADLAYOUT: {
           if ("layout/include_loading_ad_layout_0".equals(tag)) {
@@ -956,37 +955,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for include_loading_ad_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for include_loading_ad_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOUNTRY: {
           if ("layout/item_country_0".equals(tag)) {
             return new ItemCardBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for item_country is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFOLDERVIEWGRID: {
           if ("layout/item_folder_view_grid_0".equals(tag)) {
             return new ItemSummaryBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for item_folder_view_grid is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_folder_view_grid is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFOLDERVIEWLIST: {
           if ("layout/item_folder_view_list_0".equals(tag)) {
             return new FolderItemBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for item_folder_view_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_folder_view_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLANGUAGE: {
           if ("layout/item_language_0".equals(tag)) {
             return new LanguageItemRowBindingImpl(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for item_language is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLANGUAGESETTING: {
           if ("layout/item_language_setting_0".equals(tag)) {
             return new LanguageItemBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for item_language_setting is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_language_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPLAYBACK: {
           if ("layout/item_playback_0".equals(tag)) {
@@ -1007,7 +1006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for item_playback is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_playback is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPLAYLISTDAILOGUEFOLDERLISTVIEW: {
           if ("layout/item_playlist_dailogue_folder_list_view_0".equals(tag)) {
@@ -1027,7 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for item_playlist_dailogue_folder_list_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_playlist_dailogue_folder_list_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPLAYLISTFOLDERGRIDVIEW: {
           if ("layout/item_playlist_folder_grid_view_0".equals(tag)) {
@@ -1046,7 +1045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for item_playlist_folder_grid_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_playlist_folder_grid_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPLAYLISTFOLDERLISTVIEW: {
           if ("layout/item_playlist_folder_list_view_0".equals(tag)) {
@@ -1065,7 +1064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for item_playlist_folder_list_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_playlist_folder_list_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRATIO: {
           if ("layout/item_ratio_0".equals(tag)) {
@@ -1082,43 +1081,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for item_ratio is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_ratio is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHVIDEOVIEWLIST: {
           if ("layout/item_search_video_view_list_0".equals(tag)) {
             return new VideoItemClickBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for item_search_video_view_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_search_video_view_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELECTVIDEOVIEWLIST: {
           if ("layout/item_select_video_view_list_0".equals(tag)) {
             return new SelectableVideoItemBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for item_select_video_view_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_select_video_view_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSORT: {
           if ("layout/item_sort_0".equals(tag)) {
             return new EmptyStateBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for item_sort is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_sort is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSPLASHLANGUAGE: {
           if ("layout/item_splash_language_0".equals(tag)) {
             return new VideoThumbnailBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for item_splash_language is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_splash_language is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIDEOVIEWGRID: {
           if ("layout/item_video_view_grid_0".equals(tag)) {
             return new VideoRowItemBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for item_video_view_grid is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_video_view_grid is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIDEOVIEWLIST: {
           if ("layout/item_video_view_list_0".equals(tag)) {
             return new VideoCardItemBinding(view);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for item_video_view_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_video_view_list is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCOMPLETETRACK: {
           if ("layout/layout_complete_track_0".equals(tag)) {
@@ -1165,7 +1164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for layout_complete_track is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_complete_track is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTONBOARDINGFIRST: {
           if ("layout/layout_onboarding_first_0".equals(tag)) {
@@ -1174,7 +1173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // and 3 for loading_ad_banner.
             return new MultiLayoutBinding(view, 0);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for layout_onboarding_first is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_onboarding_first is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTONBOARDINGFOUR: {
           if ("layout/layout_onboarding_four_0".equals(tag)) {
@@ -1192,19 +1191,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for layout_onboarding_four is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_onboarding_four is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTONBOARDINGSECOND: {
           if ("layout/layout_onboarding_second_0".equals(tag)) {
             return new MultiLayoutBinding(view, 1);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for layout_onboarding_second is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_onboarding_second is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTONBOARDINGTHIRD: {
           if ("layout/layout_onboarding_third_0".equals(tag)) {
             return new MultiLayoutBinding(view, 2);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for layout_onboarding_third is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_onboarding_third is invalid. Received: " + tag);
         }
         case  LAYOUT_LOADINGAD: {
           if ("layout/loading_ad_0".equals(tag)) {
@@ -1212,13 +1211,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // order. Reordering the cases must not swap these values.
             return new MultiLayoutBinding(view, 4);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for loading_ad is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for loading_ad is invalid. Received: " + tag);
         }
         case  LAYOUT_LOADINGADBANNER: {
           if ("layout/loading_ad_banner_0".equals(tag)) {
             return new MultiLayoutBinding(view, 3);
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for loading_ad_banner is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for loading_ad_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_LOADINGADBANNERRECYCLERVIEW: {
           if ("layout/loading_ad_banner_recycler_view_0".equals(tag)) {
@@ -1234,7 +1233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for loading_ad_banner_recycler_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for loading_ad_banner_recycler_view is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINTOOLBAR: {
           if ("layout/main_toolbar_0".equals(tag)) {
@@ -1250,7 +1249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(o_2.g(tag, "The tag for main_toolbar is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for main_toolbar is invalid. Received: " + tag);
         }
       }
     }

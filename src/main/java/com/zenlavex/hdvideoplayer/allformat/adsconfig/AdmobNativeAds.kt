@@ -16,7 +16,7 @@ import app.ads.callbacks.NativeAdCallback
 fun loadAdmobNativeAd(
     activity: FragmentActivity,
     adUnitId: String,
-    listener: AdmobNativeAds,
+    listener: BannerAdLoader,
     callback: NativeAdCallback,
     container: FrameLayout,
     nativeType: NativeType

@@ -82,6 +82,3 @@ class BannerAdLoader {
         adsManager.destroy()
     }
 }
-
-/** The loader, under the name loadAdmobNativeAd's listener parameter uses. */
-typealias AdmobNativeAds = BannerAdLoader

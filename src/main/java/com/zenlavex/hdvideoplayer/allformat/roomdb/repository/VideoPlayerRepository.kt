@@ -99,7 +99,7 @@ class VideoPlayerRepository(
         )
     }
 
-    // The names MediaViewModel reads (it reaches this repository as MediaRepository).
+    // The names MediaViewModel reads.
     val videos get() = allVideos
     val playlists get() = playlistNames
     val favorites get() = favoriteVideos

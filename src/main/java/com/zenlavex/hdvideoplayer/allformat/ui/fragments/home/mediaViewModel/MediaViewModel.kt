@@ -17,7 +17,7 @@ import androidx.media3.common.MediaItem
 import base.PlaylistEditor
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.FolderItem
 import com.zenlavex.hdvideoplayer.allformat.helpers.dataModels.VideoItem
-import com.zenlavex.hdvideoplayer.allformat.roomdb.repository.MediaRepository
+import com.zenlavex.hdvideoplayer.allformat.roomdb.repository.VideoPlayerRepository
 import app.di2.AppHelper
 import java.io.File
 import java.util.Locale
@@ -33,7 +33,7 @@ import util.UriUtils
  * Getters return fresh copies, so callers can change the lists without touching cached or LiveData
  * values.
  */
-class MediaViewModel(val repository: MediaRepository) :
+class MediaViewModel(val repository: VideoPlayerRepository) :
 	PlaylistEditor() {
 	val appHelper = AppHelper()
 	val allVideosData = repository.videos.asLiveData()
