@@ -11,7 +11,7 @@ interface ItemCallback {
 
     fun onMenuClick(position: Int?, videoItem: VideoItem?, view: View?) {}
 
-    fun onThumbnailClick(position: Int?, videoItem: VideoItem?) {}
+    fun onFavoriteClick(position: Int?, videoItem: VideoItem?) {}
 
     fun onItemLongClick(videoItem: VideoItem?): Boolean = false
 }

@@ -41,7 +41,7 @@ class FolderActionHandler(
                         try {
                             val uri = FileUtils.getContentUri(host, File(video.videoFile.path))
                             val request = MediaStore.createDeleteRequest(host.contentResolver, listOf(uri))
-                            folders.mediaPickLauncher?.launch(
+                            folders.deleteRequestLauncher?.launch(
                                 IntentSenderRequest.Builder(request.intentSender).build()
                             )
                             // ActivityResultHandler kind 0 reads selectedVideo on RESULT_OK to

@@ -53,7 +53,7 @@ public final class VideoCardItemBinding extends VideoCardBinding implements Item
         this.thumbnail.setTag(null);
         this.titleText.setTag(null);
         this.setRootTag(root);
-        // These ids must match onItemClick: 3 goes to onThumbnailClick, 4 to onMenuClick, 1 to
+        // These ids must match onItemClick: 3 goes to onFavoriteClick, 4 to onMenuClick, 1 to
         // onItemClick.
         this.primaryClickListener = new ItemClickHandler(this, 3);
         this.secondaryClickListener = new ItemClickHandler(this, 4);
@@ -186,7 +186,7 @@ public final class VideoCardItemBinding extends VideoCardBinding implements Item
                     final Integer position2 = this.position;
                     final ItemCallback listener2 = this.listener;
                     if (listener2 != null) {
-                        listener2.onThumbnailClick(position2, videoItem2);
+                        listener2.onFavoriteClick(position2, videoItem2);
                     }
                 }
             }

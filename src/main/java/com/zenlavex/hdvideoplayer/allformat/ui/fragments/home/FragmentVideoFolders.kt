@@ -48,14 +48,12 @@ class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.f
     var selectedVideo: VideoItem? = null
     var folderHolder: VideoOptionsDialog? = null
     var deleteVideoDialog: DeleteVideoDialog? = null
-    var mediaPickLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
-    var folderPickLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
+    var deleteRequestLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
+    var writeRequestLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
 
     /** The rename sheet of the video whose more sheet was used, and the delete sheet below API 30. */
     var renameDialog: VideoActionsDialog? = null
     var deleteDialog: DeleteVideoDialog? = null
-    val writeRequestLauncher: ActivityResultLauncher<IntentSenderRequest>?
-        get() = folderPickLauncher
 
     val folderAdapter: VideoGridListAdapter
         get() = folderAdapterHolder.value as VideoGridListAdapter
@@ -66,8 +64,8 @@ class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.f
     override fun onViewReady() {
         // AndroidX only accepts result launchers registered before the fragment reaches STARTED;
         // registering later throws.
-        mediaPickLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(this, 0))
-        folderPickLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(this, 1))
+        deleteRequestLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(this, 0))
+        writeRequestLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(this, 1))
     }
 
     override fun onFirstViewCreated() {
@@ -125,8 +123,8 @@ class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.f
         super.onDestroyView()
 
         // Launchers are dropped with the view; onViewReady registers fresh ones.
-        mediaPickLauncher = null
-        folderPickLauncher = null
+        deleteRequestLauncher = null
+        writeRequestLauncher = null
         bannerAdManager.destroy()
     }
 

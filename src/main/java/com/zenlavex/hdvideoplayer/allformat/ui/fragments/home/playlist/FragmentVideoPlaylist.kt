@@ -36,11 +36,8 @@ class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlayerBaseBinding>(R.l
 
     val adapterLazy = lazy(PlaylistProvider(this, 0))
 
-    var activityLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
-
     /** The write-access request for a video to rename (API 30+); its result shows the rename sheet. */
-    val writeRequestLauncher: ActivityResultLauncher<IntentSenderRequest>?
-        get() = activityLauncher
+    var writeRequestLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
 
     /** The rename sheet of the video picked in the more sheet. */
     var renameDialog: VideoActionsDialog?
@@ -63,7 +60,7 @@ class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlayerBaseBinding>(R.l
     override fun onViewReady() {
         // Activity result registration must happen before the fragment reaches STARTED.
         // Registering later throws IllegalStateException.
-        activityLauncher =
+        writeRequestLauncher =
             registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), CallbackDispatcher(this, 21))
     }
 
@@ -103,7 +100,7 @@ class FragmentVideoPlaylist : BaseBindingFragment<FragmentPlayerBaseBinding>(R.l
     override fun onDestroyView() {
         super.onDestroyView()
         // The launcher reference is released with the view. onViewReady registers a fresh one.
-        activityLauncher = null
+        writeRequestLauncher = null
     }
 
     /**

@@ -1,14 +1,10 @@
 // Stand-in for WorkManager's constraint-tracking worker internals (WorkManager 2.10's
 // ConstraintTrackingWorker keeps no such state): the lock, the unmet-constraints flag and the
-// result future app.dispatch.SwitchRunnable kind 2 uses, and the worker's log tag.
+// result future app.dispatch.SwitchRunnable kind 2 uses.
 package app.workers
 
 import androidx.work.ListenableWorker
 import androidx.work.impl.utils.futures.SettableFuture
-
-object WorkerLog {
-    const val TAG = "ConstraintTrkngWrkr"
-}
 
 class ConstraintTrackingState {
     @JvmField val lock = Any()
