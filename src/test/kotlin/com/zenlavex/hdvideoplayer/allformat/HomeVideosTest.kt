@@ -37,6 +37,7 @@ import com.zenlavex.hdvideoplayer.allformat.roomdb.db.VideoPlayerDatabase
 import com.zenlavex.hdvideoplayer.allformat.stubs.MediaStoreStandIn
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.EntranceActivity
 import com.zenlavex.hdvideoplayer.allformat.ui.activities.MainActivity
+import com.zenlavex.hdvideoplayer.allformat.ui.dialoges.DialogRating
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.FragmentAllVideos
 import com.zenlavex.hdvideoplayer.allformat.ui.fragments.home.fragmentHome.FragmentHome
 import org.junit.After
@@ -192,6 +193,9 @@ class HomeVideosTest {
         shadowOf(app).grantPermissions(permission)
         val main = launchHome()
         waitFor { mediaViewModel().videos.size == folder.root.walkTopDown().count { it.isFile } }
+        // The rating dialog offered when Play has no review flow is closed before the lists are used.
+        waitFor { main.supportFragmentManager.findFragmentByTag(DialogRating.TAG) != null }
+        UserScreen.press(app.getString(R.string.str_sumit_later))
         idle()
         return main to screen(main) as FragmentHome
     }
