@@ -1,9 +1,7 @@
 package app.resources;
 
-import com.zenlavex.hdvideoplayer.allformat.R;
-
 public abstract class AttrIds {
-    public static final int[] SINGLE_ATTR_IDS = new int[]{R.attr.flow_lastVerticalStyle};
+    public static final int[] SINGLE_ATTR_IDS = new int[]{2130969094};
     /**
      * Nine consecutive attribute ids, in ascending order.
      */

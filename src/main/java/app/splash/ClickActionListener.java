@@ -82,7 +82,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     currentPlayer.setTrackSelectionParameters(newParameters);
                     // Entry 1 of settingsAdapter.subTexts gets a resource string once the new
                     // parameters are applied.
-                    controlView.settingsAdapter.subTexts[1] = controlView.getResources().getString(R.string.lbl_video);
+                    controlView.settingsAdapter.subTexts[1] = controlView.getResources().getString(2132017467);
                     controlView.settingsWindow.dismiss();
                 }
                 return;
@@ -124,9 +124,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 controlsAnimator.resetHideCallbacks();
                 // resetHideCallbacks() runs for every view; the view id then decides whether
                 // overflowShowAnimator or overflowHideAnimator starts.
-                if (view.getId() == R.id.exo_prev) {
+                if (view.getId() == 2131362217) {
                     controlsAnimator.overflowShowAnimator.start();
-                } else if (view.getId() == R.id.exo_position) {
+                } else if (view.getId() == 2131362216) {
                     controlsAnimator.overflowHideAnimator.start();
                 }
                 return;
