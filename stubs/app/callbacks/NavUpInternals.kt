@@ -12,7 +12,6 @@ import androidx.navigation.NavDeepLinkBuilder
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
-import app.holder.EntranceConsentListener
 import app.navigation.NavTarget
 
 private fun Any.privateField(owner: Class<*>, name: String): Any? =
@@ -81,7 +80,3 @@ val NavDeepLinkBuilder.destinations: MutableList<NavTarget>
                 toTarget(real.set(index, constructor.newInstance(element.destinationId, element.arguments)))
         }
     }
-
-/** The configuration's fallback-on-navigate-up listener. */
-val EntranceConsentListener.fallbackListener: Any?
-    get() = payload

@@ -19,6 +19,7 @@ import androidx.navigation.NavDeepLinkBuilder
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.ui.AppBarConfiguration
 import com.google.android.gms.internal.consent_sdk.zza
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
@@ -37,7 +38,6 @@ import app.splash.ClickActionListener
 import app.splash.FragmentActionRunner
 import app.actions.dispatchDismiss
 import logging.ErrorLogger
-import app.holder.EntranceConsentListener
 import app.navigation.NavTarget
 import app.utils.DelayedRunnable
 import app.utils.FileUtils
@@ -75,7 +75,7 @@ class TaggedClickListener(
             }
             1 -> {
                 val navController = this.target as NavController
-                val configuration = this.payload as EntranceConsentListener
+                val configuration = this.payload as AppBarConfiguration
                 navController.currentDestination
                 val activity2 = navController.activity
                 // When destinationCountOnBackStack() returns 1, up is handled by relaunching a
@@ -204,7 +204,7 @@ class TaggedClickListener(
                 }
                 // When neither path navigated, the configured fallback is consulted.
                 if (!hasAction) {
-                    val holder = configuration.fallbackListener as ControllerHolder
+                    val holder = configuration.fallbackOnNavigateUpListener as ControllerHolder
                     holder.owner.javaClass
                 }
             }
@@ -337,7 +337,7 @@ class TaggedClickListener(
             else -> {
                 Log.d("permissiondddd", "onViewCreatedEverytime: permission  not granted")
                 val home = this.target as FragmentHome
-                // When every permission is already held, the ad placement is updated and no
+                // When every permission is already held, the tabs and the ad are shown and no
                 // request is made.
                 if (home.hasAllPermissions()) {
                     home.showTabsAndAd()
