@@ -50,18 +50,6 @@ public final class AdCheckRunnable implements Runnable {
                     fragment.scheduleNavigation(500L);
                 }
                 break;
-
-            case 1:
-                break;
-
-            case 2:
-                break;
-
-            case 3:
-                break;
-
-            default:
-                break;
         }
     }
 }

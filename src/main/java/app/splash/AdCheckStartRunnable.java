@@ -53,18 +53,6 @@ public final class AdCheckStartRunnable implements Runnable {
                     fragment.scheduleNavigation();
                 }
                 break;
-
-            case 1:
-                break;
-
-            case 2:
-                break;
-
-            case 3:
-                break;
-
-            default:
-                break;
         }
     }
 }

@@ -26,9 +26,9 @@ public final class ActionBarContentBinding extends ActionBarBinding {
         sViewsWithIds.put(R.id.fl_ad_container, 4);
     }
 
-    public ActionBarContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout container,
+    public ActionBarContentBinding(DataBindingComponent bindingComponent, View root, FrameLayout adsPlaceHolder,
             MaterialButton firstButton, MaterialButton secondButton, ConstraintLayout root1) {
-        super(bindingComponent, root, container, firstButton, secondButton, root1);
+        super(bindingComponent, root, adsPlaceHolder, firstButton, secondButton, root1);
     }
 
     @Override

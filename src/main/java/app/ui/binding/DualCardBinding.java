@@ -14,17 +14,12 @@ public abstract class DualCardBinding extends ViewDataBinding {
 
    public final MaterialCardView mcvCard1;
    public final MaterialCardView mcvCard2;
-   /** The same views as mcvCard1 and mcvCard2. */
-   public final MaterialCardView firstCard;
-   public final MaterialCardView secondCard;
 
 
    public DualCardBinding(DataBindingComponent bindingComponent, View root, MaterialCardView mcvCard1, MaterialCardView mcvCard2) {
       super(bindingComponent, root, 0);
       this.mcvCard1 = mcvCard1;
       this.mcvCard2 = mcvCard2;
-      this.firstCard = mcvCard1;
-      this.secondCard = mcvCard2;
    }
 
     @Override

@@ -26,9 +26,9 @@ public final class ImageOverlayBinding extends ImageFilterBinding {
         sViewsWithIds.put(R.id.tv_splash_ad_label, 6);
     }
 
-    public ImageOverlayBinding(DataBindingComponent bindingComponent, View root, FrameLayout container,
+    public ImageOverlayBinding(DataBindingComponent bindingComponent, View root, FrameLayout adsBannerPlaceHolder,
             ImageFilterView image, ConstraintLayout root1) {
-        super(bindingComponent, root, container, image, root1);
+        super(bindingComponent, root, adsBannerPlaceHolder, image, root1);
     }
 
     @Override

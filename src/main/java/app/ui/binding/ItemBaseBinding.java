@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemBaseBinding
         extends ViewDataBinding {
     /**
-     * Passes view, count and component on to ViewDataBinding unchanged.
+     * Passes view, count and component on to ViewDataBinding, in its order (component, view, count).
      */
     public ItemBaseBinding(final View view, final int count, final Object component) {
         super(component, view, count);

@@ -29,9 +29,9 @@ public abstract class PagerControlsBinding extends ViewDataBinding {
      * Parameter order matters: PlayerPanelBinding passes slot 7 as positiveButton and slot 1 as
      * negativeButton.
      */
-    public PagerControlsBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, LinearLayout linearLayout, Group group, ViewPager2 viewPager2) {
+    public PagerControlsBinding(DataBindingComponent bindingComponent, View root, FrameLayout adsPlaceHolder, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, LinearLayout linearLayout, Group group, ViewPager2 viewPager2) {
         super(bindingComponent, root, 0);
-        adsPlaceHolder = frameLayout;
+        this.adsPlaceHolder = adsPlaceHolder;
         positiveButton = materialButton;
         negativeButton = materialButton2;
         titleText = textView;

@@ -24,9 +24,9 @@ public final class ThumbnailFrameBindingImpl extends FrameHostBinding {
      * mDirtyFlags starts at 0 and the constructor does not invalidate, so no image is set until
      * invalidateAll is called.
      */
-    public ThumbnailFrameBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout,
+    public ThumbnailFrameBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout adsBannerPlaceHolder,
             ImageFilterView imageView, ConstraintLayout rootLayout) {
-        super(bindingComponent, root, frameLayout, imageView, rootLayout);
+        super(bindingComponent, root, adsBannerPlaceHolder, imageView, rootLayout);
     }
     @Override
     public final void invalidateAll() {

@@ -279,9 +279,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(74);
 
   static {
-    // Keys are layout resource ids and values are the constants above. The ids are not contiguous,
-    // for example R.layout.activity_video_player is followed by R.layout.admob_native_banner, which is why a sparse map is used instead
-    // of an offset into an array. Each key must appear once, since a second put with the same key
+    // Keys are layout resource ids and values are the constants above. The ids are not contiguous
+    // (R.layout.activity_video_player is 0x7f0d001f, R.layout.admob_native_banner 0x7f0d0021), which
+    // is why a sparse map is used instead of an offset into an array. Each key must appear once, since a second put with the same key
     // would silently replace the first mapping.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_entrance, LAYOUT_ACTIVITYENTRANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interstitial, LAYOUT_ACTIVITYINTERSTITIAL);

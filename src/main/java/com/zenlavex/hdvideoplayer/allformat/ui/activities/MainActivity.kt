@@ -45,7 +45,6 @@ class MainActivity : BaseActivity<MainNavigationBinding>(R.layout.activity_main)
     val adapter = lazy { VideoGridAdapter(AsyncDifferConfig.Builder(VideoGridAdapter.DIFF_CALLBACK).build()) }
     /** The list layout (0 grid, 1 list) the sort dialog applies; the open lists follow it. */
     val layoutMode = MutableLiveData<Int>()
-    fun refreshLiveData(): MutableLiveData<Int> = layoutMode
     /** The loaded videos the toolbar search filters. */
     var searchItems: List<VideoItem> = emptyList()
     var currentFragment: String? = null
@@ -237,10 +236,6 @@ class MainActivity : BaseActivity<MainNavigationBinding>(R.layout.activity_main)
             1 -> navController.navigate(R.id.exit_fragment, null)
             2 -> controller.setExitDialogState(0)
         }
-    }
-
-    companion object {
-        const val DEFAULT_FLAGS = 0
     }
 }
 

@@ -502,8 +502,6 @@ class ActivityVideoPlayer : BaseActivity<PlayerControlsBinding2>(R.layout.activi
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
-
         /** Mirrors [textureView] left-right around its centre, or restores it. */
         @JvmStatic
         fun mirrorTexture(textureView: TextureView, mirrored: Boolean) {

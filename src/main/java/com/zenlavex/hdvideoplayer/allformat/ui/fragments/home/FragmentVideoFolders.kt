@@ -111,7 +111,7 @@ class FragmentVideoFolders : BaseBindingFragment<RecyclerBaseBinding>(R.layout.f
         // the wrong layout for the grid or list.
         folderAdapter.setViewType(sharedViewModel().preferences().layoutType())
 
-        (activity as MainActivity).refreshLiveData().observe(viewLifecycleOwner, FolderActionHandler(this, 0))
+        (activity as MainActivity).layoutMode.observe(viewLifecycleOwner, FolderActionHandler(this, 0))
 
         sharedViewModel().mediaViewModel().historyData
             .observe(viewLifecycleOwner, FolderActionHandler(this, 3))
