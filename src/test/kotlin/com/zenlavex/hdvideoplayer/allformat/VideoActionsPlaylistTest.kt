@@ -173,6 +173,12 @@ class VideoActionsPlaylistTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }
     }
 
+    /** Waits until [list] shows no row with [name]: a removed row leaves after the list redraws. */
+    private fun noRow(list: RecyclerView, name: String) = waitFor {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).none { texts(list.getChildAt(it)).contains(name) }
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         is android.widget.TextView -> listOf(view.text.toString())
@@ -297,7 +303,7 @@ class VideoActionsPlaylistTest {
         // The all-videos list reloads from MediaStore and shows the new name.
         val list = all.binding!!.recyclerView
         row(list, "delta.mp4")
-        assertTrue((0 until list.childCount).none { texts(list.getChildAt(it)).contains("beta.mp4") })
+        noRow(list, "beta.mp4")
     }
 
     @Test
@@ -458,7 +464,7 @@ class VideoActionsPlaylistTest {
         waitFor { media(activity).getPlaylistVideos().map { it.videoFile.name } == listOf("beta.mp4") }
         val list = screen.binding.recyclerView
         row(list, "beta.mp4")
-        assertTrue((0 until list.childCount).none { texts(list.getChildAt(it)).contains("alpha.mp4") })
+        noRow(list, "alpha.mp4")
         assertTrue(File(movies, "alpha.mp4").exists())
         waitFor { rows(activity).single { it.videoFile.name == "alpha.mp4" }.playlistNameList.split(", ").contains("Trips 2") }
     }
