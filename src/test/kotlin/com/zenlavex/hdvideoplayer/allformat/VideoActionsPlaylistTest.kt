@@ -165,19 +165,20 @@ class VideoActionsPlaylistTest {
         return home.parentFragmentManager.fragments.filterIsInstance<T>().first()
     }
 
+    /** The rows [list] shows once laid out. */
+    private fun laidOutRows(list: RecyclerView): List<View> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
     private fun row(list: RecyclerView, name: String): View {
-        waitFor {
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            (0 until list.childCount).any { texts(list.getChildAt(it)).contains(name) }
-        }
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }
+        var found: View? = null
+        waitFor { found = laidOutRows(list).firstOrNull { texts(it).contains(name) }; found != null }
+        return found!!
     }
 
     /** Waits until [list] shows no row with [name]: a removed row leaves after the list redraws. */
-    private fun noRow(list: RecyclerView, name: String) = waitFor {
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        (0 until list.childCount).none { texts(list.getChildAt(it)).contains(name) }
-    }
+    private fun noRow(list: RecyclerView, name: String) = waitFor { laidOutRows(list).none { texts(it).contains(name) } }
 
     private fun texts(view: View): List<String> = when (view) {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
